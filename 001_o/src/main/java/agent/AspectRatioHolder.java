@@ -1,0 +1,15 @@
+package agent;
+
+@ClassMetadata
+public final class AspectRatioHolder {
+    public final AspectRatio aspectRatio;
+
+    /**
+     * The argument goes through Checks.checkNotNull, labelled "aspectRatio", before it is
+     * assigned.
+     */
+    public AspectRatioHolder(AspectRatio aspectRatio) {
+        Checks.checkNotNull(aspectRatio, "aspectRatio");
+        this.aspectRatio = aspectRatio;
+    }
+}

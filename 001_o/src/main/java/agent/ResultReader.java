@@ -1,0 +1,26 @@
+package agent;
+
+import kotlin.NoWhenBranchMatchedException;
+
+@Retained
+public class ResultReader {
+    public boolean enabled;
+
+    public ResultReader() {
+    }
+
+    public ResultReader(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public static String readResult() {
+        Result result = ResultStore.getInstance().currentResult();
+        if (result instanceof Result.Failure) {
+            return null;
+        }
+        if (!(result instanceof Result.Success)) {
+            throw new NoWhenBranchMatchedException();
+        }
+        return (String) ((Result.Success) result).value;
+    }
+}

@@ -1,0 +1,8 @@
+package agent;
+
+/**
+ * Adds nothing to TimeWindowBase.
+ */
+@SourceInfo
+public class TimeWindow extends TimeWindowBase {
+}

@@ -1,0 +1,13 @@
+package agent;
+
+@SourceInfo
+public final class ToggleState {
+    /**
+     * Fixed at construction.
+     */
+    public final boolean enabled;
+
+    public ToggleState(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

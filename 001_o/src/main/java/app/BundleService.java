@@ -1,0 +1,10 @@
+package app;
+
+import android.os.Bundle;
+import android.os.IInterface;
+import android.os.RemoteException;
+
+public interface BundleService extends IInterface {
+
+    Bundle call(Bundle bundle) throws RemoteException;
+}

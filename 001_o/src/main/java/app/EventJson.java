@@ -1,0 +1,26 @@
+package app;
+
+@ClassMarker
+public final class EventJson
+        extends KeyedElement {
+    /**
+     * This one shared key is passed to super by every EventJson that is constructed.
+     */
+    public static final Creator CREATOR = new Creator((byte) 0);
+
+    public EventJson() {
+        super(CREATOR);
+    }
+
+    @ClassMarker
+    public static final class Creator
+            implements ElementContext.Key<EventJson> {
+        private Creator() {
+        }
+
+        // The argument only selects this constructor and is ignored.
+        public Creator(byte marker) {
+            this();
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app;
+
+import android.text.Html;
+
+final class HtmlRunnable implements Runnable {
+    private String html;
+
+    HtmlRunnable(String html_) {
+        html = html_;
+    }
+
+    @Override
+    public final void run() {
+        Html.fromHtml(html);
+        String tag = BrowserActivity.TAG;
+        BrowserActivity.logTrace();
+    }
+}

@@ -1,0 +1,91 @@
+package app;
+
+import java.util.Arrays;
+import java.util.Iterator;
+
+class IntChunkedBuffer extends PrimitiveChunkedBuffer implements BackgroundThread {
+    @Override
+    public PrimitiveSplitIterator primitiveSpliterator() {
+        return createSpliterator();
+    }
+
+    /**
+     * prepareAccept runs before the write so currentChunk has a free slot at elementIndex.
+     */
+    @Override
+    public void accept(int value) {
+        prepareAccept();
+        ((int[]) currentChunk)[elementIndex] = value;
+        elementIndex = elementIndex + 1;
+    }
+
+    @Override
+    public Iterator iterator() {
+        return SplitIterators.toIterator(createSpliterator());
+    }
+
+    public final void forEachCompat(CompatConsumer consumer) {
+        // An int consumer takes the unboxed path. When BoxingTrap is enabled, any other consumer
+        // trips it, and throw null raises a NullPointerException.
+        if (consumer instanceof BackgroundThread) {
+            forEachElement((BackgroundThread) consumer);
+        } else if (BoxingTrap.enabled) {
+            BoxingTrap.trip(getClass(), "{0} calling SpinedBuffer.OfInt.forEach(Consumer)");
+            throw null;
+        } else {
+            createSpliterator().forEachRemaining(consumer);
+        }
+    }
+
+    @Override
+    protected final void arrayForEach(Object array, int from, int to, Object target) {
+        int[] values = (int[]) array;
+        BackgroundThread consumer = (BackgroundThread) target;
+        // Visits the half-open range from to to, exclusive of to.
+        while (from < to) {
+            consumer.accept(values[from]);
+            from++;
+        }
+    }
+
+    @Override
+    protected final int arrayLength(Object array) {
+        return ((int[]) array).length;
+    }
+
+    @Override
+    protected final Object[] newChunkArray() {
+        // The chunk table starts with 8 slots.
+        return new int[8][];
+    }
+
+    @Override
+    public final Object newArray(int size) {
+        return new int[size];
+    }
+
+    @Override
+    public String toString() {
+        int[] values = (int[]) copyToArray();
+        // Fewer than 200 values print in full. Example: 500 values print length 500, then the
+        // first 200, then "...".
+        if (values.length < 200) {
+            return String.format("%s[length=%d, chunks=%d]%s", new Object[]{getClass().getSimpleName(), Integer.valueOf(values.length), Integer.valueOf(chunkIndex), Arrays.toString(values)});
+        }
+        int[] head = Arrays.copyOf(values, 200);
+        return String.format("%s[length=%d, chunks=%d]%s...", new Object[]{getClass().getSimpleName(), Integer.valueOf(values.length), Integer.valueOf(chunkIndex), Arrays.toString(head)});
+    }
+
+    IntChunkedBuffer(int initialCapacity) {
+        super(initialCapacity);
+    }
+
+    IntChunkedBuffer() {
+    }
+
+    public IntSplitIterator createSpliterator() {
+        // Covers chunks 0 through chunkIndex, with only elementIndex values taken from the last
+        // chunk.
+        return new IntBufferSplitIterator(this, 0, chunkIndex, 0, elementIndex);
+    }
+}

@@ -1,0 +1,7 @@
+package app;
+
+/**
+ * Empty base class; IntRanges extends it and adds only a static method.
+ */
+class IntRangesBase {
+}

@@ -1,0 +1,112 @@
+package app;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.view.View;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.Toast;
+
+import java.net.URISyntaxException;
+
+final class KioskWebViewClient extends WebViewClient {
+    private BrowserActivity owner;
+
+    KioskWebViewClient(BrowserActivity owner_) {
+        owner = owner_;
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView view, String url) {
+        String tag = BrowserActivity.TAG;
+        BrowserActivity.logTrace();
+        // intent:// links go to a matching app, else to the page's fallback URL
+        if (url.startsWith("intent://")) {
+            try {
+                Context context = view.getContext();
+                Intent intent = Intent.parseUri(url, 1);
+                if (intent != null) {
+                    intent.addCategory(Intent.CATEGORY_BROWSABLE);
+                    intent.setComponent(null);
+                    intent.setSelector(null);
+                    view.stopLoading();
+                    if (context.getPackageManager().resolveActivity(intent, 65536) != null) {
+                        context.startActivity(intent);
+                    } else {
+                        view.loadUrl(intent.getStringExtra("browser_fallback_url"));
+                    }
+                    return true;
+                }
+            } catch (URISyntaxException e) {
+                String parseErrorTag = BrowserActivity.TAG;
+            }
+        }
+        if (owner.whitelistEnabled) {
+            for (String item : owner.whitelist) {
+                if (url.contains(item)) {
+                    String blockedTag = BrowserActivity.TAG;
+                    BrowserActivity.logTrace();
+                    return true;
+                }
+            }
+        }
+
+        if (owner.blockAll) {
+            if (owner.allowedHosts.size() > 0) {
+                String checkTag = BrowserActivity.TAG;
+                BrowserActivity.logTrace();
+                for (String host : owner.allowedHosts) {
+                    if (url.contains(host)) {
+                        String allowedTag = BrowserActivity.TAG;
+                        BrowserActivity.logTrace();
+                        return false;
+                    }
+                }
+                String deniedTag = BrowserActivity.TAG;
+                BrowserActivity.logTrace();
+                Toast.makeText(AppContextHolder.getContext(), owner.getString(2131689899), 0).show();
+                return true;
+            }
+            String noListTag = BrowserActivity.TAG;
+            BrowserActivity.logTrace();
+        }
+
+        return false;
+    }
+
+    @Override
+    public final void onPageStarted(WebView view, String url, Bitmap favicon) {
+        String tag = BrowserActivity.TAG;
+        BrowserActivity.logTrace();
+        super.onPageStarted(view, url, favicon);
+        if (owner.progressBar != null) {
+            owner.progressBar.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public final void onPageFinished(WebView view, String url) {
+        String tag = BrowserActivity.TAG;
+        BrowserActivity.logTrace();
+        String titleTag = BrowserActivity.TAG;
+        BrowserActivity.getWebView(owner).getTitle();
+        BrowserActivity.logTrace();
+        super.onPageFinished(view, url);
+        if (owner.progressBar != null) {
+            owner.progressBar.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public final void onLoadResource(WebView view, String url) {
+        String tag = BrowserActivity.TAG;
+        BrowserActivity.logTrace();
+        super.onLoadResource(view, url);
+    }
+
+    @Override
+    public final void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
+        owner.currentUrl = url;
+    }
+}

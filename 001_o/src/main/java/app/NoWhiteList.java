@@ -1,0 +1,13 @@
+package app;
+
+final class NoWhiteList implements MessageInfoFactory {
+    @Override
+    public final boolean isSupported(Class<?> messageType) {
+        return false;
+    }
+
+    @Override
+    public final MessageInfo messageInfoFor(Class<?> messageType) {
+        throw new IllegalStateException("This should never be called.");
+    }
+}

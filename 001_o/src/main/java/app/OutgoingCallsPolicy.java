@@ -1,0 +1,75 @@
+package app;
+
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
+import android.content.Context;
+
+/**
+ * Boolean policy "allowOutgoingCalls" that maps onto the "no_outgoing_calls" user restriction. It
+ * is not supported for profile owners.
+ */
+public final class OutgoingCallsPolicy extends BooleanPolicy implements RestrictionPolicy {
+    public OutgoingCallsPolicy(Boolean value) {
+        super(value);
+    }
+
+    @Override
+    public final String getPolicyKey() {
+        return "allowOutgoingCalls";
+    }
+
+    @Override
+    public final boolean isHidden() {
+        return false;
+    }
+
+    @Override
+    public final boolean isUserRestriction() {
+        return true;
+    }
+
+    @Override
+    public final boolean isProfileOwnerSupported() {
+        return false;
+    }
+
+    @Override
+    public final boolean isInverted() {
+        return false;
+    }
+
+    @Override
+    public final boolean isAlwaysApplied() {
+        return false;
+    }
+
+    @Override
+    public final void allow(Context context, DevicePolicyManager devicePolicyManager, ComponentName componentName) {
+        // Allowing clears the restriction, and both allow and disallow report with the same
+        // arguments afterwards.
+        devicePolicyManager.clearUserRestriction(componentName, "no_outgoing_calls");
+        reportResult(context, false, null);
+    }
+
+    @Override
+    public final void disallow(Context context, DevicePolicyManager devicePolicyManager, ComponentName componentName) {
+        devicePolicyManager.addUserRestriction(componentName, "no_outgoing_calls");
+        reportResult(context, false, null);
+    }
+
+    @Override
+    public final void apply(Context context, DevicePolicyManager devicePolicyManager, ComponentName componentName) {
+        androidx.activity.R.write(this, context, devicePolicyManager, componentName);
+    }
+
+    @Override
+    public final void applyDefault(Context context, DevicePolicyManager devicePolicyManager, ComponentName componentName) {
+        // The default is to disallow, so applying defaults blocks outgoing calls.
+        disallow(context, devicePolicyManager, componentName);
+    }
+
+    @Override
+    public final void refresh(Context context) {
+        androidx.activity.R.RemoteActionCompatParcelizer(this, context);
+    }
+}

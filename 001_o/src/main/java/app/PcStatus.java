@@ -1,0 +1,14 @@
+package app;
+
+/**
+ * Three states; NoPc is kept apart from Off.
+ */
+public enum PcStatus {
+
+    On,
+
+
+    Off,
+
+    NoPc
+}

@@ -1,0 +1,14 @@
+package app;
+
+import java.lang.annotation.Documented;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+/**
+ * Runtime retention keeps this marker readable through reflection.
+ */
+@Documented
+@Retention(RetentionPolicy.RUNTIME)
+@SDKSystemInfoHelper
+public @interface RuntimeQualifier {
+}

@@ -1,0 +1,8 @@
+package app;
+
+/**
+ * Implementers decide whether sharing is currently enabled.
+ */
+public interface SharingEnabledCheck {
+    boolean isSharingEnabled();
+}

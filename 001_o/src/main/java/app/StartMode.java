@@ -1,0 +1,13 @@
+package app;
+
+/**
+ * Constant order fixes the ordinals; reordering changes ordinal() and compareTo results.
+ */
+@ClassMetadata
+public enum StartMode
+{
+	DEFAULT,
+	LAZY,
+	ATOMIC,
+	UNDISPATCHED
+}

@@ -1,0 +1,35 @@
+package app;
+
+/**
+ * Read-only list over alternate slots of the given array, kept without copying, so later array
+ * writes show through.
+ */
+final class StridedArrayList extends FixedList<Object> {
+	private final transient Object[] elements;
+	private final transient int offset;
+	private final transient int size;
+
+	StridedArrayList(Object[] elements, int offset, int size) {
+		this.elements = elements;
+		this.offset = offset;
+		this.size = size;
+	}
+
+	@Override
+	public final Object get(int index) {
+		// Index is checked against size, not the array length.
+		IndexChecks.checkIndex(index, this.size);
+		// Elements sit in every second slot of the array, starting at offset.
+		return this.elements[(index * 2 + this.offset)];
+	}
+
+	@Override
+	public final int size() {
+		return this.size;
+	}
+
+	@Override
+	final boolean isView() {
+		return true;
+	}
+}

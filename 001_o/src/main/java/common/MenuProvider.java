@@ -1,0 +1,10 @@
+package common;
+
+/**
+ * Supplies a default message and whether the alternate format is used.
+ */
+public interface MenuProvider {
+    ProtoMessage getDefaultMessage();
+
+    boolean usesAlternateFormat();
+}

@@ -1,0 +1,24 @@
+package internal;
+
+import java.util.Objects;
+
+final class ObjectChunkBuffer extends ObjectBufferBase implements ConsumerCompat {
+   /**
+    * Holds at most 128 elements. The 129th accept throws ArrayIndexOutOfBoundsException.
+    */
+   final Object[] elements = new Object[128];
+
+   @Override
+   public final ConsumerCompat andThen(ConsumerCompat next) {
+      // A null next throws NullPointerException before any chaining.
+      Objects.requireNonNull(next);
+      return new ChainedConsumer(this, next, 2);
+   }
+
+   @Override
+   public final void accept(Object element) {
+      Object[] buffer = this.elements;
+      int position = super.count++;
+      buffer[position] = element;
+   }
+}

@@ -1,0 +1,6 @@
+package internal;
+
+@ApiMarker
+public interface ValueFactory<T> {
+   T create();
+}

@@ -1,0 +1,16 @@
+package j$.time.format;
+
+import j$.time.DateTimeException;
+
+/**
+ * Passes the message, and optionally the cause, straight to DateTimeException.
+ */
+public class DateTimeParseException extends DateTimeException {
+    public DateTimeParseException(String str) {
+        super(str);
+    }
+
+    public DateTimeParseException(String str, Throwable th) {
+        super(str, th);
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * A flag whose value is read as a boolean through isEnabled.
+ */
+public interface BooleanFlag extends Flag
+{
+    boolean isEnabled();
+}

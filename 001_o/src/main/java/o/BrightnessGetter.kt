@@ -1,0 +1,11 @@
+package o
+
+import com.renvivex.sdk.SDKPictureHelper
+import kotlin.jvm.functions.Function0
+
+/**
+ * Returns the SDK brightness as is; a null is passed on unchanged.
+ */
+internal object BrightnessGetter : Function0<Int?> {
+    override fun invoke(): Int? = SDKPictureHelper.I.brightness
+}

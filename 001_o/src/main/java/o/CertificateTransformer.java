@@ -1,0 +1,8 @@
+package o;
+
+import java.security.cert.X509Certificate;
+
+@LibraryApi
+public interface CertificateTransformer {
+   X509Certificate transform(X509Certificate certificate) throws Throwable;
+}

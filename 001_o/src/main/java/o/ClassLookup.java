@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Reports whether a class is registered and looks up its ClassInfo.
+ */
+interface ClassLookup {
+    boolean isRegistered(Class<?> type);
+
+    ClassInfo lookup(Class<?> type);
+}

@@ -1,0 +1,25 @@
+package o;
+
+@KotlinClass
+final class CmdSetAudioProperty extends CmdSetMicMute {
+    private final OSEvent$HidUpgradeProgressUpdated<Throwable, NoResult> delegate;
+
+    /**
+     * Unlike the once-only variant, every call reaches the delegate, so repeated calls deliver the
+     * cause each time.
+     */
+    @Override
+    public final Object invoke(Object value) {
+        this.delegate.invoke((Throwable) value);
+        return NoResult.INSTANCE;
+    }
+
+    public CmdSetAudioProperty(OSEvent$HidUpgradeProgressUpdated<? super Throwable, NoResult> delegate) {
+        this.delegate = (OSEvent$HidUpgradeProgressUpdated<Throwable, NoResult>) delegate;
+    }
+
+    @Override
+    public final void handle(Throwable cause) {
+        this.delegate.invoke(cause);
+    }
+}

@@ -1,0 +1,8 @@
+package o;
+
+@KotlinClass
+public interface CmdSetAudioSetting {
+    CmdSetTotalVolumeMode getTotalVolumeMode();
+
+    boolean isEnabled();
+}

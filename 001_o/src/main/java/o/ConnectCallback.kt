@@ -1,0 +1,20 @@
+package o
+
+import com.renvivex.sdk.OpenSDK
+import com.renvivex.sdk.interfaces.OnSdkConnected
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+internal class ConnectCallback<T>(
+    private val block: () -> T,
+    private val continuation: Continuation<T>
+) : OnSdkConnected {
+    /**
+     * Runs the block, then disconnects before resuming, so each connection serves one block.
+     */
+    override fun onSdkConnected() {
+        val value = block()
+        OpenSDK.getInstance().disconnect()
+        continuation.resume(value)
+    }
+}

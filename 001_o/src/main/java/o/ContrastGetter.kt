@@ -1,0 +1,11 @@
+package o
+
+import com.renvivex.sdk.SDKPictureHelper
+import kotlin.jvm.functions.Function0
+
+/**
+ * Returns the SDK contrast as is; a null is passed on unchanged.
+ */
+internal object ContrastGetter : Function0<Int?> {
+    override fun invoke(): Int? = SDKPictureHelper.I.contrast
+}

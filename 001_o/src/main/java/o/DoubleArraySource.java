@@ -1,0 +1,136 @@
+package o;
+
+import java.util.Comparator;
+import java.util.Objects;
+
+/**
+ * Walks and splits the doubles of array from index up to, but not including, fence. index moves
+ * forward as values are consumed or split off.
+ */
+final class DoubleArraySource implements DoubleSource {
+    private final double[] array;
+    private int index;
+    private final int fence;
+    private final int characteristics;
+
+    @Override
+    public final boolean hasCharacteristics(int flags) {
+        return (getCharacteristics() & flags) == flags;
+    }
+
+    @Override
+    public final long getExactSizeIfKnown() {
+        return (getCharacteristics() & 64) == 0 ? -1L : estimateSize();
+    }
+
+    @Override
+    public final Comparator getComparator() {
+        if ((getCharacteristics() & 4) == 4) {
+            return null;
+        }
+        throw new IllegalStateException();
+    }
+
+    public DoubleArraySource(double[] array, int index, int fence, int characteristics) {
+        this.array = array;
+        this.index = index;
+        this.fence = fence;
+        // Bits 64 and 16384 are always added, so getExactSizeIfKnown never returns -1 for this
+        // source.
+        this.characteristics = characteristics | 64 | 16384;
+    }
+
+    @Override
+    public final long estimateSize() {
+        return this.fence - this.index;
+    }
+
+    @Override
+    public final ElementSource trySplit() {
+        return trySplitDouble();
+    }
+
+    @Override
+    public final void forEachRemaining(ElementSink sink) {
+        DoubleSourceSupport.forEachRemainingBoxed(this, sink);
+    }
+
+    @Override
+    public final boolean tryAdvanceAction(Object action) {
+        return tryAdvanceDouble((DoubleSink) action);
+    }
+
+    @Override
+    public final boolean tryAdvanceDouble(DoubleSink sink) {
+        Objects.requireNonNull(sink);
+        int i = this.index;
+        if (i < 0 || i >= this.fence) {
+            return false;
+        }
+        double[] values = this.array;
+        this.index = i + 1;
+        sink.acceptDouble(values[i]);
+        return true;
+    }
+
+    @Override
+    public final PrimitiveSource trySplitPrimitive() {
+        return trySplitDouble();
+    }
+
+    @Override
+    public final DoubleSource trySplitDouble() {
+        int start = this.index;
+        // The unsigned shift keeps the midpoint right even if fence + start overflows int. For
+        // example, start 2 and fence 7 give mid 4: [2,4) is handed out and this source keeps
+        // [4,7).
+        int mid = (this.fence + start) >>> 1;
+        // With fewer than two values left there is no split. For example, start 4 and fence 5 give
+        // mid 4.
+        if (start >= mid) {
+            return null;
+        }
+        double[] values = this.array;
+        this.index = mid;
+        return new DoubleArraySource(values, start, mid, this.characteristics);
+    }
+
+    @Override
+    public final int getCharacteristics() {
+        return this.characteristics;
+    }
+
+    @Override
+    public final void forEachRemainingDouble(DoubleSink sink) {
+        Objects.requireNonNull(sink);
+        double[] values = this.array;
+        int length = values.length;
+        int end = this.fence;
+        // When fence lies beyond the array, nothing is delivered and index stays unchanged.
+        if (length < end) {
+            return;
+        }
+        int position = this.index;
+        if (position >= 0) {
+            // index reaches fence before any value is passed on, so a sink that throws still
+            // leaves this source exhausted.
+            this.index = end;
+            if (position < end) {
+                do {
+                    sink.acceptDouble(values[position]);
+                    position++;
+                } while (position < end);
+            }
+        }
+    }
+
+    @Override
+    public final void forEachRemainingAction(Object action) {
+        forEachRemainingDouble((DoubleSink) action);
+    }
+
+    @Override
+    public final boolean tryAdvance(ElementSink sink) {
+        return DoubleSourceSupport.tryAdvanceBoxed(this, sink);
+    }
+}

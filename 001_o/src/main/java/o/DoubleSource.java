@@ -1,0 +1,15 @@
+package o;
+
+final class DoubleSource extends ValueCaptureSink implements DoubleSink {
+
+    @Override
+    public final Object get() {
+        // Returns null, not an empty DoubleOptional, when nothing was captured.
+        return (hasValue) ? DoubleOptional.of(((Double)value).doubleValue()) : null;
+    }
+
+    @Override
+    public final void accept(double d) {
+        accept(Double.valueOf(d));
+    }
+}

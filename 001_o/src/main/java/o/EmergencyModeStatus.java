@@ -1,0 +1,8 @@
+package o;
+
+public final class EmergencyModeStatus extends StatusEntry {
+    public EmergencyModeStatus() {
+        // The agent-preferences flag is read once, when this entry is constructed.
+        super("isEmergencyModeActive", new StatusValue(Boolean.valueOf(PreferenceStore.readFlag(AppContext.get(), "IxlabexAgentPrefs", "emergency_mode_is_active"))));
+    }
+}

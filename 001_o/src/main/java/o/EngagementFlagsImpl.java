@@ -1,0 +1,19 @@
+package o;
+
+public final class EngagementFlagsImpl implements EngagementFlags {
+    /**
+     * Boolean flag in the measurement package namespace, defaulting to true.
+     */
+    private static final Flag<Boolean> FREERIDE_ENGAGEMENT_FIX = new FlagFactory(FlagUris.forPackage("com.google.android.gms.measurement")).createBoolean("measurement.client.freeride_engagement_fix", true);
+
+    @Override
+    public final boolean isFixEnabled() {
+        // Read from the flag on every call, not cached here.
+        return FREERIDE_ENGAGEMENT_FIX.value().booleanValue();
+    }
+
+    @Override
+    public final boolean isDefined() {
+        return true;
+    }
+}

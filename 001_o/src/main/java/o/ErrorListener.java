@@ -1,0 +1,8 @@
+package o;
+
+public interface ErrorListener {
+    /**
+     * Called with the exception that occurred; declares no checked exceptions itself.
+     */
+    void onError(Exception e);
+}

@@ -1,0 +1,41 @@
+package o;
+
+import java.lang.reflect.Field;
+import java.util.Objects;
+
+public final class FieldFilter implements FieldPredicate
+{
+    public static final FieldFilter INSTANCE;
+    
+    static {
+        // Stateless, so one shared instance serves every caller.
+        INSTANCE = new FieldFilter();
+    }
+    
+    private FieldFilter() {
+    }
+    
+    @Override
+    public final FieldPredicate and(final FieldPredicate fieldPredicate) {
+        Objects.requireNonNull(fieldPredicate);
+        // The last argument tells CombinedPredicate how to join: 0 here for and, 1 below for or.
+        return new CombinedPredicate(this, fieldPredicate, 0);
+    }
+    
+    @Override
+    public final FieldPredicate negate() {
+        return new NegatedPredicate(this, 0);
+    }
+    
+    @Override
+    public final FieldPredicate or(final FieldPredicate fieldPredicate) {
+        Objects.requireNonNull(fieldPredicate);
+        return new CombinedPredicate(this, fieldPredicate, 1);
+    }
+    
+    @Override
+    public final boolean test(final Object o) {
+        // Callers must pass a Field; anything else fails the cast.
+        return FieldChecks.isEligible((Field)o);
+    }
+}

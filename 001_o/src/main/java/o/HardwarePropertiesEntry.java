@@ -1,0 +1,26 @@
+package o;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Report entry that groups CPU temperature, battery temperature and fan speed readings from
+ * HardwareInfo.
+ */
+public final class HardwarePropertiesEntry extends ReportEntry {
+
+    public HardwarePropertiesEntry() {
+        super("hardwareProperties", new EntryGroup(buildSensors()));
+    }
+
+    /**
+     * The readings are fetched once, when the entry is constructed.
+     */
+    private static List<ReportEntry> buildSensors() {
+        List<ReportEntry> sensors = new ArrayList<>();
+        sensors.add(new ReportEntry("CPU Temp", new SensorReadings(SensorValues.toList(HardwareInfo.getInstance().getCpuTemperatures()))));
+        sensors.add(new ReportEntry("Battery Temp", new SensorReadings(SensorValues.toList(HardwareInfo.getInstance().getBatteryTemperatures()))));
+        sensors.add(new ReportEntry("Fan speeds", new SensorReadings(SensorValues.toList(HardwareInfo.getInstance().getFanSpeeds()))));
+        return sensors;
+    }
+}

@@ -1,0 +1,16 @@
+package o
+
+import com.renvivex.sdk.SDKPictureHelper
+import kotlin.jvm.functions.Function0
+
+internal class HueAction(private val index: Int) : Function0<Result<Unit>> {
+    /**
+     * Fails as Unsupported, without touching the SDK, when the current source lacks hue.
+     */
+    override fun invoke(): Result<Unit> = if (SDKPictureHelper.I.isHueSupportedInCurrentSource) {
+        SDKPictureHelper.I.setHue(clamp(index, 100))
+        Result.Success(Unit)
+    } else {
+        Result.Failure(Status.Unsupported)
+    }
+}

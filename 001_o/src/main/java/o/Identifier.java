@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Component that exposes an identifier string through readId.
+ */
+public interface Identifier extends BaseComponent {
+    String readId();
+}

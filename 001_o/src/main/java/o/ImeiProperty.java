@@ -1,0 +1,8 @@
+package o;
+
+public final class ImeiProperty extends DeviceProperty {
+    public ImeiProperty() {
+        // The IMEI is read once, when this property is created.
+        super("imei", new TextPropertyValue(DeviceUtils.readImei(AppContext.get())));
+    }
+}

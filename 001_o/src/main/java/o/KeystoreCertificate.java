@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Marker interface declaring no members.
+ */
+public abstract interface KeystoreCertificate
+{
+}

@@ -1,0 +1,8 @@
+package o;
+
+public interface LongMapping {
+    /**
+     * Maps one long value to another long value.
+     */
+    long write(long value);
+}

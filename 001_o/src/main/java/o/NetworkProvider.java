@@ -1,0 +1,179 @@
+package o;
+
+import android.content.Context;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.text.TextUtils;
+
+import java.io.File;
+import java.security.KeyManagementException;
+import java.security.KeyStore;
+import java.security.NoSuchAlgorithmException;
+import java.security.SecureRandom;
+import java.security.cert.CertificateFactory;
+import java.security.cert.X509Certificate;
+import java.util.Date;
+
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocketFactory;
+import javax.net.ssl.TrustManagerFactory;
+
+/**
+ * Builds two request dispatchers when constructed: one uses the platform's trust store, the other
+ * trusts only bundled certificates chosen by the stored hostname. Also serves as a Clock that
+ * returns wall-clock milliseconds.
+ */
+public final class NetworkProvider implements Clock {
+    // Default dispatcher and Pinned dispatcher
+    public static NetworkQueue.RequestDispatcher defaultDispatcher, pinnedDispatcher;
+
+    private static Context appContext;
+
+    /**
+     * The context is kept in a static field. Each call replaces both static dispatchers and starts
+     * new ones. The no-argument constructor leaves them as they are.
+     */
+    public NetworkProvider(Context context) {
+        appContext = context;
+        defaultDispatcher = createRequestDispatcher(null, false);
+        pinnedDispatcher = createRequestDispatcher(null, true);
+    }
+
+    /**
+     * trustPinned only matters when httpTransport is null; a transport that is passed in is used
+     * as given. Both dispatchers share the same cache directory.
+     */
+    private static NetworkQueue.RequestDispatcher createRequestDispatcher(HttpTransport httpTransport, boolean trustPinned) {
+        File cacheDir = new File(appContext.getCacheDir(), "networkVolleyCache");
+
+        try {
+            String packageName = appContext.getPackageName();
+            PackageInfo packageInfo = appContext.getPackageManager().getPackageInfo(packageName, 0);
+            if (Build.VERSION.SDK_INT < 28) {
+                int versionCode = packageInfo.versionCode;
+            } else {
+                packageInfo.getLongVersionCode();
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            e.printStackTrace();
+        }
+
+        if (httpTransport == null) {
+            if (trustPinned) {
+                httpTransport = new SocketTransport(null, createCertSocketFactory(appContext));
+            } else {
+                httpTransport = new SocketTransport(null, createDefaultSocketFactory());
+            }
+        }
+
+        BasicNetwork network = new BasicNetwork();
+        NetworkGateway networkGateway = new NetworkGateway(httpTransport, network);
+        NetworkQueue.RequestDispatcher requestQueue = new NetworkQueue.RequestDispatcher(new FileCache(cacheDir), networkGateway);
+        requestQueue.start();
+        return requestQueue;
+    }
+
+    // Uses the platform's default trust managers
+    private static SSLSocketFactory createDefaultSocketFactory() {
+        // Returns null if TLS is unavailable or init fails, so a null factory can reach
+        // SocketTransport.
+        SSLSocketFactory sf = null;
+        try {
+            SSLContext sslContext = SSLContext.getInstance("TLS");
+            sslContext.init(null, null, new SecureRandom());
+            sf = sslContext.getSocketFactory();
+        } catch (NoSuchAlgorithmException e) {
+            e.printStackTrace();
+        } catch (KeyManagementException ignored) {
+        }
+        return sf;
+    }
+
+    // Trusts only the bundled certificates that are still valid for the configured host
+    private static SSLSocketFactory createCertSocketFactory(Context cxt) {
+        try {
+            CertificateFactory cf = CertificateFactory.getInstance("X.509");
+
+            KeyStore keyStore = KeyStore.getInstance(KeyStore.getDefaultType());
+            // Loading with nulls initialises an empty store. setCertificateEntry and size() throw
+            // on a keystore that has not been loaded.
+            keyStore.load(null, null);
+
+            // An empty hostname, or one matching neither suffix, leaves the store empty and leads
+            // to the default factory below.
+            String hostname = PreferenceStore.getString(cxt, "VaultSharedPreferences", "Hostname");
+            if (!TextUtils.isEmpty(hostname)) {
+                if (hostname.endsWith(".mdm-vendor.example")) {
+                    X509Certificate oldRootCa = (X509Certificate) cf.generateCertificate(
+                            cxt.getAssets().open("ssl_certificate.cer"));
+                    X509Certificate newRootCa = (X509Certificate) cf.generateCertificate(
+                            cxt.getAssets().open("STAR_ixlabex_eu.cer"));
+                    X509Certificate newRootCa2022 = (X509Certificate) cf.generateCertificate(
+                            cxt.getAssets().open("STAR_ixlabex_eu_2022.cer"));
+
+                    // Expired certificates are left out. In the next block, an exception while
+                    // checking the first certificate also skips the second.
+                    try {
+                        if (oldRootCa.getNotAfter().after(new Date(System.currentTimeMillis()))) {
+                            keyStore.setCertificateEntry("sslCertificate", oldRootCa);
+                        }
+                    } catch (Exception ignore) {
+                    }
+                    try {
+                        if (newRootCa.getNotAfter().after(new Date(System.currentTimeMillis())))
+                            keyStore.setCertificateEntry("sslNewCertificate", newRootCa);
+
+                        if (newRootCa2022.getNotAfter().after(new Date(System.currentTimeMillis()))) {
+                            keyStore.setCertificateEntry("sslNewCertificate2022", newRootCa2022);
+                        }
+                    } catch (Exception ignore) {
+                    }
+                } else if (hostname.endsWith(".device-cloud.example")) {
+                    X509Certificate rootCa = (X509Certificate) cf.generateCertificate(
+                            cxt.getAssets().open("mdmcloud.cer"));
+                    X509Certificate rootCa2022 = (X509Certificate) cf.generateCertificate(
+                            cxt.getAssets().open("mdmcloud2022.crt"));
+
+                    try {
+                        if (rootCa.getNotAfter().after(new Date(System.currentTimeMillis())))
+                            keyStore.setCertificateEntry("mdmCloud", rootCa);
+                    } catch (Exception ignore) {
+                    }
+
+                    try {
+                        if (rootCa2022.getNotAfter().after(new Date(System.currentTimeMillis())))
+                            keyStore.setCertificateEntry("mdmCloud2022", rootCa2022);
+                    } catch (Exception ignore) {
+                    }
+                }
+            }
+
+            // No valid bundled certificate was added, so this falls back to platform trust instead
+            // of building trust managers from an empty store.
+            if (keyStore.size() == 0) {
+                return createDefaultSocketFactory();
+            }
+
+            TrustManagerFactory tmf =
+                    TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tmf.init(keyStore);
+
+            SSLContext context = SSLContext.getInstance("TLS");
+            // Only the certificates in the keystore act as trust anchors; the platform CAs are not
+            // included here.
+            context.init(null, tmf.getTrustManagers(), null);
+            return context.getSocketFactory();
+        } catch (Exception ex) {
+            return null;
+        }
+    }
+
+    public NetworkProvider() {
+    }
+
+    @Override
+    public final long now() {
+        return System.currentTimeMillis();
+    }
+}

@@ -1,0 +1,9 @@
+package o;
+
+/**
+ * Deprecated. Implementers hand back their contents as a ParcelImpl.
+ */
+@Deprecated
+public interface ParcelableProvider extends VersionedParcel$ParcelException {
+    ParcelImpl toParcel();
+}

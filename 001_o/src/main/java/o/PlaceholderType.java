@@ -1,0 +1,7 @@
+package o;
+
+@Retained
+class PlaceholderType {
+    public PlaceholderType() {
+    }
+}

@@ -1,0 +1,18 @@
+package o;
+
+@Marker
+public final class PolicyValue implements DeviceSecurityPolicy {
+    private Object value;
+
+    public PolicyValue() {
+    }
+
+    public PolicyValue(Object value) {
+        this.value = value;
+    }
+
+    @Override
+    public final Object getValue(ValueContext context) {
+        return this.value;
+    }
+}

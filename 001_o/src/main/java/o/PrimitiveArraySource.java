@@ -1,0 +1,18 @@
+package o;
+
+/**
+ * Wraps a double, int or long array. Every constructor passes 0 as the third argument.
+ */
+final class PrimitiveArraySource extends AbstractArraySource {
+    public PrimitiveArraySource(ArraySpecs.Spec spec, double[] values) {
+        super(spec, values, 0);
+    }
+
+    public PrimitiveArraySource(ArraySpecs.Spec spec, int[] values) {
+        super(spec, values, 0);
+    }
+
+    public PrimitiveArraySource(ArraySpecs.Spec spec, long[] values) {
+        super(spec, values, 0);
+    }
+}

@@ -1,0 +1,21 @@
+package o;
+
+import org.json.JSONArray;
+
+public final class ProxyRules implements ProxyResolver {
+    public JSONArray rules;
+
+    public ProxyRules() {}
+
+    public ProxyRules(JSONArray rules) {
+        this.rules = rules;
+    }
+
+    /**
+     * Resolution is delegated to the URL, which visits with this resolver.
+     */
+    @Override
+    public String resolve(ProxyUrl proxyUrl) {
+        return proxyUrl.visit(this);
+    }
+}

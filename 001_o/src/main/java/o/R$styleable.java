@@ -1,0 +1,11 @@
+package o;
+
+/**
+ * Marked deprecated; both callbacks take no arguments and return nothing.
+ */
+@Deprecated
+public interface R$styleable {
+    void onCustomActionResult();
+
+    void read();
+}

@@ -1,0 +1,21 @@
+package o;
+
+@addOrUpdateNoTouchArea
+final class Removed
+{
+    public final CmdSetAppEnable cmdSetAppEnable;
+    
+    public Removed(final CmdSetAppEnable cmdSetAppEnable) {
+        super();
+        this.cmdSetAppEnable = cmdSetAppEnable;
+    }
+    
+    @Override
+    public final String toString() {
+        final StringBuilder sb = new StringBuilder();
+        sb.append("Removed[");
+        sb.append(this.cmdSetAppEnable);
+        sb.append(']');
+        return sb.toString();
+    }
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * This package-private class declares no members and holds no state.
+ */
+final class SchemaConstants {
+}

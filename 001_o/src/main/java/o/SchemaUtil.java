@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * This class declares no members, and being final it cannot be subclassed.
+ */
+public final class SchemaUtil {
+}

@@ -1,0 +1,15 @@
+package o
+
+import android.content.Intent
+
+internal class ScreenLockLauncher(private val host: ServiceHost) : Function0<Unit> {
+  override fun invoke() {
+    val screenLockIntent = Intent()
+    try {
+      screenLockIntent.setClassName("com.renvivex.screenlock", "com.renvivex.screenlock.ScreenLockActivity")
+    } catch (e: Exception) {
+      screenLockIntent.setClassName("com.renvivex.screenlock", "com.renvivex.screenlock.ScreenLockService")
+    }
+    host.context.startService(screenLockIntent)
+  }
+}

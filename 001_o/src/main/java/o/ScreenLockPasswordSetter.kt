@@ -1,0 +1,20 @@
+package o
+
+import com.renvivex.sdk.SDKConfigureHelper
+
+internal class ScreenLockPasswordSetter(private val password: String?) : Function0<Outcome.Success<Unit>> {
+
+  override fun invoke(): Outcome.Success<Unit> {
+    if (password == null) {
+      SDKConfigureHelper.I.clearScreenLockPassword()
+    } else {
+      try {
+        SDKConfigureHelper.I.setScreenLockPassword(password)
+      } catch (e: Exception) {
+        // SDK failures are ignored; the call is reported as successful
+      }
+    }
+
+    return Outcome.Success(Unit)
+  }
+}

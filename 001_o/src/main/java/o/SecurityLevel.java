@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * Constants run from strictest to most lenient; reordering them changes ordinal() and compareTo.
+ */
+public enum SecurityLevel {
+    STRICT,
+    SMART,
+    LENIENT
+}

@@ -1,0 +1,19 @@
+package o;
+
+import android.content.Context;
+
+/**
+ * Runnable wrapper that stops the shared alarm with the captured context.
+ */
+public final class StopAlarmTask implements Runnable {
+    private Context context;
+
+    public StopAlarmTask(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void run() {
+        AlarmPlayer.stopAlarm(context);
+    }
+}

@@ -1,0 +1,23 @@
+package o;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class TempSensorsItem extends ReportItem {
+    public TempSensorsItem() {
+        super("tempSensors", new ListValue(buildSensorList()));
+    }
+
+    /**
+     * Reports only sensor names, in getSensors order. With no sensors, the list is empty.
+     */
+    private static List<ReportValue> buildSensorList() {
+        List<ReportValue> sensors = new ArrayList<>();
+
+        for (TemperatureSensor info : TemperatureSensors.getInstance().getSensors()) {
+            sensors.add(new StringValue(info.name));
+        }
+
+        return sensors;
+    }
+}

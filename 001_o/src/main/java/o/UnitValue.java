@@ -1,0 +1,14 @@
+package o;
+
+@KotlinMetadata
+public final class UnitValue {
+    public static final UnitValue INSTANCE = new UnitValue();
+
+    private UnitValue() {
+    }
+
+    @Override
+    public final String toString() {
+        return "kotlin.Unit";
+    }
+}

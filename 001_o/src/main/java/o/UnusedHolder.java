@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * Declares no fields, methods or constructors.
+ */
+public class UnusedHolder {
+}

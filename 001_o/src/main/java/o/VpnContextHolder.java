@@ -1,0 +1,13 @@
+package o;
+
+@HolderMarker
+public final class VpnContextHolder {
+
+    public final GenericVpnContext vpnContext;
+
+    public VpnContextHolder(GenericVpnContext genericVpnContext) {
+        // Rejects a null context here, since the final field cannot be set later.
+        NullChecks.checkNotNull(genericVpnContext, "source");
+        this.vpnContext = genericVpnContext;
+    }
+}

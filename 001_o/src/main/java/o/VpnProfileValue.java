@@ -1,0 +1,18 @@
+package o;
+
+@Marker
+public final class VpnProfileValue implements DeviceSecurityPolicy {
+    private Object value;
+
+    public VpnProfileValue() {
+    }
+
+    public VpnProfileValue(Object p1) {
+        value = p1;
+    }
+
+    @Override
+    public final Object getValue(ValueContext p1) {
+        return value;
+    }
+}

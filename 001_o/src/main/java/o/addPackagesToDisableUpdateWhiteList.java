@@ -1,0 +1,4 @@
+package o;
+
+final class addPackagesToDisableUpdateWhiteList implements getComponentName<addPackagesToClearDataBlackList.CustomActionResultReceiver.RemoteActionCompatParcelizer> {
+}

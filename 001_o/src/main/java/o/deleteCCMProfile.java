@@ -1,0 +1,8 @@
+package o;
+
+public interface deleteCCMProfile {
+    /**
+     * Returns a removeKnoxCustomShortcutsFromHomeScreen typed with String.
+     */
+    removeKnoxCustomShortcutsFromHomeScreen<String> getResult();
+}

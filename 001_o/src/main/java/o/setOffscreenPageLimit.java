@@ -1,0 +1,10 @@
+package o;
+
+import androidx.lifecycle.LiveData;
+
+public class setOffscreenPageLimit<T> extends LiveData<T> {
+    @Override
+    public void IconCompatParcelizer(T value) {
+        super.IconCompatParcelizer(value);
+    }
+}
