@@ -1,0 +1,5 @@
+package common;
+
+/** Another name the callers use for {@link o.PrefsUtils}. */
+public class PrefsUtils extends o.PrefsUtils {
+}

@@ -1,0 +1,5 @@
+package core;
+
+/** Another name the callers use for {@link o.PrefsHelper}. */
+public class PrefsHelper extends o.PrefsHelper {
+}
