@@ -11,7 +11,7 @@ import eu.ixlabex.mdmagentoem.receiver.IxlabexAgentDeviceAdminReceiver;
 /**
  * Static accessors for the app context, device admin state and stored device flags.
  */
-public final class DeviceState {
+public class DeviceState {
 
     public static final byte[] PASSCODE_TOKEN = "PLACEHOLDER_PASSCODE_TOKEN_00000".getBytes();
 
@@ -80,4 +80,45 @@ public final class DeviceState {
         return (UserManager) ContextProvider.getContext().getSystemService(Context.USER_SERVICE);
     }
 
+    // The other names the callers use for the accessors above.
+
+    public static Context get() {
+        return getContext();
+    }
+
+    public static Context context() {
+        return getContext();
+    }
+
+    public static Context appContext() {
+        return getContext();
+    }
+
+    public static Context getAppContext() {
+        return getContext();
+    }
+
+    public static Context write() {
+        return getContext();
+    }
+
+    public static IxlabexAgentApplication getInstance() {
+        return IxlabexAgentApplication.getInstance();
+    }
+
+    public static IxlabexAgentApplication getApp() {
+        return IxlabexAgentApplication.getInstance();
+    }
+
+    public static DevicePolicyManager devicePolicyManager() {
+        return getDevicePolicyManager();
+    }
+
+    public static ComponentName adminComponent() {
+        return getAdminComponent();
+    }
+
+    public static UserManager userManager() {
+        return getUserManager();
+    }
 }

@@ -1,0 +1,5 @@
+package common;
+
+/** Another name the callers use for {@link o.DeviceState}. */
+public class AgentApp extends o.AgentApp {
+}

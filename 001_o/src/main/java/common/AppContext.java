@@ -1,0 +1,5 @@
+package common;
+
+/** Another name the callers use for {@link o.DeviceState}. */
+public class AppContext extends o.AppContext {
+}
