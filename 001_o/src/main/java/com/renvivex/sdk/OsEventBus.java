@@ -23,7 +23,6 @@ import java.util.Map;
 import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import o.AppMeasurementJobService;
 
 /**
  * Singleton bus that delivers OS events to methods annotated with OnEventOfOS, on the main looper
@@ -88,7 +87,7 @@ public class OsEventBus {
                             public void onCall(String responseJson) {
                                 SDKResponse rspMsgBase = ParseUtil.decodeJSON(responseJson, SDKResponse.class);
                                 try {
-                                    Object event = AppMeasurementJobService.MediaBrowserCompat$CustomActionResultReceiver(rspMsgBase.getParamsJson(), Class.forName(rspMsgBase.getResponseName()));
+                                    Object event = ParseUtil.decodeJSON(rspMsgBase.getParamsJson(), Class.forName(rspMsgBase.getResponseName()));
                                     OsEventBus.this.post(event);
                                 } catch (ClassNotFoundException ex) {
 

@@ -9,6 +9,7 @@ import com.renvivex.sdk.internal.command.configure.CmdSetAutoUpgrade;
 import com.renvivex.sdk.internal.command.configure.CmdSetDeviceAliasName;
 import com.renvivex.sdk.internal.command.configure.CmdSetToolBarState;
 import com.renvivex.sdk.internal.command.configure.SDKConfigureType;
+import com.renvivex.sdk.internal.model.SDKResponse;
 import com.renvivex.sdk.internal.response.common.RespBooleanResult;
 import com.renvivex.sdk.internal.response.common.RespStringResult;
 import com.renvivex.sdk.internal.response.configure.RespGetToolBarState;
@@ -80,17 +81,17 @@ public class SDKConfigureHelper {
 
     public boolean setConfiguration(String key, String value) {
         // Key and value travel as a two-element array, key first.
-        String response = OpenSDK.getInstance().sendCommand(CmdConfigure.obtain(SDKConfigureType.SET_CONFIGURATION, new String[]{key, value}));
+        SDKResponse response = OpenSDK.getInstance().sendCommand(CmdConfigure.obtain(SDKConfigureType.SET_CONFIGURATION, new String[]{key, value}));
         return ParseUtil.decodeBooleanResponse(response);
     }
 
     public String getConfiguration(String key) {
-        String response = OpenSDK.getInstance().sendCommand(CmdConfigure.obtain(SDKConfigureType.GET_CONFIGURATION, key));
+        SDKResponse response = OpenSDK.getInstance().sendCommand(CmdConfigure.obtain(SDKConfigureType.GET_CONFIGURATION, key));
         return ParseUtil.decodeStringResponse(response);
     }
 
     public String getScreenLockPassword() {
-        String response = OpenSDK.getInstance().sendCommand(CmdConfigure.obtain(SDKConfigureType.GET_SCREEN_LOCK_PWD));
+        SDKResponse response = OpenSDK.getInstance().sendCommand(CmdConfigure.obtain(SDKConfigureType.GET_SCREEN_LOCK_PWD));
         return ParseUtil.decodeStringResponse(response);
     }
 

@@ -13,6 +13,7 @@ import com.renvivex.sdk.internal.command.device.CmdSetPowerState;
 import com.renvivex.sdk.internal.command.device.CmdSetRs232Status;
 import com.renvivex.sdk.internal.command.device.CmdSetScreenStatus;
 import com.renvivex.sdk.internal.command.device.CmdSwitchScreenStatus;
+import com.renvivex.sdk.internal.model.SDKResponse;
 import com.renvivex.sdk.internal.response.common.RespBooleanResult;
 import com.renvivex.sdk.internal.response.device.RespGetPowerState;
 import com.renvivex.sdk.internal.response.device.RespGetUsbItemList;
@@ -42,13 +43,13 @@ public class SDKDeviceHelper implements ISDKDeviceHelper {
     public boolean isScreenOn() {
         // This reply is decoded as RespBooleanResult, while other boolean getters use
         // decodeBooleanResponse. Each getter's decoder must match its command's reply.
-        String response = OpenSDK.getInstance().sendCommand(new CmdGetScreenStatus());
+        SDKResponse response = OpenSDK.getInstance().sendCommand(new CmdGetScreenStatus());
         return ParseUtil.decodeJSON(response, RespBooleanResult.class).getResult();
     }
 
     @Override
     public boolean isRS232Enable() {
-        String response = OpenSDK.getInstance().sendCommand(new CmdGetRs232Status());
+        SDKResponse response = OpenSDK.getInstance().sendCommand(new CmdGetRs232Status());
         return ParseUtil.decodeBooleanResponse(response);
     }
 
@@ -59,19 +60,19 @@ public class SDKDeviceHelper implements ISDKDeviceHelper {
 
     @Override
     public List<SDKUsbItem> getUsbItems() {
-        String response = OpenSDK.getInstance().sendCommand(new CmdGetUsbItemList());
+        SDKResponse response = OpenSDK.getInstance().sendCommand(new CmdGetUsbItemList());
         return ParseUtil.decodeJSON(response, RespGetUsbItemList.class).list;
     }
 
     @Override
     public boolean hasWifiModule() {
-        String response = OpenSDK.getInstance().sendCommand(new CmdHasWifiModule());
+        SDKResponse response = OpenSDK.getInstance().sendCommand(new CmdHasWifiModule());
         return ParseUtil.decodeJSON(response, RespBooleanResult.class).getResult();
     }
 
     @Override
     public int getCurrentLuxSensorValue() {
-        String response = OpenSDK.getInstance().sendCommand(new CmdGetLuxSensorValue());
+        SDKResponse response = OpenSDK.getInstance().sendCommand(new CmdGetLuxSensorValue());
         // The reading comes back as JSON and is decoded with decodeIntResponse.
         return ParseUtil.decodeIntResponse(response);
     }
@@ -86,7 +87,7 @@ public class SDKDeviceHelper implements ISDKDeviceHelper {
 
     @Override
     public SDKPowerState getPowerState() {
-        String response = OpenSDK.getInstance().sendCommand(new CmdGetPowerState());
+        SDKResponse response = OpenSDK.getInstance().sendCommand(new CmdGetPowerState());
         // Returns the powerState field of the decoded reply as is.
         return ParseUtil.decodeJSON(response, RespGetPowerState.class).powerState;
     }

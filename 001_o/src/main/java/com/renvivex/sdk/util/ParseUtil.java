@@ -12,7 +12,7 @@ import com.renvivex.sdk.internal.response.common.RespStringResult;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 
-import common.JsonHelper;
+import com.renvivex.sdk.util.JsonHelper;
 
 public class ParseUtil {
 

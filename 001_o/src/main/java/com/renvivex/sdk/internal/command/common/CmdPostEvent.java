@@ -2,7 +2,7 @@ package com.renvivex.sdk.internal.command.common;
 
 import com.renvivex.sdk.internal.model.SDKParsable;
 
-import helper.JsonHelper;
+import com.renvivex.sdk.util.JsonHelper;
 
 /**
  * 服务端发布的事件

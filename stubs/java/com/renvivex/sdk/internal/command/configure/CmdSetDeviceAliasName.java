@@ -1,0 +1,12 @@
+// Stand-in for the board vendor's OpenSDK (not served by any registry): the command that
+// sets the device alias name.
+package com.renvivex.sdk.internal.command.configure;
+
+import com.renvivex.sdk.internal.command.CmdBase;
+
+public class CmdSetDeviceAliasName extends CmdBase {
+
+    public CmdSetDeviceAliasName(String aliasName) {
+        super(aliasName);
+    }
+}

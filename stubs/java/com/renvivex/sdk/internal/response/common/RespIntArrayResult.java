@@ -1,0 +1,8 @@
+// Stand-in for the board vendor's OpenSDK (not served by any registry): an int[] reply.
+package com.renvivex.sdk.internal.response.common;
+
+import com.renvivex.sdk.internal.model.SDKParsable;
+
+public class RespIntArrayResult implements SDKParsable {
+    public int[] result;
+}

@@ -1,0 +1,6 @@
+// Stand-in for the board vendor's OpenSDK (not served by any registry): the boot logo mode; no caller reads
+// a member of it.
+package com.renvivex.sdk.model;
+
+public class SDKBootLogoMode {
+}

@@ -1,0 +1,6 @@
+// Stand-in for the board vendor's OpenSDK (not served by any registry): a USB item on the board; no caller reads
+// a member of it.
+package com.renvivex.sdk.model;
+
+public class SDKUsbItem {
+}
