@@ -1,0 +1,262 @@
+package harness;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.job.JobInfo;
+import android.app.job.JobParameters;
+import android.app.job.JobScheduler;
+import android.app.job.JobService;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.TreeSet;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
+
+/**
+ * Stand-in for the device and adb: boots the app under Robolectric from the manifest and does what
+ * the device or adb would do.
+ *
+ * <p>Robolectric creates the Application named in the manifest (and runs its onCreate) before this
+ * test starts. Then the commands of the system property {@code device} run in order, separated by
+ * ';' (none: {@code launch}):
+ * <pre>
+ *   pref FILE KEY=VALUE        write a SharedPreferences value (true/false, an integer, else a string)
+ *   launch                     start the manifest's MAIN/LAUNCHER activity
+ *   start CLASS [extras]       start an activity; extras: --es K V, --ez K true|false, --ei K N
+ *   broadcast ACTION [extras] [--component CLASS]
+ *   job ID                     run the job scheduled with that id
+ *   click ID                   click a view of the screen (id name or 0x7f... number)
+ * </pre>
+ * The pref commands run first, before all others, but after Application.onCreate: they set state
+ * that the activities, receivers and jobs read. Activities that the app starts are followed as on a
+ * device. At the end it prints the screen, the log, the started services and the sent broadcasts.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DeviceHarness {
+    private Application app;
+    private final List<Activity> launched = new ArrayList<>();
+    private final List<Intent> sentByHarness = new ArrayList<>();
+
+    @Test
+    public void run() throws Exception {
+        app = RuntimeEnvironment.getApplication();
+        List<List<String>> commands = new ArrayList<>();
+        for (String text : System.getProperty("device", "").split(";")) {
+            List<String> words = words(text);
+            if (words.isEmpty()) continue;
+            if (words.get(0).equals("pref")) pref(words); else commands.add(words);
+        }
+        if (commands.isEmpty()) commands.add(List.of("launch"));
+        try {
+            idle();
+            for (List<String> words : commands) {
+                System.out.println("> " + String.join(" ", words));
+                execute(words);
+                idle();
+                followActivityStarts();
+            }
+        } finally {
+            printReport();
+        }
+    }
+
+    private void execute(List<String> w) throws Exception {
+        String pkg = app.getPackageName();
+        switch (w.get(0)) {
+            case "launch":
+                Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(pkg);
+                List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, 0);
+                if (found.isEmpty()) throw new IllegalStateException("no MAIN/LAUNCHER activity in the manifest");
+                ActivityInfo info = found.get(0).activityInfo;
+                startActivity(main.setClassName(info.packageName, info.name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                break;
+            case "start":
+                startActivity(extras(new Intent().setClassName(pkg, className(w.get(1))), w, 2));
+                break;
+            case "broadcast":
+                Intent broadcast = extras(new Intent(w.get(1)), w, 2);
+                sentByHarness.add(broadcast);
+                app.sendBroadcast(broadcast);
+                break;
+            case "job":
+                runJob(Integer.parseInt(w.get(1)));
+                break;
+            case "click":
+                click(w.get(1));
+                break;
+            default:
+                throw new IllegalArgumentException("unknown command: " + String.join(" ", w));
+        }
+    }
+
+    private void pref(List<String> w) {
+        String file = w.get(1);
+        int eq = w.get(2).indexOf('=');
+        String key = w.get(2).substring(0, eq);
+        String value = w.get(2).substring(eq + 1);
+        SharedPreferences.Editor editor = app.getSharedPreferences(file, 0).edit();
+        if (value.equals("true") || value.equals("false")) {
+            editor.putBoolean(key, Boolean.parseBoolean(value));
+        } else if (value.matches("-?\\d{1,9}")) {
+            editor.putInt(key, Integer.parseInt(value));
+        } else {
+            editor.putString(key, value);
+        }
+        editor.commit();
+    }
+
+    private Intent extras(Intent intent, List<String> w, int from) {
+        for (int i = from; i < w.size(); i++) {
+            switch (w.get(i)) {
+                case "--es": intent.putExtra(w.get(++i), w.get(++i)); break;
+                case "--ez": intent.putExtra(w.get(++i), Boolean.parseBoolean(w.get(++i))); break;
+                case "--ei": intent.putExtra(w.get(++i), Integer.parseInt(w.get(++i))); break;
+                case "--component": intent.setClassName(app.getPackageName(), className(w.get(++i))); break;
+                default: throw new IllegalArgumentException("unknown option: " + w.get(i));
+            }
+        }
+        return intent;
+    }
+
+    private void runJob(int id) throws Exception {
+        JobInfo job = app.getSystemService(JobScheduler.class).getPendingJob(id);
+        if (job == null) throw new IllegalArgumentException("no job scheduled with id " + id);
+        Class<?> cls = Class.forName(job.getService().getClassName());
+        JobService service = (JobService) Robolectric.setupService(cls.asSubclass(JobService.class));
+        // JobParameters has no public constructor; this is the one of API 35.
+        JobParameters params = new JobParameters(null, null, id, job.getExtras(), job.getTransientExtras(),
+                job.getClipData(), job.getClipGrantFlags(), false, false, false, null, null, null);
+        service.onStartJob(params);
+    }
+
+    private void click(String name) {
+        int id = name.startsWith("0x") ? Integer.parseUnsignedInt(name.substring(2), 16)
+                : app.getResources().getIdentifier(name, "id", app.getPackageName());
+        Activity screen = screen();
+        View view = id == 0 || screen == null ? null : screen.findViewById(id);
+        if (view == null) throw new IllegalArgumentException("no view " + name + " on the screen");
+        view.performClick();
+    }
+
+    /** Starts the activities that the app asked for, as the device would, at most 20 in a row. */
+    private void followActivityStarts() throws Exception {
+        for (int hop = 0; hop < 20; hop++) {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next == null) return;
+            startActivity(next);
+            idle();
+        }
+        System.out.println("(stopped following activity starts after 20)");
+    }
+
+    private void startActivity(Intent intent) throws Exception {
+        String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
+        if (name == null) {
+            ResolveInfo found = app.getPackageManager().resolveActivity(intent, 0);
+            if (found == null) {
+                System.out.println("(no activity for intent " + describe(intent) + ")");
+                return;
+            }
+            name = found.activityInfo.name;
+        }
+        Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
+        launched.add(Robolectric.buildActivity(cls, intent).setup().get());
+        idle();
+    }
+
+    private Activity screen() {
+        for (int i = launched.size() - 1; i >= 0; i--) {
+            if (!launched.get(i).isFinishing()) return launched.get(i);
+        }
+        return null;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    private void printReport() {
+        Activity screen = screen();
+        System.out.println("== screen: " + (screen == null ? "(none)" : screen.getClass().getName()));
+        if (screen != null) printView(screen.getWindow().getDecorView(), 1);
+        System.out.println("== log");
+        for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
+            System.out.println("??VDIWEA".charAt(item.type) + "/" + item.tag + ": " + item.msg
+                    + (item.throwable == null ? "" : " " + item.throwable));
+        }
+        System.out.println("== started services");
+        for (Intent i = shadowOf(app).getNextStartedService(); i != null; i = shadowOf(app).getNextStartedService()) {
+            System.out.println(describe(i));
+        }
+        System.out.println("== broadcasts sent");
+        for (Intent i : shadowOf(app).getBroadcastIntents()) {
+            if (sentByHarness.stream().noneMatch(sent -> sent == i)) System.out.println(describe(i));
+        }
+    }
+
+    private void printView(View view, int depth) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        StringBuilder line = new StringBuilder("  ".repeat(depth)).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                line.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (Resources.NotFoundException e) {
+                line.append(" #0x").append(Integer.toHexString(view.getId()));
+            }
+        }
+        if (view instanceof TextView) {
+            TextView text = (TextView) view;
+            line.append(" \"").append(text.getText()).append('"');
+            if (text.getHint() != null) line.append(" hint \"").append(text.getHint()).append('"');
+        }
+        System.out.println(line);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) printView(group.getChildAt(i), depth + 1);
+        }
+    }
+
+    @SuppressWarnings("deprecation") // Bundle.get: the extras are printed whatever their type
+    private static String describe(Intent intent) {
+        StringBuilder s = new StringBuilder(intent.getAction() == null ? "" : intent.getAction());
+        if (intent.getComponent() != null) s.append(" ").append(intent.getComponent().getClassName());
+        if (intent.getData() != null) s.append(" ").append(intent.getData());
+        Bundle extras = intent.getExtras();
+        if (extras != null) {
+            for (String key : new TreeSet<>(extras.keySet())) s.append(" ").append(key).append("=").append(extras.get(key));
+        }
+        return s.toString().trim();
+    }
+
+    private String className(String name) {
+        return name.startsWith(".") ? app.getPackageName() + name : name;
+    }
+
+    /** Splits a command into words; spaces in "double quotes" stay in the word. */
+    private static List<String> words(String text) {
+        List<String> words = new ArrayList<>();
+        Matcher m = Pattern.compile("(?:[^\\s\"]|\"[^\"]*\")+").matcher(text);
+        while (m.find()) words.add(m.group().replace("\"", ""));
+        return words;
+    }
+}
