@@ -23,6 +23,7 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import o.KioskSetting;
 
 public final class ApnPayload implements KioskSetting {
     private JSONArray apnList;

@@ -8,6 +8,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
+import o.LinkProvider;
+import o.NavigationBarView;
+import o.PreferencesHelper;
+
 public class ProvisioningSuccessActivity extends Activity implements NavigationBarView.NavigationBarListener
 {
     public static String activityName;

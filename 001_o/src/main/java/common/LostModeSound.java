@@ -12,6 +12,7 @@ import android.os.Handler;
 
 import eu.ixlabex.mdmagentoem.R;
 import eu.ixlabex.mdmagentoem.receiver.PlayLostModeSoundReceiver;
+import o.KioskSetting;
 
 public final class LostModeSound implements KioskSetting {
 

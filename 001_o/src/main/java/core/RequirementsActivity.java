@@ -28,6 +28,15 @@ import android.widget.Toast;
 import eu.ixlabex.mdmagentoem.R;
 import eu.ixlabex.mdmagentoem.receiver.IxlabexAgentDeviceAdminReceiver;
 import eu.ixlabex.mdmagentoem.receiver.TimeReceiver;
+import o.AgentState;
+import o.CrashHandler;
+import o.DeviceInfo;
+import o.KnoxSupport;
+import o.LicenseStatus;
+import o.NavigationBarView;
+import o.Prefs;
+import o.SetupLayout;
+import o.TokenCrypto;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -170,7 +179,7 @@ public class RequirementsActivity extends Activity implements RequestListener {
                 if (!AgentState.isDeviceOwner() && !Prefs.getBoolean(this, "IxlabexAgentPrefs", "IsProvisioned")) {
                     // Non-owner devices that are not yet provisioned start provisioning; the
                     // network check below runs either way.
-                    IxlabexAgentDeviceAdminReceiver.startProvisioning(this, "Requirement");
+                    IxlabexAgentDeviceAdminReceiver.applyProvisioning(this, "Requirement");
                 }
 
                 checkNetwork();
@@ -575,7 +584,7 @@ public class RequirementsActivity extends Activity implements RequestListener {
                 timeOffset = 0;
 
                 Context context = AgentState.getContext();
-                TimeReceiver.storeServerTime(context, obj);
+                TimeReceiver.setTimeFromResponse(context, obj);
                 // The offset is computed from the server time stored on the line above, so the
                 // store must come first.
                 timeOffset = TimeReceiver.getTimeOffset(this);

@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
+import o.Fragment;
 
 import eu.ixlabex.mdmagentoem.activity.AppliedParamsActivity;
 

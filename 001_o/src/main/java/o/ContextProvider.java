@@ -18,4 +18,12 @@ public final class ContextProvider {
     public static Context write() {
         return getContext();
     }
+
+    /**
+     * The zero-touch screens are skipped once the device finished the normal installation steps
+     * (InstallationStatus 4).
+     */
+    public static boolean shouldSkipZeroTouch(Context context) {
+        return DeviceState.isProvisioningDone(context);
+    }
 }

@@ -121,4 +121,76 @@ public class DeviceState {
     public static UserManager userManager() {
         return getUserManager();
     }
+
+    /** Provisioning has finished: the installation steps reached status 4 (enrolled). */
+    public static boolean isProvisioningDone(Context context) {
+        return PrefsUtil.getInt(context, "InstallationSharedPreferences", "InstallationStatus") >= 4;
+    }
+
+    /**
+     * A secondary user leaves the device-wide user restrictions (physical media, windows) to the
+     * primary user's owner.
+     */
+    public static boolean skipUserRestrictions() {
+        return isSecondaryUser();
+    }
+
+    public static boolean isRestrictionExempt() {
+        return skipUserRestrictions();
+    }
+
+    /** The admin is active on an enrolled device (see isAdminActive). */
+    public static boolean isDeviceEnabled(Context context) {
+        return isAdminActive(context);
+    }
+
+    /**
+     * The user being created has finished its setup: no user is waiting in UsersInCreation (the
+     * new user's agent clears it when it reports back, see MessengerService).
+     */
+    public static boolean isUserSetupComplete() {
+        return !PrefsUtil.getJson(getContext(), "CopeSharedPreferences", "UsersInCreation").has("userCreationDataKey_ID");
+    }
+
+    /** The user being created is already in the users list (added when it reports its name). */
+    public static boolean isUserSetupConfirmed() {
+        long userId = PrefsUtil.getJson(getContext(), "CopeSharedPreferences", "UsersInCreation").optLong("userCreationDataKey_ID", -1);
+        org.json.JSONArray usersList = PrefsUtil.getJsonArray(getContext(), "CopeSharedPreferences", "usersList");
+        for (int i = 0; i < usersList.length(); i++) {
+            org.json.JSONObject user = usersList.optJSONObject(i);
+            if (user != null && user.optLong("userSN", -2) == userId) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The admin is active on an enrolled device (see isAdminActive). */
+    public static boolean isEnabled(Context context) {
+        return isAdminActive(context);
+    }
+
+    /** The agent's main screen once set up: the tabbed home. */
+    public static Class<?> getMainActivityClass() {
+        return HomeActivity.class;
+    }
+
+    /**
+     * The device is run by its device owner: this agent is the owner, or it runs in the fully
+     * managed device's personal profile or in a secondary user the owner created.
+     */
+    public static boolean isDeviceOwnerMode() {
+        return isFullyManagedPersonalProfile() || isSecondaryUser()
+                || getDevicePolicyManager().isDeviceOwnerApp(getContext().getPackageName());
+    }
+
+    /** A dedicated (kiosk) device: a list of kiosk apps is stored. */
+    public static boolean isDedicatedMode() {
+        return PrefsUtil.getJsonArray(getContext(), "getPayloadPref", "CosuAppPrefs").length() > 0;
+    }
+
+    /** A shared device: the agent runs in a secondary user, or the owner keeps a users list. */
+    public static boolean isSharedMode() {
+        return isSecondaryUser() || PrefsUtil.getJsonArray(getContext(), "CopeSharedPreferences", "usersList").length() > 0;
+    }
 }

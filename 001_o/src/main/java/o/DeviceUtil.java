@@ -58,7 +58,7 @@ import java.util.Objects;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class DeviceUtil implements PolicyRule {
+public class DeviceUtil implements PolicyRule {
     public static final String TAG = "DeviceUtil";
     private String homeLauncher;
 
@@ -1336,6 +1336,148 @@ public final class DeviceUtil implements PolicyRule {
             return 512;
         }
         return 256;
+    }
+
+    // The other names the callers use for the helpers above (DeviceUtils, OwnerChecks,
+    // DeviceOwnerCheck, DeviceAdminUtils, AdminChecks, ...), and the few checks they add.
+
+    /** Origin tag of the light info update sent when the SIM state changes. */
+    public static final String UPDATE_ORIGIN = "SIMStateReceiver";
+
+    /** Package of the agent's other edition, which the requirements screen can launch. */
+    private static final String AGENT_PACKAGE = "eu.ixlabex.mdmagent";
+
+    public static boolean isProfileOwner(Context context) {
+        return ((DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE)).isProfileOwnerApp(context.getPackageName());
+    }
+
+    /** Kiosk (lock task) mode is open to the agent only when its package may lock tasks. */
+    public static boolean isCosuEnabled(Context context) {
+        return Build.VERSION.SDK_INT >= 23
+                && ((DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE)).isLockTaskPermitted(context.getPackageName());
+    }
+
+    public static boolean isCosuActive(Context context) {
+        return isCosuEnabled(context);
+    }
+
+    public static boolean isKioskCapable(Context context) {
+        return isCosuEnabled(context);
+    }
+
+    public static boolean isCopeMode(Context context) {
+        return Prefs.getBoolean(context, "CopeSharedPreferences", "IsCope");
+    }
+
+    /** The hardware properties service answers only a device or profile owner, from API 24. */
+    public static boolean hasHardwarePropertiesAccess(Context context) {
+        return Build.VERSION.SDK_INT >= 24 && (isDeviceOwner(context) || isProfileOwner(context));
+    }
+
+    /** Secondary users can be listed and managed by the device owner only, from API 28. */
+    public static boolean hasUserManagementAccess(Context context) {
+        return Build.VERSION.SDK_INT >= 28 && isDeviceOwner(context);
+    }
+
+    /** Info updates go out only while the device is enrolled and the admin is active. */
+    public static boolean canSendUpdate(Context context) {
+        return DeviceState.isAdminActive(context);
+    }
+
+    public static boolean isAgentInstalled(Context context) {
+        return isPackageInstalled(context.getPackageManager(), AGENT_PACKAGE);
+    }
+
+    public static ComponentName getAgentLaunchComponent(Context context) {
+        Intent launchIntent = context.getPackageManager().getLaunchIntentForPackage(AGENT_PACKAGE);
+        return launchIntent == null ? null : launchIntent.getComponent();
+    }
+
+    public static void showNotification(Context context, String title, String text, int id, int icon) {
+        postNotification(context, title, text, id, icon);
+    }
+
+    public static void showNotification(Context context, int id, Notification notification) {
+        notify(context, id, notification);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return isNetworkConnected(context);
+    }
+
+    public static boolean isOnline(Context context) {
+        return isNetworkConnected(context);
+    }
+
+    public static boolean channelExists(NotificationManager notificationManager, String channelID) {
+        return hasNotificationChannel(notificationManager, channelID);
+    }
+
+    public static long getVersionCode(Context context) {
+        return getAppVersionCode(context);
+    }
+
+    public static String getDefaultLauncher(Context context) {
+        return getDefaultLauncherPackage(context);
+    }
+
+    public static String getLauncherPackage(Context context) {
+        return getDefaultLauncherPackage(context);
+    }
+
+    public static String readImei(Context context) {
+        return getImei(context);
+    }
+
+    public static String getWifiMac() {
+        return getWifiMacAddress();
+    }
+
+    public static String getEthernetMac() {
+        return getEthernetMacAddress();
+    }
+
+    public static long getScreenActiveTime() {
+        return getActiveTime();
+    }
+
+    public static String getOsName() {
+        return getAndroidVersionName();
+    }
+
+    public static String getBuildVersion() {
+        return getBuildNumber();
+    }
+
+    public static boolean hasBiometricSupport(Context context) {
+        return hasFaceHardware(context);
+    }
+
+    public static boolean hasFingerprintSupport(Context context) {
+        return hasFingerprintHardware(context);
+    }
+
+    public static boolean requestStoragePermission(Context context) {
+        return ensureAllFilesAccess(context);
+    }
+
+    /** A location provider changed: re-apply the location mode the payload asks for. */
+    public static boolean handleRefresh(Context context) {
+        return updateLocationMode(context);
+    }
+
+    public static boolean notifyLocationChanged(Context context) {
+        return updateLocationMode(context);
+    }
+
+    /** Shutdown: close the screen-active session so its time is counted. */
+    public static void resetBootState() {
+        updateActiveTime();
+    }
+
+    /** First start after a reboot: open a new screen-active session. */
+    public static void resetAfterReboot() {
+        updateActiveTimeInit();
     }
 
 }

@@ -173,7 +173,7 @@ public class EnrollActivity extends Activity implements RequestListener, Navigat
         PreferenceStore.getInt((Context) this, "VaultSharedPreferences", "DeviceId");
         params.put("agentVersion", Long.toString(DeviceUtils.getVersionCode((Context) this)));
         params.put("isOem", "1");
-        new ServerRequest(0, tag, com.google.firebase.R.IconCompatParcelizer(), this).send(params, hashMap, 30000, 0);
+        new ApiRequest(0, tag, com.google.firebase.R.IconCompatParcelizer(), this).send(params, hashMap, 30000, 0);
         // Stop waiting for the enrollment push after 90 seconds
         final Runnable runnable = new Runnable() {
             final EnrollActivity activity = EnrollActivity.this;
@@ -204,7 +204,7 @@ public class EnrollActivity extends Activity implements RequestListener, Navigat
         final HashMap<String, String> hashMap = new HashMap<String, String>();
         hashMap.put("setup", Integer.toString(1));
         hashMap.put("mdmToken", mdmToken);
-        new ServerRequest(1, tag, com.google.firebase.R.MediaBrowserCompat$MediaItem(), this).send(hashMap, null, 120000, 0);
+        new ApiRequest(1, tag, com.google.firebase.R.MediaBrowserCompat$MediaItem(), this).send(hashMap, null, 120000, 0);
     }
 
     @Override
@@ -281,7 +281,7 @@ public class EnrollActivity extends Activity implements RequestListener, Navigat
                     final HashMap<String, String> hashMap = new HashMap<String, String>();
                     hashMap.put("mdmToken", mdmToken);
                     SetupReporter.addParams((Context) this, hashMap);
-                    new ServerRequest(2, tag, com.google.firebase.R.MediaMetadataCompat(), this).send(hashMap, null, -1, 0);
+                    new ApiRequest(2, tag, com.google.firebase.R.MediaMetadataCompat(), this).send(hashMap, null, -1, 0);
                 }
             }
             else if (n == 2) {

@@ -36,6 +36,8 @@ import eu.ixlabex.mdmagentoem.services.PostponedActionsJob;
 import eu.ixlabex.mdmagentoem.services.TempCheckJob;
 import eu.ixlabex.mdmagentoem.services.UpdateInfoJob;
 
+import internal.MainActivity;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -369,7 +371,7 @@ public class IxlabexAgentApplication extends Application {
         }
     }
 
-    public final <T> void addToRequestQueue(ApiRequest<T> req, String identifier,
+    public final <T> void addToRequestQueue(HttpRequest<T> req, String identifier,
                             boolean urlRequiresProxy) {
         TextUtils.isEmpty(identifier);
         IxlabexAgentApplication app = getInstance();
@@ -429,7 +431,7 @@ public class IxlabexAgentApplication extends Application {
                         PreferencesHelper.putBoolean(ContextProvider.get(), "IxlabexAgentPrefs",
                                 "IgnoreSsl", true);
 
-                        return RedeemableLinkActivity.class;
+                        return RedeemActivity.class;
                     }
 
                     if (KioskHelper.isCosuActive(ContextProvider.get())) {
@@ -449,21 +451,21 @@ public class IxlabexAgentApplication extends Application {
                         PreferencesHelper.putBoolean(ContextProvider.get(), "IxlabexAgentPrefs",
                                 "IgnoreSsl", true);
 
-                        return ZeroTouchStartActivity.class;
+                        return app.RequirementsActivity.class;
                     }
                     case 1:
                     case 2: {
                         PreferencesHelper.putBoolean(ContextProvider.get(), "IxlabexAgentPrefs",
                                 "IgnoreSsl", true);
 
-                        return ZeroTouchProgressActivity.class;
+                        return app.ActivationActivity.class;
                     }
                     case 3:
                     case 4: {
                         PreferencesHelper.putBoolean(ContextProvider.get(), "IxlabexAgentPrefs",
                                 "IgnoreSsl", true);
 
-                        return ZeroTouchStatusActivity.class;
+                        return EnrollActivity.class;
                     }
                     case 5: {
                         return MainActivity.class;
@@ -490,7 +492,7 @@ public class IxlabexAgentApplication extends Application {
             case 5: {
                 PreferencesHelper.putBoolean(ContextProvider.get(), "IxlabexAgentPrefs",
                         "IgnoreSsl", true);
-                return InstallationActivity.class;
+                return core.RequirementsActivity.class;
             }
 
             case 4: {
@@ -513,11 +515,11 @@ public class IxlabexAgentApplication extends Application {
                 return WelcomeActivity.class;
             case 1:
             case 5:
-                return InstallationActivity.class;
+                return core.RequirementsActivity.class;
             case 2:
-                return InstallationDataActivity.class;
+                return QrActivity.class;
             case 3:
-                return InstallationStepActivity.class;
+                return EnrollActivity.class;
             case 4:
                 return MainActivity.class;
         }
@@ -543,11 +545,11 @@ public class IxlabexAgentApplication extends Application {
                     return WelcomeActivity.class;
                 }
                 case 2: {
-                    return ZeroTouchProgressActivity.class;
+                    return app.ActivationActivity.class;
                 }
                 case 3:
                 case 4: {
-                    return ZeroTouchWaitActivity.class;
+                    return EnrollActivity.class;
                 }
                 case 5: {
                     return MainActivity.class;
@@ -563,10 +565,10 @@ public class IxlabexAgentApplication extends Application {
         switch (install_step) {
             case 2:
             case 5:
-                return InstallationActivity.class;
+                return core.RequirementsActivity.class;
 
             case 3: {
-                return InstallationDataActivity.class;
+                return QrActivity.class;
             }
         }
 
@@ -698,7 +700,7 @@ public class IxlabexAgentApplication extends Application {
             e.printStackTrace();
         }
 
-        GetUselessyRedundantPayloadJob.schedule(context);
+        GetUselessyRedundantPayloadJob.scheduleJob(context);
     }
 
     private void registerGetPayloadReceiver() {

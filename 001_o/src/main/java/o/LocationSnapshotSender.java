@@ -430,6 +430,24 @@ public final class LocationSnapshotSender implements PayloadHandler {
         intent.getIntExtra("UUID", -1);
     }
 
+    // The other names the callers use for the methods of this class.
+
+    public static void send(Context context, ArrayList<String> packageNames) {
+        applyStoredPolicy(context, packageNames);
+    }
+
+    public static void sendJustInstalledApps(Context context, ArrayList<String> packageNames) {
+        applyStoredPolicy(context, packageNames);
+    }
+
+    public static String[] getPermissionsFor(String group) {
+        return permissionsFor(group);
+    }
+
+    public static int toGrantState(String grantString) {
+        return parseGrant(grantString);
+    }
+
     /**
      * Reapplies the stored policy to the given packages and does nothing if none is stored. It
      * changes the caller's list: packages with an entry are removed, and those left get the

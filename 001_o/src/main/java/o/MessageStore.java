@@ -25,6 +25,10 @@ public final class MessageStore {
         }
     }
 
+    public static MessageStore getInstance(Context context) {
+        return new MessageStore(context);
+    }
+
     public final void saveValue(String key, String value) {
         SQLiteDatabase writableDatabase = this.helper.getWritableDatabase();
         ContentValues contentValues = new ContentValues();

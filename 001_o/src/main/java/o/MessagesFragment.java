@@ -29,7 +29,7 @@ import android.widget.SimpleAdapter;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.fragment.app.Fragment;
+import o.Fragment;
 
 import java.util.ArrayList;
 import java.util.Comparator;

@@ -21,6 +21,11 @@ public class NavigationBarView extends LinearLayout implements View.OnClickListe
     private Listener listener;
     public Button next;
     public Button back;
+    // The same two buttons under the names the setup screens use: primary is back, secondary is next.
+    public Button nextButton;
+    public Button backButton;
+    public Button primaryButton;
+    public Button secondaryButton;
     
     public NavigationBarView(final Context context) {
         super(new ContextThemeWrapper(context, resolveTheme(context)));
@@ -68,6 +73,25 @@ public class NavigationBarView extends LinearLayout implements View.OnClickListe
         this.next = (Button)this.findViewById(R.id.suw_navbar_next);
         this.back = (Button)this.findViewById(R.id.suw_navbar_back);
         this.findViewById(R.id.suw_navbar_more);
+        this.nextButton = this.next;
+        this.backButton = this.back;
+        this.primaryButton = this.back;
+        this.secondaryButton = this.next;
+    }
+
+    /** Listener for the setup screens, which name the callbacks onNavigateBack/onNavigateNext. */
+    public void setNavigationBarListener(final NavigationBarListener listener) {
+        this.setNavigationBarListener(new Listener() {
+            @Override
+            public void onNextClick() {
+                listener.onNavigateNext();
+            }
+
+            @Override
+            public void onBackClick() {
+                listener.onNavigateBack();
+            }
+        });
     }
     
     public void setNavigationBarListener(final Listener listener) {
@@ -98,6 +122,21 @@ public class NavigationBarView extends LinearLayout implements View.OnClickListe
         void onNextClick();
         
         void onBackClick();
+    }
+    
+    public interface NavigationBarListener
+    {
+        void onNavigateBack();
+
+        void onNavigateNext();
+    }
+
+    public interface OnNavigationBarListener extends NavigationBarListener
+    {
+    }
+
+    public interface NavigationListener extends NavigationBarListener
+    {
     }
     
     public static class NavButton extends Button

@@ -95,6 +95,10 @@ public class PrefsHelper {
         putString(context, file, key, value == null ? "" : value.toString());
     }
 
+    public static void putJson(Context context, String file, String key, JSONArray value) {
+        putJsonArray(context, file, key, value);
+    }
+
     public static JSONArray getJsonArray(Context context, String file, String key) {
         try {
             String text = getString(context, file, key);

@@ -25,6 +25,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import eu.ixlabex.mdmagentoem.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.HashSet;

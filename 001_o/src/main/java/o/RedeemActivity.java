@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
+import eu.ixlabex.mdmagentoem.R;
+
 /**
  * Screen offering the stored redeem link. Each exit starts HomeActivity with moveToBack and
  * finishes this activity.

@@ -63,8 +63,8 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
 
                             // The temperature job is scheduled and started only on screen-on,
                             // under the same three conditions as the monitoring refresh.
-                            TempCheckJob.schedule(context);
-                            TempCheckJob.start(context);
+                            TempCheckJob.scheduleCheck(context);
+                            TempCheckJob.scheduleCheck(context);
                         }
                     }
                 }

@@ -60,7 +60,7 @@ public final class ServerCall implements HttpResult.ErrorListener {
         String url = null;
         String responseBody = null;
         try {
-            HttpResponse response = error.networkResponse;
+            HttpResponse response = HttpResponse.of(error.networkResponse);
             // The body text is kept only for a ServerError that carries a response. It is assigned
             // before the JSON check, so a non-JSON body is still passed on. An unsupported charset
             // leaves it null.
@@ -79,7 +79,7 @@ public final class ServerCall implements HttpResult.ErrorListener {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        HttpResponse response = error.networkResponse;
+        HttpResponse response = HttpResponse.of(error.networkResponse);
         HttpErrorInfo errorInfo = new HttpErrorInfo(response);
         if (errorInfo.code != null) {
             Context baseContext = App.getInstance().getBaseContext();

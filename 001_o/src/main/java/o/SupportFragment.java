@@ -18,7 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.Fragment;
+import o.Fragment;
 
 import eu.ixlabex.mdmagentoem.R;
 import eu.ixlabex.mdmagentoem.activity.SupportTextActivity;

@@ -81,4 +81,15 @@ public final class WifiPolicy extends ConnectivityManager.NetworkCallback {
             super.onUnavailable();
         }
     }
+
+    /**
+     * Whether the payload pushed a list of Wi-Fi networks (the wiFiWhitelist stored by
+     * WifiPayloadSender), so the device is meant to stay on Wi-Fi.
+     */
+    public static class Checker {
+
+        public static boolean hasLow(Context context) {
+            return PrefsHelper.getJson(context, "getPayloadPref", "wiFiWhitelist").length() > 0;
+        }
+    }
 }

@@ -1,5 +1,6 @@
 // Stands in for com.android.setupwizardlib.R of the setup-wizard library (not served by a registry); the
-// class-file reader (o.ServerError) uses this name for the record of one method's parameter names.
+// class-file reader (o.ServerError) uses this name for the record of one method's parameter names;
+// its nested classes hand the setup-wizard resource names on to the app's own resources.
 package com.android.setupwizardlib;
 
 /**
@@ -21,5 +22,32 @@ public class R {
     public R(int firstSlot, int slotCount) {
         this.IconCompatParcelizer = firstSlot;
         this.read = slotCount;
+    }
+
+    // The setup-wizard resources the screens use, kept in the app's own resources (suw_* names).
+
+    public static final class id {
+        public static final int suw_layout_navigation_bar = eu.ixlabex.mdmagentoem.R.id.suw_layout_navigation_bar;
+        public static final int suw_layout_progress = eu.ixlabex.mdmagentoem.R.id.suw_layout_progress;
+        public static final int suw_navbar_next = eu.ixlabex.mdmagentoem.R.id.suw_navbar_next;
+        public static final int suw_navbar_back = eu.ixlabex.mdmagentoem.R.id.suw_navbar_back;
+        public static final int suw_navbar_more = eu.ixlabex.mdmagentoem.R.id.suw_navbar_more;
+    }
+
+    public static final class attr {
+        public static final int suwNavBarTheme = eu.ixlabex.mdmagentoem.R.attr.suwNavBarTheme;
+    }
+
+    public static final class style {
+        public static final int SuwNavBarThemeDark = eu.ixlabex.mdmagentoem.R.style.SuwNavBarThemeDark;
+        public static final int SuwNavBarThemeLight = eu.ixlabex.mdmagentoem.R.style.SuwNavBarThemeLight;
+    }
+
+    public static final class layout {
+        public static final int suw_navbar_view = eu.ixlabex.mdmagentoem.R.layout.suw_navbar_view;
+    }
+
+    public static final class dimen {
+        public static final int suw_navbar_button_drawable_padding = eu.ixlabex.mdmagentoem.R.dimen.suw_navbar_button_drawable_padding;
     }
 }

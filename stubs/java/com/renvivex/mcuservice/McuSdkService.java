@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.RemoteException;
 import android.os.SystemProperties;
 import android.util.DisplayMetrics;
+import android.util.Log;
 
 import com.renvivex.sdk.internal.model.ISDKService;
 import com.renvivex.sdk.internal.model.LibMcuCallback;
@@ -23,6 +24,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -31,6 +33,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * or CmdHasX answers what X holds; CmdConfigure does the same with SET_X, GET_X/IS_X and CLEAR_X.
  * Settings start at the board's factory values. Changing the screen or touch state tells the
  * clients registered for the matching OSEvent, and CmdPostEvent hands an event to them.
+ * Power control tasks are kept by id; reboot, power-off and key events are only logged.
  */
 public class McuSdkService extends ISDKService.Stub {
     private static final String OS_EVENT = "com.renvivex.sdk.event.OSEvent$";
@@ -40,6 +43,8 @@ public class McuSdkService extends ISDKService.Stub {
     private final Map<String, Object> mConfigurations = new HashMap<>();
     private final Map<Integer, Object> mNoTouchAreas = new HashMap<>();
     private int mNextAreaId = 1;
+    private final Map<Integer, Object> mPowerControlTasks = new TreeMap<>();
+    private int mNextTaskId = 1;
     private final Map<String, List<LibMcuCallback>> mCallbacksByEvent = new HashMap<>();
 
     public McuSdkService() {
@@ -63,6 +68,30 @@ public class McuSdkService extends ISDKService.Stub {
         mSettings.put("UsbItemList", new JSONArray());
         mSettings.put("TouchPoint", 20);
         mSettings.put("MachineSN", SystemProperties.get("ro.serialno", ""));
+        mSettings.put("MaxSupportedPowerControlTaskNumber", 10);
+        mSettings.put("Mac", "02:00:00:00:00:00");
+        mSettings.put("CableNetworkConnected", false);
+        mSettings.put("Volume", 30);
+        mSettings.put("MuteEnabled", false);
+        mSettings.put("Balance", 50);
+        mSettings.put("Bass", 50);
+        mSettings.put("Treble", 50);
+        mSettings.put("PcModule", true);
+        mSettings.put("PCStatus", "OFF");
+        mSettings.put("OpenSDKServiceVersion", "1.0");
+        mSettings.put("ProductVersion", Build.DISPLAY);
+        mSettings.put("ReleaseVersion", Build.VERSION.INCREMENTAL);
+        mSettings.put("MainCodeVersion", "");
+        mSettings.put("PanelVersion", "");
+        mSettings.put("McuVersion", "");
+        mSettings.put("TouchVersion", "");
+        mSettings.put("HDCP1", "");
+        mSettings.put("HDCP2", "");
+        mSettings.put("BoardType", Build.BOARD);
+        mSettings.put("MultiPointsWriting", true);
+        mSettings.put("CpuTemperature", "40");
+        mSettings.put("ProductModel", Build.MODEL);
+        mSettings.put("BootVersion", Build.BOOTLOADER);
     }
 
     @Override
@@ -164,6 +193,30 @@ public class McuSdkService extends ISDKService.Stub {
             case "CmdRemoveAllNoTouchAreaAndOsd":
                 mNoTouchAreas.clear();
                 mSettings.put("OsdStatus", false);
+                return new JSONObject();
+            case "CmdAddPowerControlTask":
+                if (mPowerControlTasks.size() >= (Integer) mSettings.get("MaxSupportedPowerControlTaskNumber")) {
+                    return reply("result", -1);
+                }
+                mPowerControlTasks.put(mNextTaskId, data);
+                return reply("result", mNextTaskId++);
+            case "CmdRemovePowerControlTask":
+                return reply("result", mPowerControlTasks.remove(params.getInt("mData")) != null);
+            case "CmdClearPowerControlTask":
+                mPowerControlTasks.clear();
+                return new JSONObject();
+            case "CmdGetAddedPowerControlTaskIDs":
+                return reply("result", new JSONArray(mPowerControlTasks.keySet()));
+            case "CmdReboot":
+            case "CmdPowerOff":
+            case "CmdSendKeyEvent":
+                Log.i("McuSdkService", name + (data == null ? "" : " " + data));
+                return new JSONObject();
+            case "CmdStartPc":
+            case "CmdStopPc":
+                if (Boolean.TRUE.equals(mSettings.get("PcModule"))) {
+                    mSettings.put("PCStatus", "CmdStartPc".equals(name) ? "ON" : "OFF");
+                }
                 return new JSONObject();
             case "CmdPostEvent":
                 String eventType = params.getString("mEventType");
@@ -286,6 +339,8 @@ public class McuSdkService extends ISDKService.Stub {
                 return "solution";
             case "ShotType":
                 return "shotType";
+            case "PCStatus":
+                return "pcStatus";
             default:
                 return "result";
         }

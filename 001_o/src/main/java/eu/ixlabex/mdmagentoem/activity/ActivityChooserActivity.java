@@ -31,10 +31,10 @@ import java.util.List;
 
 import common.AgentContext;
 import common.HomeAppHelper;
-import common.MainActivity;
+import internal.MainActivity;
 import common.PolicyHelper;
 import common.PrefsHelper;
-import common.WebLockActivity;
+import app.WebViewActivity;
 import common.WebLockState;
 
 import org.json.JSONArray;
@@ -221,7 +221,7 @@ public class ActivityChooserActivity extends Activity {
                 // With no site configured, the main address is cleared, restrictions are undone
                 // and lock task ends. Disabling this component stops it resolving as home, and
                 // DONT_KILL_APP keeps the process alive for the MainActivity start.
-                Intent intent = new Intent(AgentContext.get(), WebLockActivity.class);
+                Intent intent = new Intent(AgentContext.get(), WebViewActivity.class);
                 PrefsHelper.writeString(AgentContext.get(),"getPayloadPref","webLockMainAddress", null);
                 startActivity(intent);
                 clearLockRestrictions();
@@ -385,7 +385,7 @@ public class ActivityChooserActivity extends Activity {
             if (website.equalsIgnoreCase(getPackageName())) {
                 startActivity(packageManager.getLaunchIntentForPackage(website));
             } else {
-                Intent webLockIntent = new Intent(this, WebLockActivity.class);
+                Intent webLockIntent = new Intent(this, WebViewActivity.class);
                 webLockIntent.putExtra("WebLockAddress", website);
                 webLockIntent.putExtra("killwv", false);
                 webLockIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -399,7 +399,7 @@ public class ActivityChooserActivity extends Activity {
      * start it from a non-activity context.
      */
     public static Intent createWebLockIntent() {
-        Intent webLockIntent = new Intent(AgentContext.get(), WebLockActivity.class);
+        Intent webLockIntent = new Intent(AgentContext.get(), WebViewActivity.class);
         JSONArray weblocks = PrefsHelper.readJsonArray(AgentContext.get(),"getPayloadPref", "webLockSites");
         if (weblocks != null && weblocks.length()>0) {
             try {

@@ -259,6 +259,24 @@ public class GatewayActivity extends Activity {
 
     }
 
+    // Moves the DeviceId from IxlabexAgentPrefs to the vault store, as mergePrefs does for it
+    public static void migrateDeviceId() {
+        Context context = AppGlobals.getContext();
+        int devId1 = Prefs.getInt(context, "IxlabexAgentPrefs", "DeviceId");
+        if (devId1 == 0) {
+            return;
+        }
+        if (Prefs.getInt(context, "VaultSharedPreferences", "DeviceId") == 0) {
+            Prefs.putInt(context, "VaultSharedPreferences", "DeviceId", devId1);
+        }
+        Prefs.putInt(context, "IxlabexAgentPrefs", "DeviceId", 0);
+    }
+
+    // The start step under its other name: runs the upgrades
+    public static void read(GatewayActivity that) {
+        runUpgrades(that);
+    }
+
     private static void resetLegacyJsonPrefs() {
 
         try {

@@ -33,7 +33,7 @@ import java.util.List;
 
 import common.AgentUtils;
 import common.AppContextProvider;
-import common.MainActivity;
+import internal.MainActivity;
 import common.PackageUtils;
 import common.PrefsStore;
 
@@ -68,7 +68,7 @@ public class KioskModeActivity extends Activity {
 
         setContentView(R.layout.kiosk_main);
 
-        adminComponent = IxlabexAgentDeviceAdminReceiver.getAdminComponent(AppContextProvider.getAppContext());
+        adminComponent = IxlabexAgentDeviceAdminReceiver.getComponentName(AppContextProvider.getAppContext());
         devicePolicyManager = (DevicePolicyManager) getSystemService(Context.DEVICE_POLICY_SERVICE);
         packageManager = getPackageManager();
 

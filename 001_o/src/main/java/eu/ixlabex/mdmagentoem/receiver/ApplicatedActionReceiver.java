@@ -100,6 +100,15 @@ public class ApplicatedActionReceiver extends BroadcastReceiver {
         }
     }
 
+    // Queues one action built by the agent itself and starts the queue
+    public static void applyAction(Context context, JSONObject action) {
+        if (action != null && processAction(context, action)) {
+            Intent start = new Intent(context, ApplicatedActionReceiver.class);
+            start.setAction("startActions");
+            context.sendBroadcast(start);
+        }
+    }
+
     /**
      * Does nothing for a null or empty id. The pending store is checked first; otherwise the id is
      * removed from the active store, and a missing key changes nothing.

@@ -16,6 +16,9 @@ import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
 import android.os.Build;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.os.Looper;
 import android.os.PersistableBundle;
 import android.os.UserHandle;
 import android.os.UserManager;
@@ -72,6 +75,10 @@ import core.TimaKeystoreHelper;
 import core.TimestampFormatter;
 import core.VendorIdProvider;
 
+import agent.ActionStore;
+import agent.AgentApp;
+import agent.ResultCodes;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -84,6 +91,16 @@ public class IxlabexAgentDeviceAdminReceiver extends DeviceAdminReceiver impleme
 
     public static ComponentName getComponentName(Context context) {
         return new ComponentName(context.getApplicationContext(), IxlabexAgentDeviceAdminReceiver.class);
+    }
+
+    // Marks provisioning as complete, as onProfileProvisioningComplete does
+    public static void markProvisioned(Context context) {
+        PrefsHelper.putBoolean(context, "IxlabexAgentPrefs", "IsProvisioned", true);
+    }
+
+    // The intent for a setting the agent applies itself: it carries no actionId, so nothing is reported
+    public static Intent createIntent() {
+        return new Intent();
     }
 
     public static void applyProvisioning(Context applicationContext, String provisioningSource) {
@@ -1561,6 +1578,88 @@ public class IxlabexAgentDeviceAdminReceiver extends DeviceAdminReceiver impleme
 
                 payloadSettings.apply(context);
             }
+        }
+    }
+
+    /**
+     * Watches the user being created, from two minutes after onUserAdded, for 300000 ms (5
+     * minutes), ticking every 5000 ms (5 s). If setup is neither complete nor confirmed by then,
+     * onFinish removes the user being created. The timer runs on the main looper, since it is
+     * started from a worker thread.
+     */
+    static final class CopeSetup {
+        static void onCompleteSetup(Context context) {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    new CountDownTimer(300000L, 5000L) {
+                        @Override
+                        public final void onTick(long mils) {
+                            JSONObject usersInCreation = PrefsHelper.getJson(AgentApp.getContext(),
+                                    "CopeSharedPreferences", "UsersInCreation");
+                            if (usersInCreation != null) {
+                                if (usersInCreation.length() > 0) {
+                                    try {
+                                        if (usersInCreation.has("userCreationDataKey_ID")) {
+                                            usersInCreation.getLong("userCreationDataKey_ID");
+                                        }
+                                    } catch (Exception je) {
+                                        je.printStackTrace();
+                                    }
+                                }
+                            }
+
+                            // Stop the countdown once the user no longer needs to be removed
+                            if(AgentApp.isUserSetupComplete() || AgentApp.isUserSetupConfirmed()){
+                                this.cancel();
+                            }
+                        }
+
+                        @Override
+                        public final void onFinish() {
+                            DevicePolicyManager dpm = AgentApp.getDevicePolicyManager();
+                            ComponentName mComponentName = AgentApp.getAdminComponent();
+                            UserManager userManager = (UserManager) AgentApp.getContext().getSystemService(Context.USER_SERVICE);
+                            JSONObject usersInCreation = PrefsHelper.getJson(AgentApp.getContext(),
+                                    "CopeSharedPreferences", "UsersInCreation");
+                            if (usersInCreation != null) {
+                                try {
+                                    long userId = 0L;
+                                    String userActionId = "";
+                                    if (usersInCreation.has("userCreationDataKey_ID")) {
+                                        userId = usersInCreation.getLong("userCreationDataKey_ID");
+                                        try {
+                                            // The stored serial number is turned into a UserHandle. If removal fails,
+                                            // the device switches back to the agent's own user.
+                                            boolean result = dpm.removeUser(mComponentName, userManager.getUserForSerialNumber(userId));
+                                            if (!result) {
+                                                dpm.switchUser(mComponentName, android.os.Process.myUserHandle());
+                                            }
+                                            // AddUser is reported as failed only when a non-null action id is stored.
+                                            // This happens whether or not the removal succeeded.
+                                            if (usersInCreation.has("userCreationDataKey_AC")) {
+                                                if(!usersInCreation.isNull("userCreationDataKey_AC")) {
+                                                    userActionId = usersInCreation.getString("userCreationDataKey_AC");
+                                                    ActionStore.sendActionError(
+                                                            AgentApp.getContext(),
+                                                            userActionId,
+                                                            "AddUser",
+                                                            "errorcode_A2414",
+                                                            null, ResultCodes.FAILURE);
+                                                }
+                                            }
+                                        } catch (Exception je) {
+                                            je.printStackTrace();
+                                        }
+                                    }
+                                } catch (Exception je) {
+                                    je.printStackTrace();
+                                }
+                            }
+                        }
+                    }.start();
+                }
+            });
         }
     }
 

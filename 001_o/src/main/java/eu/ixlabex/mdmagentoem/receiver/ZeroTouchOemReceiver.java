@@ -18,8 +18,8 @@ import common.DeviceUtils;
 import common.EnrollmentState;
 import common.LauncherActivityResolver;
 import common.PrefsHelper;
-import common.RedeemBlockedActivity;
-import common.RedeemLinkActivity;
+import o.WelcomeActivity;
+import o.RedeemActivity;
 import common.RedeemableLinkParser;
 import common.RequestParams;
 import common.SerialNumberProvider;
@@ -303,7 +303,7 @@ public class ZeroTouchOemReceiver extends BroadcastReceiver implements ServiceCa
         boolean isRedeemBlocked = PrefsHelper.getBoolean(
                 AgentApp.getContext(),
                 "InstallationSharedPreferences", "blockRedeemableScreen");
-        Class<?> target = isRedeemBlocked ? RedeemBlockedActivity.class : RedeemLinkActivity.class;
+        Class<?> target = isRedeemBlocked ? WelcomeActivity.class : RedeemActivity.class;
         Intent intent = new Intent(context, target);
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -348,6 +348,15 @@ public class ZeroTouchOemReceiver extends BroadcastReceiver implements ServiceCa
     public static void setInstallationStatus(Context context, int status) {
         PrefsHelper.putInt(context, "InstallationSharedPreferences",
                 "OZTinstallationStatus", status);
+    }
+
+    /** The zero-touch setup step reached, the same value as {@link #getInstallationStatus}. */
+    public static int getSetupStage(Context context) {
+        return getInstallationStatus(context);
+    }
+
+    public static void setSetupStage(Context context, int stage) {
+        setInstallationStatus(context, stage);
     }
 
     /**

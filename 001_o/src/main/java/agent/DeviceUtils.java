@@ -1,0 +1,5 @@
+package agent;
+
+/** Another name the callers use for {@link o.DeviceUtils}. */
+public class DeviceUtils extends o.DeviceUtils {
+}

@@ -1,0 +1,52 @@
+package androidx.activity;
+
+import android.app.admin.DevicePolicyManager;
+import android.content.Context;
+import android.os.Build;
+
+/**
+ * Not androidx's resource class: static helpers that were merged under this name.
+ */
+public class R {
+
+    /** Whether this provisioning action may be started now (always below API 24). */
+    public static boolean MediaBrowserCompat$CustomActionResultReceiver(Context context, String provisioningAction) {
+        if (Build.VERSION.SDK_INT < 24) {
+            return true;
+        }
+        DevicePolicyManager dpm = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        return dpm.isProvisioningAllowed(provisioningAction);
+    }
+
+    /**
+     * A policy rule's run: enforces it as the agent's admin when the agent holds an owner role the
+     * rule applies to, and reports it as failed otherwise or when enforcing throws.
+     */
+    public static void RemoteActionCompatParcelizer(o.PolicyRule rule, Context context) {
+        boolean deviceOwner = o.DeviceUtil.isDeviceOwner(context);
+        if ((deviceOwner && rule.appliesToDeviceOwner()) || (!deviceOwner && o.DeviceUtil.isProfileOwner(context) && rule.appliesToProfileOwner())) {
+            try {
+                rule.enforce(context, o.DeviceState.getDevicePolicyManager(), o.DeviceState.getAdminComponent());
+            } catch (Exception e) {
+                rule.report(context, true, e.getMessage());
+            }
+            return;
+        }
+        rule.report(context, true, "not supported in this management mode");
+    }
+
+    /**
+     * A policy rule's result, to the restriction queue (PayloadRestrictionSender counts the
+     * answers): ERROR and, for the failed names, RESTRICTION_NAME.
+     */
+    public static void write(o.PolicyRule rule, Context context, boolean failed, String message) {
+        if (failed) {
+            android.util.Log.w("PolicyRule", rule.getKey() + " failed: " + message);
+        }
+        android.content.Intent intent = new android.content.Intent("restrictionInternalQueueBroadcast");
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("ERROR", failed);
+        intent.putExtra("RESTRICTION_NAME", rule.getKey());
+        context.sendBroadcast(intent);
+    }
+}

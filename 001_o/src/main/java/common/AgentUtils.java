@@ -1,0 +1,53 @@
+package common;
+
+import android.content.Context;
+
+import org.json.JSONArray;
+
+import o.PolicyHelper;
+import o.PrefsHelper;
+
+/** Agent helpers used by the kiosk screens. */
+public class AgentUtils {
+
+    /** Left over from a stripped log call. */
+    public static void markStep() {
+    }
+
+    /** The kiosk (COSU) apps of the payload, highest priority first. */
+    public static JSONArray getKioskAppList(Context context) {
+        return PrefsHelper.getJsonArray(context, "getPayloadPref", "CosuAppPrefs");
+    }
+
+    /** The value of a policy key of the applied profile. */
+    public static boolean getBooleanPref(Context context, String key, boolean defaultValue) {
+        return PolicyHelper.getBoolean(context, key, defaultValue);
+    }
+
+    /** Left over from a stripped log call. */
+    public static void log() {
+    }
+
+    /** The screen for the current setup state (see IxlabexAgentApplication.resolveStartClass). */
+    public static Class getLaunchActivityClass() {
+        return o.IxlabexAgentApplication.resolveStartClass();
+    }
+
+    /** Posts the task to the looper, so it runs after the current callback returns. */
+    public static void runOnLooper(Context context, Runnable task, android.os.Looper looper) {
+        new android.os.Handler(looper).post(task);
+    }
+
+    /** The agent's settings for its own fire-and-forget server events. */
+    public static Configuration getConfiguration() {
+        return Configuration.INSTANCE;
+    }
+
+    public static final class Configuration {
+        static final Configuration INSTANCE = new Configuration();
+
+        /** Takes the answers of the agent's events; they need no handling. */
+        public final o.RequestListener identifier = new o.RequestListener() {
+        };
+    }
+}

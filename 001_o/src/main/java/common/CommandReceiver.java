@@ -1,0 +1,5 @@
+package common;
+
+/** Another name the callers use for {@link core.CommandReceiver}. */
+public class CommandReceiver extends core.CommandReceiver {
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** Another name the callers use for {@link o.DeviceUtils}. */
+public class DeviceUtils extends o.DeviceUtils {
+}

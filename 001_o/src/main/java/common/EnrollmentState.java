@@ -1,0 +1,5 @@
+package common;
+
+/** Another name the callers use for {@link o.EnrollmentState}. */
+public class EnrollmentState extends o.EnrollmentState {
+}

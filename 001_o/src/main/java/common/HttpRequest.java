@@ -1,0 +1,9 @@
+package common;
+
+/** Another name the callers use for the request helper {@link o.ApiRequest}. */
+public class HttpRequest extends o.ApiRequest {
+
+    public HttpRequest(int requestId, String tag, String url, o.RequestListener listener) {
+        super(requestId, tag, url, listener);
+    }
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** Another name the callers use for {@link o.PackageUtils}. */
+public class PackageUtils extends o.PackageUtils {
+}

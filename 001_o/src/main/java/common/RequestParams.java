@@ -1,0 +1,5 @@
+package common;
+
+/** Another name the callers use for {@link o.RequestParams}. */
+public class RequestParams extends o.RequestParams {
+}

@@ -1,0 +1,51 @@
+package core;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.util.Log;
+
+/**
+ * Runs the commands the agent sends itself: an explicit broadcast whose String extra "COMMAND"
+ * names the command. The other extras (UUID, caller, actionId, the payload values) are the
+ * command's input and go to its handler with the intent.
+ */
+public class CommandReceiver extends BroadcastReceiver {
+
+    private static final String TAG = "CommandReceiver";
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+        String command = intent.getStringExtra("COMMAND");
+        if (command == null) {
+            return;
+        }
+        switch (command) {
+            // Known commands whose handlers are not part of the build yet: nothing is run.
+            case "restrictionCommand":
+            case "reportError":
+            case "reportSingleError":
+            case "allowedAppsCommand":
+            case "updateInfosCommand":
+            case "appLockCommand":
+            case "webLockCommand":
+            case "wipeDeviceCommand":
+            case "wifiCommand":
+            case "webFilterCommand":
+            case "staticIpCommand":
+            case "setVideoOptionsCommand":
+            case "passcodeCommand":
+            case "installApkCommand":
+            case "globalProxyCommand":
+            case "fetchLocationCommand":
+            case "disableLostModeCommand":
+            case "cellularCommand":
+            case "VPNPackageCommand":
+                Log.w(TAG, "No handler in the build for " + command + " (caller " + intent.getStringExtra("caller") + ")");
+                break;
+            default:
+                Log.w(TAG, "Unknown command " + command);
+                break;
+        }
+    }
+}

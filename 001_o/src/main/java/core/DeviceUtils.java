@@ -1,0 +1,5 @@
+package core;
+
+/** Another name the callers use for {@link o.DeviceUtils}. */
+public class DeviceUtils extends o.DeviceUtils {
+}

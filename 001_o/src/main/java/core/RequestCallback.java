@@ -1,0 +1,5 @@
+package core;
+
+/** Another name the callers use for {@link o.RequestListener}. */
+public interface RequestCallback extends o.RequestListener {
+}

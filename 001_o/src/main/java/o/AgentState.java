@@ -1,0 +1,24 @@
+package o;
+
+import android.content.Context;
+import android.content.pm.ApplicationInfo;
+
+/** Agent state helpers the setup screens use: owner checks, debug build, reset-password token. */
+public class AgentState extends DeviceState {
+
+    /** The token the setup registers as the admin's reset-password token. */
+    public static final byte[] resetPasswordToken = PASSCODE_TOKEN;
+
+    public static boolean isDeviceOwner() {
+        return DeviceUtil.isDeviceOwner(getContext());
+    }
+
+    public static boolean isProfileOwner() {
+        return DeviceUtil.isProfileOwner(getContext());
+    }
+
+    /** A debuggable build of the agent. */
+    public static boolean isDebugMode(Context context) {
+        return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+}

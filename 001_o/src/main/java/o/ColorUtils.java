@@ -1,0 +1,5 @@
+package o;
+
+/** Another name the callers use for {@link ColorHelper}. */
+public class ColorUtils extends ColorHelper {
+}

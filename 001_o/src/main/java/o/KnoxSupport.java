@@ -1,0 +1,31 @@
+package o;
+
+import android.content.Context;
+import android.os.Build;
+
+import com.samsung.android.knox.license.KnoxEnterpriseLicenseManager;
+
+/**
+ * The enterprise licence of Samsung devices: whether it applies to this device, and its
+ * activation. The result of an activation comes back as a broadcast to the app's licence receiver.
+ */
+public class KnoxSupport {
+
+    /** Licence key placeholder, kept as given like the other key constants. */
+    static final String LICENSE_KEY = "YOUR_KNOX_LICENSE_KEY";
+
+    /** The vendor's enterprise APIs exist only on its devices. */
+    public static boolean isKnoxAvailable() {
+        return "samsung".equalsIgnoreCase(Build.MANUFACTURER);
+    }
+
+    /** On such a device the licence is needed until it is stored as active. */
+    public static boolean isKnoxLicenseRequired() {
+        return isKnoxAvailable() && LicenseStatus.fromValue(PrefsHelper.getInt(DeviceState.getContext(),
+                "IxlabexAgentPrefs", "knoxLicenseStatus")) != LicenseStatus.Active;
+    }
+
+    public static void activateLicense(Context context) {
+        KnoxEnterpriseLicenseManager.getInstance(context).activateLicense(LICENSE_KEY, context.getPackageName());
+    }
+}

@@ -1,0 +1,32 @@
+package o;
+
+import android.content.Context;
+
+import app.AesCipher;
+
+/**
+ * The device token sent to the server as mdmToken: the stored device identifier (the
+ * "OEM-serial" id the requirements step stores), encrypted with AES/CBC under the given key and
+ * Base64-encoded.
+ */
+public class TokenCipher {
+
+    /** The stored device identifier (SafeSharedPreferences AndroidId, else PropertyRegId). */
+    public static String getDeviceToken(Context context) {
+        String id = PrefsHelper.getString(context, "SafeSharedPreferences", "AndroidId");
+        if (id == null || id.isEmpty()) {
+            id = PrefsHelper.getString(context, "SafeSharedPreferences", "PropertyRegId");
+        }
+        return id == null ? "" : id;
+    }
+
+    /** data encrypted under key (the key also serves as the IV); empty on failure. */
+    public static String encrypt(String data, String key) {
+        try {
+            return new AesCipher().process(data == null ? "" : data, key, AesCipher.Mode.ENCRYPT, key);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+}
