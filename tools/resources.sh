@@ -13,8 +13,9 @@ for aar in "$target"/aar/*.aar; do
     rm -rf "$dir" && mkdir -p "$dir"
     (cd "$dir" && jar xf "$aar")
     if [ -d "$dir/res" ] && [ -n "$(ls "$dir/res")" ]; then
-        # aapt knows ids only in their long form
-        find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i 's/<id name=/<item type="id" name=/g' {} +
+        # aapt knows ids only in their long form, and the framework resources only up to API 29
+        find "$dir/res" -name '*.xml' -path '*values*' -exec sed -i -e 's/<id name=/<item type="id" name=/g' \
+            -e '/<attr name="android:lStar"\/>/d' {} +
         libs="$libs -S $dir/res"
         package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -n 1)
         packages="$packages${packages:+:}$package"

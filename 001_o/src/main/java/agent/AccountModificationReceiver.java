@@ -16,6 +16,8 @@ import android.os.Handler;
 import java.io.IOException;
 import java.util.AbstractCollection;
 import java.util.ArrayList;
+import o.App;
+import o.PreferenceStore;
 
 /**
  * Keeps one work account name in "currentManagedAccount" and broadcasts updateInfosCommand when

@@ -10,9 +10,9 @@ import android.webkit.WebViewClient;
 import java.io.File;
 
 final class ArchiveWebViewClient extends WebViewClient {
-    final BrowserActivity owner;
+    final WebViewActivity owner;
 
-    ArchiveWebViewClient(BrowserActivity owner_) {
+    ArchiveWebViewClient(WebViewActivity owner_) {
         owner = owner_;
     }
 
@@ -23,99 +23,99 @@ final class ArchiveWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView view, String url) {
-        String tag = BrowserActivity.TAG;
-        BrowserActivity.logTrace();
-        String pathTag = BrowserActivity.TAG;
-        BrowserActivity.logTrace();
-        final String archiveDir = BrowserActivity.buildArchivePath(owner, url, owner.settings);
+        String tag = WebViewActivity.TAG;
+        WebViewActivity.logTrace();
+        String pathTag = WebViewActivity.TAG;
+        WebViewActivity.logTrace();
+        final String archiveDir = WebViewActivity.buildArchivePath(owner, url, owner.useSdCard);
         boolean isPdfDownload = false;
         if (owner.pendingUrl != null && url.equalsIgnoreCase(owner.pendingUrl)) {
             owner.pendingUrl = null;
-            String firstTag = BrowserActivity.TAG;
-            BrowserActivity.logTrace();
-            String secondTag = BrowserActivity.TAG;
-            BrowserActivity.logTrace();
-            String thirdTag = BrowserActivity.TAG;
-            BrowserActivity.logTrace();
-            String fourthTag = BrowserActivity.TAG;
-            BrowserActivity.logTrace();
-            String fifthTag = BrowserActivity.TAG;
-            BrowserActivity.logTrace();
-            String sixthTag = BrowserActivity.TAG;
-            BrowserActivity.logTrace();
-            String seventhTag = BrowserActivity.TAG;
-            BrowserActivity.logTrace();
+            String firstTag = WebViewActivity.TAG;
+            WebViewActivity.logTrace();
+            String secondTag = WebViewActivity.TAG;
+            WebViewActivity.logTrace();
+            String thirdTag = WebViewActivity.TAG;
+            WebViewActivity.logTrace();
+            String fourthTag = WebViewActivity.TAG;
+            WebViewActivity.logTrace();
+            String fifthTag = WebViewActivity.TAG;
+            WebViewActivity.logTrace();
+            String sixthTag = WebViewActivity.TAG;
+            WebViewActivity.logTrace();
+            String seventhTag = WebViewActivity.TAG;
+            WebViewActivity.logTrace();
             isPdfDownload = true;
         }
 
         // A page loaded for the pending URL is saved under the name of the start URL
         String filePath;
         if (isPdfDownload) {
-            filePath = BrowserActivity.toFileName(BrowserActivity.normalizeUrl(owner.rawUrl));
+            filePath = WebViewActivity.toFileName(WebViewActivity.normalizeUrl(owner.mainAddress));
         } else {
-            filePath = BrowserActivity.toFileName(url);
+            filePath = WebViewActivity.toFileName(url);
         }
-        String nameTag = BrowserActivity.TAG;
-        BrowserActivity.logTrace();
+        String nameTag = WebViewActivity.TAG;
+        WebViewActivity.logTrace();
         final File dir = new File(archiveDir);
         if (!dir.exists()) {
-            String dirTag = BrowserActivity.TAG;
-            BrowserActivity.logTrace();
+            String dirTag = WebViewActivity.TAG;
+            WebViewActivity.logTrace();
             if (dir.mkdirs()) {
-                String createdTag = BrowserActivity.TAG;
-                BrowserActivity.logTrace();
+                String createdTag = WebViewActivity.TAG;
+                WebViewActivity.logTrace();
             } else {
-                String failedTag = BrowserActivity.TAG;
-                BrowserActivity.logTrace();
+                String failedTag = WebViewActivity.TAG;
+                WebViewActivity.logTrace();
             }
         } else {
-            String existsTag = BrowserActivity.TAG;
-            BrowserActivity.logTrace();
+            String existsTag = WebViewActivity.TAG;
+            WebViewActivity.logTrace();
         }
 
-        BrowserActivity.getArchiveView(owner).saveWebArchive(archiveDir + filePath, false, new ValueCallback() {
+        WebViewActivity.getArchiveView(owner).saveWebArchive(archiveDir + filePath, false, new ValueCallback() {
             @Override
             public final void onReceiveValue(Object value) {
                 String result = (String) value;
                 if (result == null) {
-                    String nullTag = BrowserActivity.TAG;
-                    BrowserActivity.logTrace();
+                    String nullTag = WebViewActivity.TAG;
+                    WebViewActivity.logTrace();
                 } else {
-                    String savedTag = BrowserActivity.TAG;
-                    BrowserActivity.logTrace();
+                    String savedTag = WebViewActivity.TAG;
+                    WebViewActivity.logTrace();
                 }
                 File out = new File(archiveDir + filePath);
                 String fullPath = archiveDir + filePath;
-                String checkTag = BrowserActivity.TAG;
-                BrowserActivity.logTrace();
-                String compareTag = BrowserActivity.TAG;
-                BrowserActivity.logTrace();
+                String checkTag = WebViewActivity.TAG;
+                WebViewActivity.logTrace();
+                String compareTag = WebViewActivity.TAG;
+                WebViewActivity.logTrace();
                 // Archives over the size limit (in megabytes) are deleted unless it is the last saved path
-                if (fullPath.equalsIgnoreCase(owner.lastSavedPath)) {
-                    String firstTag = BrowserActivity.TAG;
-                    BrowserActivity.logTrace();
-                    String secondTag = BrowserActivity.TAG;
-                    BrowserActivity.logTrace();
-                    String thirdTag = BrowserActivity.TAG;
-                    BrowserActivity.logTrace();
-                    String fourthTag = BrowserActivity.TAG;
-                    BrowserActivity.logTrace();
-                    String fifthTag = BrowserActivity.TAG;
-                    BrowserActivity.logTrace();
-                    String sixthTag = BrowserActivity.TAG;
-                    BrowserActivity.logTrace();
-                    String seventhTag = BrowserActivity.TAG;
-                    BrowserActivity.logTrace();
-                } else if (BrowserActivity.MAX_SIZE_MB > 0 && out.length() > BrowserActivity.MAX_SIZE_MB * 1048576) {
+                if (fullPath.equalsIgnoreCase(owner.lastDownloadPath)) {
+                    String firstTag = WebViewActivity.TAG;
+                    WebViewActivity.logTrace();
+                    String secondTag = WebViewActivity.TAG;
+                    WebViewActivity.logTrace();
+                    String thirdTag = WebViewActivity.TAG;
+                    WebViewActivity.logTrace();
+                    String fourthTag = WebViewActivity.TAG;
+                    WebViewActivity.logTrace();
+                    String fifthTag = WebViewActivity.TAG;
+                    WebViewActivity.logTrace();
+                    String sixthTag = WebViewActivity.TAG;
+                    WebViewActivity.logTrace();
+                    String seventhTag = WebViewActivity.TAG;
+                    WebViewActivity.logTrace();
+                } else if (WebViewActivity.maxResourceSize > 0 && out.length() > WebViewActivity.maxResourceSize * 1048576) {
                     if (out.delete()) {
-                        String deletedTag = BrowserActivity.TAG;
-                        BrowserActivity.logTrace();
+                        String deletedTag = WebViewActivity.TAG;
+                        WebViewActivity.logTrace();
                     } else {
-                        String keptTag = BrowserActivity.TAG;
-                        BrowserActivity.logTrace();
+                        String keptTag = WebViewActivity.TAG;
+                        WebViewActivity.logTrace();
                     }
                 }
-                BrowserActivity.reload(owner);
+                WebViewActivity.reload(owner);
             }
         });
 

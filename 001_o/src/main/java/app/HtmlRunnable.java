@@ -12,7 +12,7 @@ final class HtmlRunnable implements Runnable {
     @Override
     public final void run() {
         Html.fromHtml(html);
-        String tag = BrowserActivity.TAG;
-        BrowserActivity.logTrace();
+        String tag = WebViewActivity.TAG;
+        WebViewActivity.logTrace();
     }
 }

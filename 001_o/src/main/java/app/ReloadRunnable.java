@@ -1,14 +1,14 @@
 package app;
 
 final class ReloadRunnable implements Runnable {
-    private BrowserActivity owner;
+    private WebViewActivity owner;
 
-    ReloadRunnable(BrowserActivity owner_) {
+    ReloadRunnable(WebViewActivity owner_) {
         owner = owner_;
     }
 
     @Override
     public final void run() {
-        BrowserActivity.reload(owner);
+        WebViewActivity.reload(owner);
     }
 }

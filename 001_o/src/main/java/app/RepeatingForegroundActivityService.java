@@ -7,6 +7,7 @@ import android.os.Handler;
 
 import java.util.Timer;
 import java.util.TimerTask;
+import o.ContextHolder;
 
 /**
  * Timer and identifier are static, so a running repeat outlives each service instance and is

@@ -32,6 +32,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import eu.ixlabex.mdmagentoem.activity.ActivityChooserActivity;
+import eu.ixlabex.mdmagentoem.activity.LauncherActivity;
 import eu.ixlabex.mdmagentoem.receiver.IxlabexAgentDeviceAdminReceiver;
 
 import java.io.File;
@@ -43,7 +44,20 @@ import java.util.List;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.jsoup.Connection;
+import org.jsoup.helper.HttpConnection;
+import org.jsoup.nodes.Document;
+import org.jsoup.nodes.Element;
+import org.jsoup.select.Elements;
+import org.jsoup.select.QueryParser;
 import org.jsoup.select.Selector;
+
+import o.AppContext;
+import o.AppFolder;
+import o.ContextHelper;
+import o.DeviceState;
+import o.PreferenceStore;
+import o.WebFilterConfig;
 
 public class WebViewActivity extends Activity {
     Runnable errorPageTimeoutTask;
@@ -125,6 +139,34 @@ public class WebViewActivity extends Activity {
     }
 
     static void traceCall() {
+    }
+
+    // Members under the names the split-out ArchiveWebViewClient uses. pendingUrl stays null in
+    // this version (it named the page to be saved under the main address's name).
+    String pendingUrl;
+
+    static void logTrace() {
+        traceCall();
+    }
+
+    static String normalizeUrl(String url) {
+        return addScheme(url);
+    }
+
+    static String toFileName(String url) {
+        return fileName(url, true);
+    }
+
+    static String buildArchivePath(WebViewActivity activity, String url, boolean useSdCard) {
+        return localPathOf(url, true, useSdCard);
+    }
+
+    static WebView getArchiveView(WebViewActivity activity) {
+        return activity.probeWebView;
+    }
+
+    static void reload(WebViewActivity activity) {
+        activity.processDownloadQueue();
     }
 
     /**
@@ -355,7 +397,7 @@ public class WebViewActivity extends Activity {
         updateInactivityTimeout();
         // killwv set to true closes the lock and opens the launcher.
         if (intent.hasExtra("killwv") && intent.getBooleanExtra("killwv", false)) {
-            setIntent(ActivityChooserActivity.getChooserIntent());
+            setIntent(ActivityChooserActivity.createWebLockIntent());
             finish();
             startActivity(new Intent(this, LauncherActivity.class));
         }
@@ -873,13 +915,7 @@ public class WebViewActivity extends Activity {
         this.probeWebView = (WebView) findViewById(2131231125);
         this.statusText = (TextView) findViewById(2131230887);
         this.probeWebView.setBackgroundColor(-3158065);
-        this.probeWebView.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                super.onPageFinished(view, url);
-                processDownloadQueue();
-            }
-        });
+        this.probeWebView.setWebViewClient(new ArchiveWebViewClient(this));
     }
 
     // walks the link tree level by level until the depth or page limit is reached
@@ -1388,11 +1424,11 @@ public class WebViewActivity extends Activity {
 
     public static void reportLocation(String str) {
         try {
-            HttpRequest request = new HttpRequestImpl();
+            Connection request = new HttpConnection();
             request.url(str);
             // Redirects are not followed, so a redirect's own status and Location header stay
             // visible.
-            HttpRequest.Response response = request.followRedirects(false).execute();
+            Connection.Response response = request.followRedirects(false).execute();
             ResponseCheck.check(response.statusCode());
             response.header("location");
         } catch (Exception e) {
@@ -1669,20 +1705,20 @@ public class WebViewActivity extends Activity {
                 ArrayList<String> links = new ArrayList<>();
                 new ArrayList<>();
                 String pageUrl = this.url;
-                HttpRequest request = new HttpRequestImpl();
+                Connection request = new HttpConnection();
                 request.url(pageUrl);
-                HtmlDocument document = request.get();
+                Document document = request.get();
                 if ("a".length() == 0) {
                     throw new IllegalArgumentException("String must not be empty");
                 }
-                HtmlElementList anchors = Selector.select(CssQueryParser.parse("a"), document);
+                Elements anchors = Selector.select(QueryParser.parse("a"), document);
                 URL parsed = new URL(this.url);
                 parsed.getProtocol();
                 parsed.getHost();
                 parsed.getProtocol();
                 parsed.getAuthority();
                 traceCall();
-                for (HtmlElement anchor : anchors) {
+                for (Element anchor : anchors) {
                     // The "abs:" prefix makes the selector library resolve the href against the
                     // page's base URL, so relative links come back absolute.
                     String href = anchor.attr("abs:href");

@@ -84,7 +84,7 @@ public final class ForceWifiWhitelistingPolicy implements Policy {
         // Only a device owner writes the setting. On other devices this only reports.
         if (DeviceOwnerHelper.isDeviceOwner(context)) {
             // Unboxes enabled, so it must be set through the one-argument constructor.
-            BooleanValue lockdown = new BooleanValue(this.enabled.booleanValue());
+            o.AdvancedRestrictionPolicy lockdown = new o.AdvancedRestrictionPolicy(this.enabled.booleanValue());
             String key = "wifi_device_owner_configs_lockdown";
             String off = "0";
             // The global setting is written only on API 23 and above, as "1" when enabled and "0"

@@ -13,6 +13,9 @@ import eu.ixlabex.mdmagentoem.receiver.IxlabexAgentDeviceAdminReceiver;
 import eu.ixlabex.mdmagentoem.receiver.TimeReceiver;
 
 import java.util.HashMap;
+import o.AppGlobals;
+import o.CrashHandler;
+import o.PrefsUtil;
 
 import org.json.JSONArray;
 import org.json.JSONException;

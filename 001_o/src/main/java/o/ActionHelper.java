@@ -63,7 +63,7 @@ public final class ActionHelper implements Visitable {
             e.printStackTrace();
             return;
         }
-        AgentAction notificationHelper = new ShowMessageAction();
+        KioskSetting notificationHelper = new Geofencing();
         Intent intent = new Intent();
         intent.putExtra("MessageParams", action.toString());
         notificationHelper.setIntent(intent);

@@ -17,8 +17,21 @@ public class AgentState extends DeviceState {
         return DeviceUtil.isProfileOwner(getContext());
     }
 
+    /** Enrolled with a management server ({@link IxlabexAgentApplication#isEnrolled}). */
+    public static boolean isEnrolled(Context context) {
+        return IxlabexAgentApplication.isEnrolled(context);
+    }
+
     /** A debuggable build of the agent. */
     public static boolean isDebugMode(Context context) {
         return (context.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+    }
+
+    public static boolean isDeviceOwner(Context context) {
+        return DeviceUtil.isDeviceOwner(context);
+    }
+
+    /** Trace point left from removed logging; it does nothing. */
+    public static void refresh() {
     }
 }

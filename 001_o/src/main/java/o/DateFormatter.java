@@ -9,6 +9,14 @@ public class DateFormatter {
         return core.TimestampFormatter.format(calendar.getTimeInMillis());
     }
 
+    public static String formatTimestamp(long millis) {
+        return core.TimestampFormatter.format(millis);
+    }
+
+    public static String formatDateTime(long millis) {
+        return core.TimestampFormatter.format(millis);
+    }
+
     /**
      * A stored date (ISO-8601, as written by format(Calendar) or sent by the server) as local
      * date and time for display; text that is not such a date is returned as it is.

@@ -193,4 +193,23 @@ public class DeviceState {
     public static boolean isSharedMode() {
         return isSecondaryUser() || PrefsUtil.getJsonArray(getContext(), "CopeSharedPreferences", "usersList").length() > 0;
     }
+
+    /** A network connection is up (see {@link DeviceUtil#isOnline}). */
+    public static boolean isOnline(Context context) {
+        return DeviceUtil.isOnline(context);
+    }
+
+    public static boolean isDeviceOwner(Context context) {
+        return DeviceUtil.isDeviceOwner(context);
+    }
+
+    /** Another name for {@link #getMainActivityClass}. */
+    public static Class<?> getHomeActivity() {
+        return getMainActivityClass();
+    }
+
+    /** The screen the launcher shows for the current installation status. */
+    public static Class<?> getStartActivity() {
+        return IxlabexAgentApplication.resolveLaunchClass();
+    }
 }

@@ -91,7 +91,7 @@ public final class DpcHelper {
     public static List<WrappedValue> wrapIntegers(final List<Integer> values) {
         final List<WrappedValue> moreElems = new ArrayList<>();
         for(final Integer value:values) {
-            moreElems.add(new IntegerValue(value));
+            moreElems.add(new agent.TimeCorrectCalls(value));
         }
         return moreElems;
     }
@@ -99,7 +99,7 @@ public final class DpcHelper {
     public static List<WrappedValue> wrapFloats(final float[] floats) {
         final List<WrappedValue> moreElems = new ArrayList<>();
         for(float value:floats) {
-            moreElems.add(new FloatValue(value));
+            moreElems.add(new RootDetector(value));
         }
         return moreElems;
     }
@@ -107,7 +107,7 @@ public final class DpcHelper {
     public static List<WrappedValue> wrapStrings(final List<String> values) {
         final List<WrappedValue> moreElems = new ArrayList<>();
         for(final String value:values) {
-            moreElems.add(new StringValue(value));
+            moreElems.add(new ActionHelper(value));
         }
         return moreElems;
     }

@@ -48,7 +48,7 @@ final public class Geofencing implements KioskSetting {
             final String title = currentMessage.title;
             String body = currentMessage.body;
             final boolean isValidMessage = currentMessage.isValid();
-            final boolean isDeviceManaged = !ScreenStateReceiver.messageActionKey;
+            final boolean isDeviceManaged = !ScreenStateReceiver.screenOff;
             final boolean isKioskPaused = RestrictionChecker.isKioskLocked(context);
             final boolean hasMessages = NotificationHelper.getNotificationFlag(context);
 

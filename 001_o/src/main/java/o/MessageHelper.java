@@ -20,6 +20,10 @@ public final class MessageHelper {
         return Geofencing.getForegroundState(context);
     }
 
+    /** Left over from a stripped log call on the message a message screen is about to show. */
+    public static void handlePayload(org.json.JSONObject payload) {
+    }
+
     /** The notification id of a message. */
     public static int getNotificationId(long id) {
         return Geofencing.toIntId(id);

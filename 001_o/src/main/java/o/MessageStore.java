@@ -233,6 +233,36 @@ public final class MessageStore {
         }
     }
 
+    /** Another name the message handling uses for {@link #getInstance}. */
+    public static MessageStore getStore(Context context) {
+        return getInstance(context);
+    }
+
+    /** Another name for {@link #insertMessage}. */
+    public final long saveMessage(JSONObject message) {
+        return insertMessage(message);
+    }
+
+    /** Another name for {@link #getMessage}. */
+    public final JSONObject loadMessage(long id) {
+        return getMessage(id);
+    }
+
+    /** The messages still to be shown: another name for {@link #getUnreadIds}. */
+    public final ArrayList<Long> loadAll() {
+        return getUnreadIds();
+    }
+
+    /** Another name for {@link #saveValue}. */
+    public final void putSetting(String key, String value) {
+        saveValue(key, value);
+    }
+
+    /** Another name for {@link #getValue}. */
+    public final String getSetting(String key) {
+        return getValue(key);
+    }
+
     public final ArrayList<Long> getUnreadIds() {
         ArrayList<Long> ids = new ArrayList<>();
         SQLiteDatabase readableDatabase = this.helper.getReadableDatabase();

@@ -10,7 +10,7 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-public final class NfcPolicy implements PolicyRule {
+public final class NfcPolicy implements PolicyRuleAliases {
     private List<String> meteredPackages;
 
     public NfcPolicy() {

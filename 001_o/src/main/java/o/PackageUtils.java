@@ -2,9 +2,11 @@ package o;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 
 import java.util.ArrayList;
+import java.util.List;
 
 /** Package helpers; the work is done by the statics of {@link DeviceUtil}. */
 public class PackageUtils {
@@ -20,5 +22,30 @@ public class PackageUtils {
 
     public static String getDefaultHomePackage(Context context) {
         return DeviceUtil.getDefaultLauncherPackage(context);
+    }
+
+    /** The packages that are never hidden: this agent, the launcher and the system apps it needs. */
+    public static ArrayList<String> getExemptPackages(Context context) {
+        return DeviceUtil.getAllowedPackages(context);
+    }
+
+    /** The exempt packages and the enabled keyboards, which hiding must leave alone. */
+    public static List<String> getProtectedPackages(Context context) {
+        ArrayList<String> packages = getExemptPackages(context);
+        packages.addAll(DeviceUtil.getEnabledInputMethodPackages(context));
+        return packages;
+    }
+
+    /** Apps are listed through their launcher activities where listing installed packages fails. */
+    public static boolean usesLauncherQuery(Context context) {
+        return ActionHelper.needsLegacyWorkaround();
+    }
+
+    public static boolean usesLauncherQueryForPackageList(Context context) {
+        return usesLauncherQuery(context);
+    }
+
+    public static List<PackageInfo> getInstalledPackages(Context context) {
+        return context.getPackageManager().getInstalledPackages(0);
     }
 }

@@ -8,6 +8,8 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.PersistableBundle;
 
+import common.HttpRequest;
+
 import eu.ixlabex.mdmagentoem.receiver.CDOReceiver;
 import eu.ixlabex.mdmagentoem.receiver.ProfileMergerReceiver;
 import eu.ixlabex.mdmagentoem.services.ProfileExpireJob;

@@ -6,4 +6,8 @@ public class Timestamps extends DateFormatter {
     public static String format(long millis) {
         return core.TimestampFormatter.format(millis);
     }
+
+    /** Trace point of an action's start; the logging behind it was removed, so it does nothing. */
+    public static void markActivity(long millis) {
+    }
 }

@@ -62,7 +62,7 @@ public final class UrlSizeProbe {
                     return;
                 }
 
-                HttpRequest request = new UrlConnectionRequest();
+                UrlConnectionRequest request = new UrlConnectionRequest();
                 request.setUrl(url);
                 // The size comes from a separate HEAD request. A missing or non-numeric
                 // Content-Length drops the URL.

@@ -17,7 +17,7 @@ import java.util.Random;
 
 import org.json.JSONObject;
 
-public final class WifiPayloadSender extends PayloadHandler {
+public final class WifiPayloadSender extends BasePayload {
     private String caller = "WifiPayload";
     private Context context;
     private ArrayList<JSONObject> newItems;

@@ -49,4 +49,41 @@ public class R {
         intent.putExtra("RESTRICTION_NAME", rule.getKey());
         context.sendBroadcast(intent);
     }
+
+    /** The same result for a {@link core.Policy}. */
+    public static void write(core.Policy policy, Context context, boolean failed, String message) {
+        if (failed) {
+            android.util.Log.w("PolicyRule", policy.getKey() + " failed: " + message);
+        }
+        android.content.Intent intent = new android.content.Intent("restrictionInternalQueueBroadcast");
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("ERROR", failed);
+        intent.putExtra("RESTRICTION_NAME", policy.getKey());
+        context.sendBroadcast(intent);
+    }
+
+    /**
+     * Whether automatic date and time is required on the device (scheduled jobs and profiles need a
+     * true clock). caller names the requester in the log. Only an owner admin may set it.
+     */
+    public static void IconCompatParcelizer(Context context, String caller, boolean required) {
+        try {
+            DevicePolicyManager dpm = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
+            dpm.setAutoTimeRequired(o.DeviceState.getAdminComponent(), required);
+        } catch (Exception e) {
+            android.util.Log.w(caller, "automatic time not set: " + e.getMessage());
+        }
+    }
+
+    /** A settings-pane policy's result, to the restriction queue like a policy rule's. */
+    public static void write(o.PanePolicy policy, Context context, boolean failed, String message) {
+        if (failed) {
+            android.util.Log.w("PanePolicy", policy.getName() + " failed: " + message);
+        }
+        android.content.Intent intent = new android.content.Intent("restrictionInternalQueueBroadcast");
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("ERROR", failed);
+        intent.putExtra("RESTRICTION_NAME", policy.getName());
+        context.sendBroadcast(intent);
+    }
 }

@@ -21,8 +21,8 @@ import eu.ixlabex.mdmagentoem.R;
 import util.AgentMessage;
 import util.AppContext;
 import util.CrashHandler;
-import util.MessageHelper;
-import util.MessageStore;
+import o.MessageHelper;
+import o.MessageStore;
 import util.PrefsHelper;
 
 public class MessagesActivity extends Activity {

@@ -22,8 +22,8 @@ import android.widget.TextView;
 
 import eu.ixlabex.mdmagentoem.R;
 import util.AgentMessage;
-import util.MessageHelper;
-import util.MessageStore;
+import o.MessageHelper;
+import o.MessageStore;
 
 public class MessagesLinkActivity extends Activity {
 

@@ -25,7 +25,7 @@ public class ProfileMergerReceiver extends BroadcastReceiver {
             // missing, that throws too. The state machine starts with payloadUuid 0 and type 101.
             if (!PrefsHelper.getBoolean(context, "IxlabexAgentPrefs", "clearDeviceOwnerIsSet") ||
                     jsonData.getBoolean("isClearProfile")) {
-                PrefsHelper.getInt(AgentApp.getContext(), "IxlabexAgentPrefs", "knobSetStateMachine", 0);
+                PrefsHelper.putInt(AgentApp.getContext(), "IxlabexAgentPrefs", "knobSetStateMachine", 0);
                 Intent i = new Intent(AgentApp.getContext(), PayloadApplicationReceiver.class);
                 i.setAction("stateMachineAction");
                 i.putExtra("payloadUuid", 0);

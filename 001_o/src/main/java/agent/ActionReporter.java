@@ -1,0 +1,5 @@
+package agent;
+
+/** Another name the callers use for {@link o.ActionReporter}. */
+public class ActionReporter extends o.ActionReporter {
+}

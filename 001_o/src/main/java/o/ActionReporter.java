@@ -1,0 +1,39 @@
+package o;
+
+import android.content.Context;
+import android.content.Intent;
+
+import eu.ixlabex.mdmagentoem.receiver.ApplicatedActionReceiver;
+
+/**
+ * Reports the outcome of a server action to {@link ApplicatedActionReceiver}: a null error means
+ * the action succeeded; otherwise the error is stored with the action's id and type.
+ */
+public class ActionReporter {
+
+    public static void report(Context context, String actionId, String actionType, String error) {
+        ActionBroadcaster.broadcastAction(context, actionId, actionType, error);
+    }
+
+    public static void reportResult(Context context, String actionId, String actionType, String error) {
+        report(context, actionId, actionType, error);
+    }
+
+    public static void reportActionResult(Context context, String actionId, String actionType, String error) {
+        report(context, actionId, actionType, error);
+    }
+
+    /** The action is done without an error to report. */
+    public static void reportActionDone(Context context, String actionId) {
+        report(context, actionId, null, null);
+    }
+
+    /** Moves the action from the active to the postponed actions. */
+    public static void postpone(Context context, String actionId) {
+        Intent intent = new Intent(context, ApplicatedActionReceiver.class);
+        intent.setAction("actionApplicated");
+        intent.putExtra("actionId", actionId);
+        intent.putExtra("POSTPONE", true);
+        context.sendBroadcast(intent);
+    }
+}

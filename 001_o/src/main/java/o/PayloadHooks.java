@@ -1,0 +1,8 @@
+package o;
+
+/** Left from removed logging. */
+public class PayloadHooks {
+
+    public static void onItemProcessed() {
+    }
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** A plain value (string, number, boolean) wrapped for a report; see {@link Visitable}. */
+public interface WrappedValue {
+}
