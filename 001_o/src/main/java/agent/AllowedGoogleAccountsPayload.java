@@ -7,6 +7,8 @@ import eu.ixlabex.mdmagentoem.receiver.PayloadApplicationReceiver;
 
 import java.util.ArrayList;
 import java.util.Random;
+import o.ContextHolder;
+import o.PreferencesHelper;
 
 import org.json.JSONArray;
 
@@ -78,7 +80,7 @@ public final class AllowedGoogleAccountsPayload extends Payload
         // Account removal runs even after a failure, using whatever the delete flag held at that
         // point.
         if (this.deleteAccountsIfNotDomain) {
-            AccountCleaner.removeUnallowedAccounts(ContextHolder.get());
+            AccountModificationReceiver.removeStaleGoogleAccounts(ContextHolder.get());
         }
         // Sent whatever happened above, so each start broadcast is paired with a finish.
         final Intent intent2 = new Intent(ContextHolder.get(), (Class)PayloadApplicationReceiver.class);

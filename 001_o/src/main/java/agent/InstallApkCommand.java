@@ -29,6 +29,11 @@ import java.util.Random;
 import java.util.Timer;
 import java.util.TimerTask;
 
+import o.AppContext;
+import o.DownloadListener;
+import o.FileDownloader;
+import o.Prefs;
+import okhttp3.Request;
 import org.json.JSONObject;
 
 public final class InstallApkCommand implements Command, DownloadListener {
@@ -61,7 +66,7 @@ public final class InstallApkCommand implements Command, DownloadListener {
                     builder.followRedirects = false;
                     builder.followSslRedirects = false;
                     WebConnector connector = new WebConnector(builder);
-                    WebRequest request = new WebRequest.Builder().url(this.downloadUrl).build();
+                    Request request = new Request.Builder().url(this.downloadUrl).build();
                     new WebCall(connector, request, false).enqueue(new WebCallback() {
                         @Override
                         public final void onFailure() {

@@ -7,6 +7,8 @@ import android.widget.Toast;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Timer;
+import o.AppContext;
+import o.Prefs;
 
 final class InstallSessionCallback extends PackageInstaller.SessionCallback {
     private Context context;

@@ -10,6 +10,14 @@ import android.os.UserHandle;
 import android.os.UserManager;
 
 import eu.ixlabex.mdmagentoem.receiver.IxlabexAgentDeviceAdminReceiver;
+import app.NetStatsModule;
+import o.AppFeedbacksField;
+import o.AppStatsField;
+import o.InstalledAppsItem;
+import o.JsonSerializer;
+import o.SecurityLogsPolicy;
+import o.UsersListProperty;
+import o.VendorInfo;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -132,14 +140,14 @@ public final class UpdateDeviceInfoCommand implements AgentCommand, RequestListe
             optimizedWebServiceAction.addModule(new CertsModule());
         }
         if (alsoApps || calledFromKiosk) {
-            optimizedWebServiceAction.addModule(new AppsModule());
+            optimizedWebServiceAction.addModule(new InstalledAppsItem());
         }
         // App and network stats are only sent once LastUpdateInfo is non-empty. onSuccess writes
         // that value, so the first successful update never carries them.
         if (alsoAppStats) {
             if (PrefsHelper.getBoolean(c, "getPayloadPref", "haveToSendAppStats")) {
                 if (!PrefsHelper.getString(c, "IxlabexAgentPrefs", "LastUpdateInfo").isEmpty()) {
-                    optimizedWebServiceAction.addModule(new AppStatsModule());
+                    optimizedWebServiceAction.addModule(new AppStatsField());
                 }
             }
         }
@@ -147,7 +155,7 @@ public final class UpdateDeviceInfoCommand implements AgentCommand, RequestListe
             if (PrefsHelper.getBoolean(c, "getPayloadPref", "haveToSendNetStats")) {
                 if (!PrefsHelper.getString(c, "IxlabexAgentPrefs", "LastUpdateInfo").isEmpty()) {
                     optimizedWebServiceAction.addModule(new NetStatsModule());
-                    optimizedWebServiceAction.addModule(new NetworkUsageModule());
+                    optimizedWebServiceAction.addModule(new NetworkTrafficStats());
                 }
             }
         }
@@ -162,17 +170,17 @@ public final class UpdateDeviceInfoCommand implements AgentCommand, RequestListe
         }
         // The users list is added only in COPE mode, whatever alsoUsersList says.
         if (alsoUsersList && DeviceUtils.isCopeMode(c)) {
-            optimizedWebServiceAction.addModule(new UsersListModule());
+            optimizedWebServiceAction.addModule(new UsersListProperty());
         }
         if (alsoFeedbacks) {
-            optimizedWebServiceAction.addModule(new FeedbacksModule());
+            optimizedWebServiceAction.addModule(new AppFeedbacksField());
 
             // Received keyed app states are emptied as soon as the module is added, whether or not
             // the request later succeeds.
             PrefsHelper.putValue(AgentApp.getContext(), "receivedKeyedAppStatesDedicatedSharedPreference", "receivedKeyedAppStates", new JSONArray());
         }
         if (alsoSecurityLogs) {
-            optimizedWebServiceAction.addModule(new SecurityLogsModule());
+            optimizedWebServiceAction.addModule(new SecurityLogsPolicy());
         }
 
         mParameters.put("json", new JsonSerializer().toJson(optimizedWebServiceAction));
@@ -367,14 +375,14 @@ public final class UpdateDeviceInfoCommand implements AgentCommand, RequestListe
             // supports a secure lock screen; otherwise the field is omitted.
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                 DevicePolicyManager mDPM = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
-                ComponentName mAdminName = IxlabexAgentDeviceAdminReceiver.getAdminComponent(context);
+                ComponentName mAdminName = IxlabexAgentDeviceAdminReceiver.getComponentName(context);
                 timeOut = (mDPM != null ? mDPM.getMaximumTimeToLock(mAdminName) : null);
 
             } else {
                 PackageManager packageManager = context.getPackageManager();
                 if (packageManager.hasSystemFeature(PackageManager.FEATURE_SECURE_LOCK_SCREEN)) {
                     DevicePolicyManager mDPM = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
-                    ComponentName mAdminName = IxlabexAgentDeviceAdminReceiver.getAdminComponent(context);
+                    ComponentName mAdminName = IxlabexAgentDeviceAdminReceiver.getComponentName(context);
                     timeOut = (mDPM != null ? mDPM.getMaximumTimeToLock(mAdminName) : null);
 
                 } else {

@@ -4,4 +4,9 @@ package agent;
 public interface VisitableCall extends o.WrappedValue {
 
     String accept(CallVisitor visitor);
+
+    @Override
+    default String accept(o.Visitor visitor) {
+        return accept((CallVisitor) visitor);
+    }
 }

@@ -5,6 +5,11 @@ import android.os.Build;
 import java.util.ArrayList;
 import java.util.List;
 
+import o.AppContext;
+import o.ItemList;
+import o.PrefsWriter;
+import o.ReportEntry;
+
 public final class NetStatsModule extends ReportEntry {
 
     public NetStatsModule() {

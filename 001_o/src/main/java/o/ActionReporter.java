@@ -28,6 +28,18 @@ public class ActionReporter {
         report(context, actionId, null, null);
     }
 
+    /**
+     * Reports an error code for the action; with postpone set (e.g. the device is offline) the
+     * action is postponed instead, to be run again later.
+     */
+    public static void reportError(Context context, String actionId, String actionType, String errorCode, String message, boolean postpone, String caller) {
+        if (postpone) {
+            postpone(context, actionId);
+            return;
+        }
+        report(context, actionId, actionType, errorCode);
+    }
+
     /** Moves the action from the active to the postponed actions. */
     public static void postpone(Context context, String actionId) {
         Intent intent = new Intent(context, ApplicatedActionReceiver.class);

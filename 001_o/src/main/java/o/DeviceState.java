@@ -98,6 +98,14 @@ public class DeviceState {
         return getContext();
     }
 
+    public static Context init() {
+        return getContext();
+    }
+
+    public static Context initialize() {
+        return getContext();
+    }
+
     public static Context write() {
         return getContext();
     }

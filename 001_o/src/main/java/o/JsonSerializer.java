@@ -3,6 +3,11 @@ package o;
 import org.json.JSONObject;
 
 public final class JsonSerializer implements JsonVisitor {
+    /** The report node as JSON text; a null node is written as null. */
+    public final String toJson(JsonNode node) {
+        return node == null ? "null" : node.accept(this);
+    }
+
     @Override
     public final String visitLiteral(JsonLiteralNode node) {
         return String.valueOf(node.value);
@@ -28,7 +33,7 @@ public final class JsonSerializer implements JsonVisitor {
     }
 
     @Override
-    public final String visitBoolean(JsonBooleanNode node) {
+    public final String visitBoolean(AdvancedRestrictionPolicy node) {
         if (node.value == null) {
             return "null";
         }
@@ -36,7 +41,7 @@ public final class JsonSerializer implements JsonVisitor {
     }
 
     @Override
-    public final String visitString(JsonStringNode node) {
+    public final String visitString(ActionHelper node) {
         if (node.value == null) {
             return "null";
         }
@@ -44,7 +49,7 @@ public final class JsonSerializer implements JsonVisitor {
     }
 
     @Override
-    public final String visitNumber(JsonNumberNode node) {
+    public final String visitNumber(RootDetector node) {
         if (node.value == null) {
             return "null";
         }
@@ -58,7 +63,7 @@ public final class JsonSerializer implements JsonVisitor {
     }
 
     @Override
-    public final String visitInteger(JsonIntegerNode node) {
+    public final String visitInteger(agent.TimeCorrectCalls node) {
         if (node.value == null) {
             return "null";
         }

@@ -7,7 +7,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 
 public final class SecurityLogsPolicy
-  extends NamedPolicy
+  extends ReportEntry
 {
   public SecurityLogsPolicy()
   {

@@ -1,5 +1,5 @@
 package o;
 
 /** A plain value (string, number, boolean) wrapped for a report; see {@link Visitable}. */
-public interface WrappedValue {
+public interface WrappedValue extends JsonNode {
 }

@@ -195,4 +195,14 @@ public class TimeReceiver extends BroadcastReceiver implements RequestCallback {
                 AgentApp.getContext(), "IxlabexAgentPrefs", REQUEST_KEY_INVALID_PAYLOAD_CALLS, 0
         );
     }
+
+    /** Whether a 401 invalid_access calls for a date/time check (counts it towards the limit). */
+    public static boolean shouldCheckDateTime() {
+        return checkInvalidPayloadLimit();
+    }
+
+    /** A good server reply: the invalid-access count starts again. */
+    public static void clearTimeCheck() {
+        resetInvalidPayloadCalls();
+    }
 }

@@ -1,0 +1,15 @@
+package agent;
+
+import android.content.Context;
+
+/** Another name the callers use for {@link o.DeviceUtils}, with the names its callers use. */
+public class DeviceChecks extends o.DeviceUtils {
+
+    public static boolean isConnected(Context context) {
+        return isNetworkConnected(context);
+    }
+
+    public static boolean isPackageInstalled(String packageName) {
+        return isAppInstalled(packageName);
+    }
+}

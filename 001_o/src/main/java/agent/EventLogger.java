@@ -1,0 +1,5 @@
+package agent;
+
+/** Another name the callers use for {@link o.EventLogger}. */
+public class EventLogger extends o.EventLogger {
+}

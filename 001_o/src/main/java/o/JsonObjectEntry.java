@@ -1,0 +1,20 @@
+package o;
+
+/** One named value of a report object: written as "name":value. */
+public class JsonObjectEntry {
+    private final String name;
+    public JsonNode value;
+
+    public JsonObjectEntry(String name, JsonNode value) {
+        this.name = name;
+        this.value = value;
+    }
+
+    public final String getKey() {
+        return name;
+    }
+
+    public final String getName() {
+        return name;
+    }
+}
