@@ -211,6 +211,13 @@ public class DeviceState {
         return DeviceUtil.isDeviceOwner(context);
     }
 
+    /** This agent is the device owner or the profile owner. */
+    public static boolean isOwnerActive() {
+        String packageName = getContext().getPackageName();
+        return getDevicePolicyManager().isDeviceOwnerApp(packageName)
+                || getDevicePolicyManager().isProfileOwnerApp(packageName);
+    }
+
     /** Another name for {@link #getMainActivityClass}. */
     public static Class<?> getHomeActivity() {
         return getMainActivityClass();

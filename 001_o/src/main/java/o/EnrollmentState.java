@@ -8,4 +8,36 @@ public class EnrollmentState {
     public static boolean isEnrolled(Context context) {
         return IxlabexAgentApplication.isEnrolled(context);
     }
+
+    // The push/companion check-in (request 0): one runs at a time; one asked for meanwhile is noted
+    // as busy.
+    private static volatile boolean pending;
+    private static volatile boolean busy;
+
+    public static boolean isPending() {
+        return pending;
+    }
+
+    public static void setPending(boolean isPending) {
+        pending = isPending;
+    }
+
+    public static void setBusy(boolean isBusy) {
+        busy = isBusy;
+    }
+
+    /** A check-in can be sent once the device is stored as enrolled. */
+    public static boolean canRequest() {
+        return SetupReporter.isEnabled();
+    }
+
+    /** Adds the device id and the parameters every device request carries. */
+    public static void storeRequestParams(Context context, java.util.HashMap<String, String> params) {
+        SetupReporter.addParams(context, params);
+    }
+
+    /** The installation steps have reached status 4 (enrolled). */
+    public static boolean isSetupComplete(Context context) {
+        return DeviceState.isProvisioningDone(context);
+    }
 }

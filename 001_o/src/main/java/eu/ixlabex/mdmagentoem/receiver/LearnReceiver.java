@@ -21,7 +21,7 @@ import o.EnrollmentState;
 import o.PrefsHelper;
 import o.RequestCallback;
 import o.ResponseHandler;
-import o.ServerRequest;
+import common.ServerRequest;
 import o.TimeFormatter;
 
 /**

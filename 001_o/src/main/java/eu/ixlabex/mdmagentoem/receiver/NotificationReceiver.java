@@ -23,7 +23,7 @@ import o.PrefsHelper;
 import o.ReceivedMessageData;
 import o.RequestCallback;
 import o.ResponseHandler;
-import o.ServerRequest;
+import common.ServerRequest;
 import o.StartupTask;
 import o.TimeFormatter;
 

@@ -205,4 +205,12 @@ public class TimeReceiver extends BroadcastReceiver implements RequestCallback {
     public static void clearTimeCheck() {
         resetInvalidPayloadCalls();
     }
+
+    public static boolean needsTimeCorrection() {
+        return checkInvalidPayloadLimit();
+    }
+
+    public static void onServerCheckSucceeded() {
+        resetInvalidPayloadCalls();
+    }
 }

@@ -1,0 +1,5 @@
+package o;
+
+/** Another name the callers use for {@link DateFormatter}. */
+public class TimeFormatter extends DateFormatter {
+}
