@@ -2,4 +2,16 @@ package o;
 
 /** Another name the callers use for {@link DeviceState}. */
 public class AgentApp extends DeviceState {
+
+    /** After a reboot: a new screen-active session starts ({@link DeviceUtil#resetAfterReboot}). */
+    public static void resetRebootPending() {
+        DeviceUtil.resetAfterReboot();
+    }
+
+    /** Some location provider (GPS or network) is enabled. */
+    public static boolean isLocationProviderEnabled(android.content.Context context) {
+        android.location.LocationManager lm = (android.location.LocationManager) context.getSystemService(android.content.Context.LOCATION_SERVICE);
+        return lm != null && (lm.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)
+                || lm.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER));
+    }
 }

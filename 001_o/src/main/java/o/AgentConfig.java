@@ -4,4 +4,9 @@ package o;
 public class AgentConfig {
 
     public static final AppVariant Agent = AppVariant.Agent;
+
+    /** The device info JSON the light update sends ({@link agent.UpdateDeviceInfoCommand#buildDeviceInfoJson}). */
+    public static org.json.JSONObject defaultConfig() {
+        return agent.UpdateDeviceInfoCommand.buildDeviceInfoJson();
+    }
 }

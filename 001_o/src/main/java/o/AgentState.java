@@ -31,7 +31,25 @@ public class AgentState extends DeviceState {
         return DeviceUtil.isDeviceOwner(context);
     }
 
+    /** The web content filter in force ({@link WebFilterConfig#load}). */
+    public static org.json.JSONObject getFilterConfig(Context context) {
+        return WebFilterConfig.load(context);
+    }
+
+    /** Set while the queued server actions are being run ({@link AgentStatus#isActionsRunning}). */
+    public static boolean isActive(Context context) {
+        return AgentStatus.isActionsRunning(context);
+    }
+
+    public static void setActive(Context context, boolean active) {
+        AgentStatus.setActionsRunning(context, active);
+    }
+
     /** Trace point left from removed logging; it does nothing. */
     public static void refresh() {
+    }
+
+    /** Trace point left from removed logging; it does nothing. */
+    public static void traceJobRun() {
     }
 }

@@ -26,6 +26,11 @@ public class EnrollmentState {
         busy = isBusy;
     }
 
+    /** A check-in was asked for while one was pending. */
+    public static boolean isBusy() {
+        return busy;
+    }
+
     /** A check-in can be sent once the device is stored as enrolled. */
     public static boolean canRequest() {
         return SetupReporter.isEnabled();
@@ -34,6 +39,11 @@ public class EnrollmentState {
     /** Adds the device id and the parameters every device request carries. */
     public static void storeRequestParams(Context context, java.util.HashMap<String, String> params) {
         SetupReporter.addParams(context, params);
+    }
+
+    /** The kiosk (COSU) apps of the payload, as stored in getPayloadPref CosuAppPrefs. */
+    public static org.json.JSONArray loadCosuApps(Context context) {
+        return PrefsHelper.getJsonArray(context, "getPayloadPref", "CosuAppPrefs");
     }
 
     /** The installation steps have reached status 4 (enrolled). */

@@ -45,6 +45,10 @@ public class PrefsHelper {
         return getPreferences(context, file).getInt(key, 0);
     }
 
+    public static int getInt(Context context, String file, String key, int defaultValue) {
+        return getIntOrDefault(context, file, key, defaultValue);
+    }
+
     public static int getIntOrDefault(Context context, String file, String key, int defaultValue) {
         return getPreferences(context, file).getInt(key, defaultValue);
     }

@@ -20,6 +20,10 @@ public class TokenCipher {
         return id == null ? "" : id;
     }
 
+    public static String getToken(Context context) {
+        return getDeviceToken(context);
+    }
+
     /** data encrypted under key (the key also serves as the IV); empty on failure. */
     public static String encrypt(String data, String key) {
         try {

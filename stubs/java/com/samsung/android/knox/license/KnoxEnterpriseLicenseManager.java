@@ -30,4 +30,9 @@ public class KnoxEnterpriseLicenseManager {
         result.putExtra(EXTRA_LICENSE_ERROR_CODE, ERROR_INVALID_LICENSE);
         context.sendBroadcast(result);
     }
+
+    /** Answered like an activation: the licence server refuses. */
+    public void deActivateLicense(String licenseKey, String packageName) {
+        activateLicense(licenseKey, packageName);
+    }
 }

@@ -51,7 +51,7 @@ public class CDOReceiver extends BroadcastReceiver {
                 // For the "isGsuite" token, device owner and admin are cleared here directly;
                 // otherwise DeviceOwnerRemover does it.
                 if(PrefsHelper.getString(ContextProvider.getContext(),"IxlabexAgentPrefs","GooglePlayAuthToken").equals("isGsuite")){
-                    buildResultIntent(addParameters);
+                    DeviceOwnerRemover.requestIntent = buildResultIntent(addParameters);
                     try{
                         ComponentName mComponentName2 = new ComponentName(context, IxlabexAgentDeviceAdminReceiver.class);
                         DevicePolicyManager dpm2 = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
@@ -69,7 +69,7 @@ public class CDOReceiver extends BroadcastReceiver {
                         ne.printStackTrace();
                     }
                 } else {
-                    buildResultIntent(addParameters);
+                    DeviceOwnerRemover.requestIntent = buildResultIntent(addParameters);
                     DeviceOwnerRemover.clearDeviceOwner(context);
                 }
                 break;

@@ -777,6 +777,15 @@ public class IxlabexAgentDeviceAdminReceiver extends DeviceAdminReceiver impleme
 
     }
 
+    // Wipes the device (N+) once the stored failed password attempts reach the policy's maximum.
+    public static void performWipe(Context context) {
+        DevicePolicyManager dpm = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        int maxAttempts = dpm.getMaximumFailedPasswordsForWipe(new ComponentName(context.getApplicationContext(), IxlabexAgentDeviceAdminReceiver.class));
+        if (maxAttempts > 0 && readFailedPasswordTimestamps(context).size() >= maxAttempts) {
+            dpm.wipeData(0);
+        }
+    }
+
     // Reads the failed attempt timestamps from the log file, up to the first empty line.
     private static ArrayList<Date> readFailedPasswordTimestamps(Context context) {
         File dir = context.getDir("logs", Context.MODE_PRIVATE);

@@ -25,7 +25,7 @@ import o.EnrollmentState;
 import o.FeatureSupport;
 import o.PrefsHelper;
 import o.RequestCallback;
-import o.ServerRequest;
+import common.ServerRequest;
 import o.TrafficStatsProvider;
 import o.VendorInfo;
 
@@ -183,7 +183,7 @@ public class OnRebootReceiver extends BroadcastReceiver{
             params.put("vendorId", VendorInfo.getVendorId());
             String mdmToken = DeviceCrypto.encrypt(DeviceCrypto.getDeviceIdentifier(context), "MDM_TOKEN_KEY_PLACEHOLDER");
             params.put("mdmToken", mdmToken);
-            String entityBody = null;
+            HashMap<String, String> entityBody = null;
             ServerRequest r = new ServerRequest(REQUEST_ID, TAG, R.MediaBrowserCompat$SearchResultReceiver(), this);
             r.execute(params, entityBody, -1, 2);
 

@@ -30,7 +30,7 @@ import core.CommandService;
 import core.CvtePayloadHandler;
 import core.DefaultPayloadHandler;
 import core.DeviceRegistration;
-import core.DeviceVendor;
+import o.DeviceVendor;
 import core.ForceWifiParser;
 import core.GlobalHttpProxyHandler;
 import core.GoogleDomainsHandler;
@@ -54,7 +54,7 @@ import core.RuntimePermissionsHandler;
 import core.Sdk28PayloadHandler;
 import core.SharedDeviceConfigHandler;
 import core.StaticIpHandler;
-import core.TimeFormatter;
+import o.TimeFormatter;
 import core.TokenGenerator;
 import core.VendorRedirect;
 import core.VideoSourceHandler;
@@ -290,8 +290,8 @@ public class PayloadApplicationReceiver extends BroadcastReceiver implements Pay
                             intent2.setAction("startActions");
                             context.sendBroadcast(intent2);
                         }
-                        WebFilterJob.schedule(context);
-                        WebFilterJob.start(AppContext.get());
+                        WebFilterJob.resetIterations(context);
+                        WebFilterJob.scheduleWebFilter(AppContext.get());
                     }
 
                     context.sendBroadcast(new Intent("updateUnlockPasswordButtons"));
@@ -354,7 +354,7 @@ public class PayloadApplicationReceiver extends BroadcastReceiver implements Pay
      * load only.
      */
     private static void loadState() {
-        AgentState context = AgentState.getContext();
+        Context context = AgentState.getContext();
         String mergedProfile;
         if (PrefsHelper.getBoolean(context, "IxlabexAgentPrefs", "mustUseBackupMergedProfile")) {
             PrefsHelper.setBoolean(context, "IxlabexAgentPrefs", "mustUseBackupMergedProfile", false);
@@ -1133,7 +1133,7 @@ public class PayloadApplicationReceiver extends BroadcastReceiver implements Pay
         // Only code 0 counts as success. It records the time of the check, broadcasts it and
         // registers the device.
         if(code == 0) {
-            TimeReceiver.onSuccessfulCheck();
+            TimeReceiver.resetInvalidPayloadCalls();
             PrefsHelper.setString(AppContext.get(), "IxlabexAgentPrefs", "LastMDMCheck", TimeFormatter.format(GregorianCalendar.getInstance()));
             AppContext.get().sendBroadcast(new Intent("NotifyNewMDMCheck"));
             new DeviceRegistration(deviceId, AppContext.get());

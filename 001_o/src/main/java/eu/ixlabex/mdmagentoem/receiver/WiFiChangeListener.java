@@ -116,6 +116,11 @@ public class WiFiChangeListener extends BroadcastReceiver {
         }
     }
 
+    /** A Wi-Fi payload was applied: get back onto a whitelisted network. */
+    public static void notifyChange(Context context) {
+        reconnectToWhitelistedWifi(context);
+    }
+
     public static void reconnectToWhitelistedWifi(Context context) {
         try {
             ArrayList<String> whitelist = AgentStatus.getWhitelistedSsids(context);

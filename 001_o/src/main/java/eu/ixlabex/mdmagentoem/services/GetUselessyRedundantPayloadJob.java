@@ -80,6 +80,16 @@ public class GetUselessyRedundantPayloadJob extends JobService implements Reques
         }
     }
 
+    /** Doze started: the pending resync is dropped, as it could not reach the server. */
+    public static void onIdleModeEntered(Context context) {
+        cancelScheduledJobs(context);
+    }
+
+    /** Doze ended: a resync is scheduled. */
+    public static void onIdleModeExited(Context context) {
+        scheduleJob(context);
+    }
+
     @Override
     public boolean onStartJob(final JobParameters jobParameters) {
         // Nothing is sent unless the agent is licensed and payload sync is allowed.

@@ -154,6 +154,15 @@ public class WebFilterJob extends JobService {
 
         }
     }
+    public static void schedule(Context context) {
+        scheduleWebFilter(context);
+    }
+
+    /** Starts a new chain of five enforcing runs. */
+    public static void start(Context context) {
+        resetIterations(context);
+    }
+
     /**
      * Sets the counter to 5, which allows five more enforcing runs.
      */

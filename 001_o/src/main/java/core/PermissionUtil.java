@@ -1,0 +1,5 @@
+package core;
+
+/** androidx ContextCompat under the name these callers use. */
+public class PermissionUtil extends PermissionHelper {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/** A clock giving the time since boot in milliseconds. */
+public interface ElapsedTimeSource {
+
+    long elapsedRealtime();
+}
