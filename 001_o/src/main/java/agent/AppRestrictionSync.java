@@ -23,6 +23,10 @@ import java.util.Random;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import o.AppContext;
+import o.ContextHolder;
+import o.Prefs;
+
 /**
  * Handles the allowed apps payload. An example of the body of the JSONObject is:
  * {"allowedApps":["com.android.contacts","com.android.mms","com.android.dialer","com.android.settings"]}

@@ -10,6 +10,11 @@ import java.util.Random;
 
 import org.json.JSONArray;
 
+import o.AgentContext;
+import o.AppContextHolder;
+import o.BasePayload;
+import o.PreferenceUtils;
+
 /**
  * Applies a web-lock payload. It parses the options from payloadJson, stores them in the
  * "getPayloadPref" preferences and sends a "webLockCommand" broadcast to CommandReceiver. Payload

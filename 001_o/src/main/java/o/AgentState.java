@@ -45,6 +45,42 @@ public class AgentState extends DeviceState {
         AgentStatus.setActionsRunning(context, active);
     }
 
+    // The check-in flags are those of EnrollmentState (and core.PolicyState): "running" is its
+    // pending flag, "pending" (asked for while one runs) is its busy flag.
+
+    /** Payloads are fetched only while the agent's device admin is active. */
+    public static boolean isLicensed(Context context) {
+        return AgentStatus.isActive(context);
+    }
+
+    /** A payload sync can be sent once the device is stored as enrolled. */
+    public static boolean canSyncPayload() {
+        return EnrollmentState.canRequest();
+    }
+
+    public static boolean canSendRequest() {
+        return EnrollmentState.canRequest();
+    }
+
+    public static boolean isRequestRunning() {
+        return EnrollmentState.isPending();
+    }
+
+    /** A check-in and the application of its payload are running (as core.PolicyState.setSyncing). */
+    public static void setRequestRunning(boolean running) {
+        EnrollmentState.setPending(running);
+        AgentStatus.setSyncing(running);
+    }
+
+    public static void setRequestPending(boolean pending) {
+        EnrollmentState.setBusy(pending);
+    }
+
+    /** Adds the device id and the parameters every device request carries. */
+    public static void addDeviceParams(Context context, java.util.HashMap<String, String> params) {
+        EnrollmentState.storeRequestParams(context, params);
+    }
+
     /** Trace point left from removed logging; it does nothing. */
     public static void refresh() {
     }

@@ -33,4 +33,22 @@ public class TokenCipher {
             return "";
         }
     }
+
+    public static String getMdmToken(Context context) {
+        return getDeviceToken(context);
+    }
+
+    public static String readStoredToken(Context context) {
+        return getDeviceToken(context);
+    }
+
+    /** data decrypted under key (the key also serves as the IV); empty on failure. */
+    public static String decrypt(String data, String key) {
+        try {
+            return new AesCipher().process(data == null ? "" : data, key, AesCipher.Mode.DECRYPT, key);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
 }

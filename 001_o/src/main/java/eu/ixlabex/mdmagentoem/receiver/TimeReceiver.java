@@ -213,4 +213,12 @@ public class TimeReceiver extends BroadcastReceiver implements RequestCallback {
     public static void onServerCheckSucceeded() {
         resetInvalidPayloadCalls();
     }
+
+    public static boolean isTimeCheckNeeded() {
+        return checkInvalidPayloadLimit();
+    }
+
+    public static void resetTimeCheck() {
+        resetInvalidPayloadCalls();
+    }
 }

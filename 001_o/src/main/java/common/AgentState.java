@@ -1,0 +1,5 @@
+package common;
+
+/** Another name the callers use for {@link o.AgentState}. */
+public class AgentState extends o.AgentState {
+}

@@ -1,0 +1,5 @@
+package common;
+
+/** Another name the callers use for {@link o.DateFormatter}. */
+public class DateFormatter extends o.DateFormatter {
+}
