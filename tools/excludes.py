@@ -1,7 +1,8 @@
 #!/usr/bin/env python3
-"""Rewrites the list of first-commit sources left out of the build, between the markers in pom.xml.
+"""Rewrites the list of first-commit sources left out of the build, between the markers in pom.xml
+(with waiting-add / waiting-remove: the list of new classes waiting for those files).
 
-Usage: tools/excludes.py add|remove PATH...   (paths as in the first commit, e.g. 001_o/src/main/java/o/X.java)
+Usage: tools/excludes.py add|remove|waiting-add|waiting-remove PATH...
 """
 import re, sys
 pom = open('pom.xml').read()
@@ -10,6 +11,11 @@ head, rest = pom.split(start)
 body, tail = rest.split(end)
 names = set(re.findall(r'<exclude name="([^"]+)"/>', body))
 cmd, paths = sys.argv[1], sys.argv[2:]
+if cmd.startswith('waiting-'):
+    start, end, cmd = '<!-- waiting:begin -->', '<!-- waiting:end -->', cmd[len('waiting-'):]
+    head, rest = pom.split(start)
+    body, tail = rest.split(end)
+    names = set(re.findall(r'<exclude name="([^"]+)"/>', body))
 if cmd == 'add':
     names |= set(paths)
 else:

@@ -16,4 +16,10 @@ public class AgentStatus extends o.AgentStatus {
         }
         return ssids;
     }
+
+    /** A web kiosk is set: the payload stored its sites (getPayloadPref webLockSites). */
+    public static boolean isWebLockActive(android.content.Context context) {
+        org.json.JSONArray sites = o.PrefsHelper.getJsonArray(context, "getPayloadPref", "webLockSites");
+        return sites != null && sites.length() > 0;
+    }
 }

@@ -1,0 +1,45 @@
+package com.renvivex.sdk;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.pm.PackageInfo;
+import android.os.Looper;
+
+import com.renvivex.mcuservice.McuSdkService;
+import com.renvivex.sdk.internal.model.ISDKService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowServiceManager;
+
+/** TV control through the board's SDK: the agent switches the screen and reads its state back. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class SDKDeviceHelperTest {
+
+    @Test
+    public void screenStatusSetThroughTheSdkIsReadBack() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo board = new PackageInfo();
+        board.packageName = "com.renvivex.mcuservice";
+        board.applicationInfo = new android.content.pm.ApplicationInfo();
+        board.applicationInfo.packageName = board.packageName;
+        shadowOf(app.getPackageManager()).installPackage(board);
+        ShadowServiceManager.addBinderService("opensdk", ISDKService.class, new McuSdkService());
+
+        OpenSDK.getInstance().connect(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(OpenSDK.getInstance().isConnected());
+
+        SDKDeviceHelper.I.setScreenStatus(false);
+        assertFalse(SDKDeviceHelper.I.isScreenOn());
+        SDKDeviceHelper.I.switchScreenStatus();
+        assertTrue(SDKDeviceHelper.I.isScreenOn());
+    }
+}
