@@ -11,6 +11,8 @@ import java.util.Random;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+import o.AppContext;
+
 /**
  * Boolean restriction that enables or disables caller ID lookup across the work profile boundary;
  * it counts as a work profile policy only.

@@ -2,6 +2,8 @@ package agent;
 
 import android.content.Intent;
 
+import app.ActivationActivity;
+
 import eu.ixlabex.mdmagentoem.receiver.ZeroTouchOemReceiver;
 
 import java.util.TimerTask;
@@ -45,7 +47,7 @@ final class MdmCheckTask extends TimerTask {
                     intent.setClass(AgentApp.context(), SetupStageOneActivity.class);
                     break;
                 case 2:
-                    intent.setClass(AgentApp.context(), SetupStageTwoActivity.class);
+                    intent.setClass(AgentApp.context(), ActivationActivity.class);
                     break;
                 case 3:
                 // Stages 3 and 4 share one screen. Any stage outside 1 to 5 starts nothing.

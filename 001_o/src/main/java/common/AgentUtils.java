@@ -10,6 +10,26 @@ import o.PrefsHelper;
 /** Agent helpers used by the kiosk screens. */
 public class AgentUtils {
 
+    public static boolean isDeviceOwner(Context context) {
+        return o.DeviceUtil.isDeviceOwner(context);
+    }
+
+    /** SHA-1 of the app's signing certificate in upper-case hex, as the X-Android-Cert header wants. */
+    @SuppressWarnings("deprecation")
+    public static String getSigningCertificate(Context context) {
+        try {
+            android.content.pm.Signature[] sigs = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), android.content.pm.PackageManager.GET_SIGNATURES).signatures;
+            if (sigs == null || sigs.length == 0) return null;
+            byte[] digest = java.security.MessageDigest.getInstance("SHA1").digest(sigs[0].toByteArray());
+            StringBuilder sb = new StringBuilder();
+            for (byte b : digest) sb.append(String.format("%02X", b));
+            return sb.toString();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     /** Left over from a stripped log call. */
     public static void markStep() {
     }

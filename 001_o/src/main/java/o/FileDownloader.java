@@ -17,6 +17,8 @@ import android.webkit.MimeTypeMap;
 import android.webkit.URLUtil;
 import android.widget.Toast;
 
+import common.AgentUtils;
+
 import eu.ixlabex.mdmagentoem.receiver.IxlabexAgentDeviceAdminReceiver;
 
 import java.io.File;

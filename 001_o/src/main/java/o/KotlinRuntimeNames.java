@@ -18,6 +18,11 @@ final class OSEvent$SplicingInitMarginDataChanged {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
 
+    /** Throws a NullPointerException when value is null (Kotlin's checkNotNull). */
+    static void read(Object value) {
+        Intrinsics.checkNotNull(value);
+    }
+
     /** Throws a NullPointerException quoting the expression when value is null. */
     static void checkExpressionNotNull(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);

@@ -12,6 +12,10 @@ public final class getApnList extends startNFC {
      * other result throws.
      */
     public getApnList() {
+        super("hardwareLogs", new allowCopyContactToSim(hardwareLogs()));
+    }
+
+    private static JSONObject hardwareLogs() {
         final Result result = enableTimaKeystore.MediaDescriptionCompat().IconCompatParcelizer();
         final JSONObject jsonObject;
         if (result instanceof Result.Empty) {
@@ -23,6 +27,6 @@ public final class getApnList extends startNFC {
         } else {
             throw new NoWhenBranchMatchedException();
         }
-        super("hardwareLogs", new allowCopyContactToSim(jsonObject));
+        return jsonObject;
     }
 }

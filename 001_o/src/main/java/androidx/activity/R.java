@@ -75,6 +75,55 @@ public class R {
         }
     }
 
+    /**
+     * A payload restriction's run: applied as the agent's admin when it names the agent's current
+     * management mode (device owner, corporate-owned or plain work profile, legacy admin), reported
+     * as failed otherwise or when applying throws.
+     */
+    public static void RemoteActionCompatParcelizer(agent.RestrictionItem rule, Context context) {
+        boolean supported;
+        if (o.DeviceUtil.isDeviceOwner(context)) {
+            supported = rule.isDeviceOwnerPolicy() || rule.isFullyManagedPolicy();
+        } else if (o.DeviceUtil.isProfileOwner(context)) {
+            supported = rule.isWorkProfilePolicy() || (o.DeviceState.isCope() && rule.isCorporateOwnedPolicy());
+        } else {
+            supported = o.DeviceState.isAdminActive(context) && rule.isLegacyPolicy();
+        }
+        if (!supported) {
+            rule.sendResult(context, true, "not supported in this management mode");
+            return;
+        }
+        try {
+            rule.apply(context, o.DeviceState.getDevicePolicyManager(), o.DeviceState.getAdminComponent());
+        } catch (Exception e) {
+            rule.sendResult(context, true, e.getMessage());
+        }
+    }
+
+    /** A boolean restriction's apply: true allows, false disallows, null restores the default. */
+    public static void write(agent.BooleanRestriction rule, Context context, DevicePolicyManager dpm, android.content.ComponentName admin) {
+        Boolean value = rule.getValue();
+        if (value == null) {
+            rule.applyDefault(context, dpm, admin);
+        } else if (value) {
+            rule.applyAllowed(context, dpm, admin);
+        } else {
+            rule.applyDisallowed(context, dpm, admin);
+        }
+    }
+
+    /** A payload restriction's result, to the restriction queue like a policy rule's. */
+    public static void write(agent.RestrictionItem rule, Context context, boolean failed, String message) {
+        if (failed) {
+            android.util.Log.w("Restriction", rule.getKey() + " failed: " + message);
+        }
+        android.content.Intent intent = new android.content.Intent("restrictionInternalQueueBroadcast");
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("ERROR", failed);
+        intent.putExtra("RESTRICTION_NAME", rule.getKey());
+        context.sendBroadcast(intent);
+    }
+
     /** A settings-pane policy's result, to the restriction queue like a policy rule's. */
     public static void write(o.PanePolicy policy, Context context, boolean failed, String message) {
         if (failed) {

@@ -336,6 +336,20 @@ public class ZeroTouchOemReceiver extends BroadcastReceiver implements ServiceCa
                 && PrefsHelper.getBoolean(context, "IxlabexAgentPrefs", "OZTcompleted");
     }
 
+    /** The device took its configuration from the OEM zero-touch path. */
+    public static boolean isProvisioned(Context context) {
+        return isObtained(context) && isOemZerotouch(context);
+    }
+
+    public static boolean isSetupCompleted(Context context) {
+        return PrefsHelper.getBoolean(context, "IxlabexAgentPrefs", "OZTcompleted");
+    }
+
+    /** Setup stops after a failure until it is started again. */
+    public static boolean isSetupPaused(Context context) {
+        return isFailed(context);
+    }
+
     public static void markFailed(Context context) {
         PrefsHelper.putBoolean(context, "IxlabexAgentPrefs", "OZTfailed", true);
     }
@@ -365,6 +379,15 @@ public class ZeroTouchOemReceiver extends BroadcastReceiver implements ServiceCa
     public static void markImposed(Context context) {
         PrefsHelper.putBoolean(context, "IxlabexAgentPrefs", "OZTimposed", true);
         PrefsHelper.putBoolean(context, "IxlabexAgentPrefs", "OZTobtained", true);
+    }
+
+    /**
+     * Makes zero touch unavailable (clear-device-owner command): the configuration counts as
+     * imposed, obtained and completed, so the zero-touch setup does not start again.
+     */
+    public static void MediaMetadataCompat(Context context) {
+        markImposed(context);
+        PrefsHelper.putBoolean(context, "IxlabexAgentPrefs", "OZTcompleted", true);
     }
 
     private void handleAction(Context context, boolean fromReprise) {

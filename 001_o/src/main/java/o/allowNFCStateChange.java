@@ -1,0 +1,23 @@
+package o;
+
+import android.content.Context;
+
+/** The original (obfuscated) name of the intent/extra helper, with the checks its callers use. */
+public final class allowNFCStateChange {
+
+    private allowNFCStateChange() {
+    }
+
+    /** The agent runs in a managed (work) profile, whose removal takes the agent's data with it. */
+    public static boolean RatingCompat(Context context) {
+        return DeviceUtil.isManagedProfile(context);
+    }
+
+    /** Left over from a stripped log call; does nothing. */
+    public static void MediaBrowserCompat$SearchResultReceiver() {
+    }
+
+    /** Left over from a stripped log call; does nothing. */
+    public static void refresh() {
+    }
+}

@@ -1,0 +1,29 @@
+package o;
+
+import android.content.Context;
+import android.database.sqlite.SQLiteOpenHelper;
+
+/** The original (obfuscated) name of the services locator: the app context and the agent's database. */
+public final class enableTimaKeystore {
+
+    private enableTimaKeystore() {
+    }
+
+    public static Context MediaSessionCompat$QueueItem() {
+        return DeviceState.getContext();
+    }
+
+    /** The agent's database (prefs and messages tables), as {@link MessageStore} opens it. */
+    public static Database RemoteActionCompatParcelizer(Context context) {
+        return new Database(MessageStore.getInstance(context).helper);
+    }
+
+    /** Holds the open helper of the agent's database. */
+    public static final class Database {
+        public final SQLiteOpenHelper write;
+
+        Database(SQLiteOpenHelper write) {
+            this.write = write;
+        }
+    }
+}
