@@ -14,6 +14,10 @@ import java.util.TimerTask;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import common.ServiceUtils;
+import o.PrefsUtil;
+import o.ScreenEvents;
+
 /**
  * Polls the server every 90 seconds and handles the replies to two requests, told apart by request
  * id.
@@ -89,7 +93,7 @@ public final class MdmCheckScheduler implements RequestCallback {
       if (Build.VERSION.SDK_INT >= 26) {
          try {
             Context serviceContext = AgentApp.context();
-            if (!SetupStageFiveActivity.isServiceRunning(serviceContext, OreoRegisterService.class)) {
+            if (!ServiceUtils.isServiceRunning(serviceContext, OreoRegisterService.class)) {
                serviceContext.startService(new Intent(serviceContext, OreoRegisterService.class));
             }
          } catch (Exception e) {

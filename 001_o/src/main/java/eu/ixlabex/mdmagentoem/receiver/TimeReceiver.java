@@ -221,4 +221,12 @@ public class TimeReceiver extends BroadcastReceiver implements RequestCallback {
     public static void resetTimeCheck() {
         resetInvalidPayloadCalls();
     }
+
+    public static boolean canCheckDateTime() {
+        return checkInvalidPayloadLimit();
+    }
+
+    public static void onServerResponse() {
+        resetInvalidPayloadCalls();
+    }
 }

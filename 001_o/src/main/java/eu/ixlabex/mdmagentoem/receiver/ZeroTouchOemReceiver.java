@@ -373,6 +373,32 @@ public class ZeroTouchOemReceiver extends BroadcastReceiver implements ServiceCa
         setInstallationStatus(context, stage);
     }
 
+    // The names the Application's routing uses for the states above.
+
+    public static boolean isZeroTouchEnabled(Context context) {
+        return isOemZerotouch(context);
+    }
+
+    public static boolean isZeroTouchAborted(Context context) {
+        return isFailed(context);
+    }
+
+    public static boolean isWaitingForZeroTouch(Context context) {
+        return isImposed(context);
+    }
+
+    public static boolean isZeroTouchStarted(Context context) {
+        return isObtained(context);
+    }
+
+    public static boolean isZeroTouchFinalized(Context context) {
+        return isZeroTouchDone(context);
+    }
+
+    public static int getZeroTouchState(Context context) {
+        return getInstallationStatus(context);
+    }
+
     /**
      * Imposing also marks the configuration as obtained.
      */
