@@ -44,7 +44,7 @@ final class MdmCheckTask extends TimerTask {
             // Resume the setup screen that matches the current stage
             switch (afterPinStage) {
                 case 1:
-                    intent.setClass(AgentApp.context(), SetupStageOneActivity.class);
+                    intent.setClass(AgentApp.context(), ActivationActivity.class);
                     break;
                 case 2:
                     intent.setClass(AgentApp.context(), ActivationActivity.class);
@@ -52,10 +52,10 @@ final class MdmCheckTask extends TimerTask {
                 case 3:
                 // Stages 3 and 4 share one screen. Any stage outside 1 to 5 starts nothing.
                 case 4:
-                    intent.setClass(AgentApp.context(), SetupStageThreeActivity.class);
+                    intent.setClass(AgentApp.context(), o.EnrollActivity.class);
                     break;
                 case 5:
-                    intent.setClass(AgentApp.context(), SetupStageFiveActivity.class);
+                    intent.setClass(AgentApp.context(), internal.MainActivity.class);
                     break;
                 default:
                     return;
