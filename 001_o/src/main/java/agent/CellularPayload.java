@@ -8,6 +8,11 @@ import eu.ixlabex.mdmagentoem.receiver.PayloadApplicationReceiver;
 
 import java.util.Random;
 
+import o.ContextProvider;
+import o.KnoxSupport;
+import o.LicenseStatus;
+import o.Prefs;
+
 /**
  * Payload type 11. The start event is always sent; the APN list is applied only on a managed
  * device at API 28 or higher, or when the stored license is Active and KnoxSupport reports

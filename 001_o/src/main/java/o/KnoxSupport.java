@@ -19,6 +19,16 @@ public class KnoxSupport {
         return "samsung".equalsIgnoreCase(Build.MANUFACTURER);
     }
 
+    /** The current enterprise SDK, on the vendor's devices from Android 8 on. */
+    public static boolean isSupported() {
+        return isKnoxAvailable() && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O;
+    }
+
+    /** The legacy enterprise SDK, on the vendor's devices before Android 8. */
+    public static boolean isLegacySupported() {
+        return isKnoxAvailable() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O;
+    }
+
     /** On such a device the licence is needed until it is stored as active. */
     public static boolean isKnoxLicenseRequired() {
         return isKnoxAvailable() && LicenseStatus.fromValue(PrefsHelper.getInt(DeviceState.getContext(),
