@@ -181,7 +181,7 @@ public final class PayloadRestrictionSender extends JsonPayload {
                                      
         // One Intent is reused for every key. Each branch overwrites COMMAND, RESTRICTION and
         // PARAM from the previous key.
-        Intent intentToSend = new Intent(context, RestrictionCommandReceiver.class);
+        Intent intentToSend = new Intent(context, CommandReceiver.class);
         Iterator<String> iter = this.json.keys();
         while (iter.hasNext()) {
 

@@ -1,0 +1,5 @@
+package o;
+
+/** Another name the callers use for {@link DeviceState}: where the app's services are found. */
+public class ServiceLocator extends DeviceState {
+}
