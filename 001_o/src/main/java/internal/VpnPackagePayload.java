@@ -8,6 +8,9 @@ import eu.ixlabex.mdmagentoem.receiver.PayloadApplicationReceiver;
 
 import java.util.Random;
 
+import o.AgentApp;
+import o.AppContext;
+
 /**
  * The constructor does all the work: a start broadcast, a command on API 24 or later, and a finish
  * broadcast.
