@@ -3,6 +3,8 @@ package app;
 import android.content.Context;
 import android.content.Intent;
 
+import common.InputSource;
+
 import eu.ixlabex.mdmagentoem.payload.inputvideosettings.InputVideoSettingsException;
 
 import java.util.Random;
@@ -56,7 +58,7 @@ public final class VideoSettingsPayload extends BasePayload {
      */
     public final void loadSettings() {
         try {
-            VideoInput activeInput = ActiveVideoInput.current();
+            InputSource activeInput = ActiveVideoInput.current();
             try {
                 // An absent or JSON null colorTemperature stays null and is then left out of the
                 // intent.

@@ -9,6 +9,10 @@ public class AgentStatus {
         return DeviceState.isAdminActive(context);
     }
 
+    public static boolean isEnabled(Context context) {
+        return DeviceState.isEnabled(context);
+    }
+
     /** Set while a payload is being applied; apps installed meanwhile are queued until it ends. */
     private static boolean payloadSyncing;
 

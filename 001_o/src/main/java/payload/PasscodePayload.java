@@ -8,6 +8,9 @@ import eu.ixlabex.mdmagentoem.receiver.PayloadApplicationReceiver;
 import java.util.Iterator;
 import java.util.Random;
 
+import o.AgentApp;
+import o.ContextHolder;
+
 import org.json.JSONException;
 
 /**

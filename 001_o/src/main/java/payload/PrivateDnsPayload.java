@@ -8,6 +8,10 @@ import eu.ixlabex.mdmagentoem.receiver.PayloadApplicationReceiver;
 
 import java.util.Random;
 
+import o.AgentApp;
+import o.ContextHolder;
+import o.PrivateDnsTask;
+
 /**
  * Applies a private DNS setting only on Android Q or later with Knox active. Every path either
  * starts a PrivateDnsTask or broadcasts finishPayloadAction.

@@ -7,7 +7,11 @@ import eu.ixlabex.mdmagentoem.payload.PayloadException;
  */
 public class InputVideoSettingsException extends PayloadException {
 
+    /** The same value as errorCode. */
+    public final int code;
+
     public InputVideoSettingsException(int errorCode){
         super(errorCode);
+        this.code = errorCode;
     }
 }
