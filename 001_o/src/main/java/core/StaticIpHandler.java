@@ -1,13 +1,9 @@
 package core;
 
-/**
- * StaticIpKnobSet: its parser (o/StaticIpPayload.2.java) is not in the build yet, see
- * {@link DefaultPayloadHandler}.
- */
-public class StaticIpHandler extends DefaultPayloadHandler {
+/** Applies a StaticIpKnobSet payload: hands its JSON text to {@link o.StaticIpPayload}, which reports start and finish. */
+public final class StaticIpHandler {
 
     public StaticIpHandler(String payload) {
-        super(AppContext.get(), payload, 13);
-        run();
+        new o.StaticIpPayload(payload);
     }
 }

@@ -290,8 +290,8 @@ public class PayloadApplicationReceiver extends BroadcastReceiver implements Pay
                             intent2.setAction("startActions");
                             context.sendBroadcast(intent2);
                         }
-                        WebFilterJob.resetIterations(context);
-                        WebFilterJob.scheduleWebFilter(AppContext.get());
+                        WebFilterJob.schedule(context);
+                        WebFilterJob.start(AppContext.get());
                     }
 
                     context.sendBroadcast(new Intent("updateUnlockPasswordButtons"));
