@@ -1,8 +1,11 @@
 package agent;
 
-public final class AgentFlavorProperties extends AgentProperty {
+import o.ReportEntry;
+import o.StringValue;
+
+public final class AgentFlavorProperties extends ReportEntry {
 
     public AgentFlavorProperties() {
-        super("agentFlavor", new StringPropertyValue("kindermann"));
+        super("agentFlavor", new StringValue("kindermann"));
     }
 }

@@ -23,4 +23,14 @@ public class AgentState extends o.AgentState {
     public static JSONObject extractActionData(JSONObject action) {
         return action != null && action.has("actionType") ? action : null;
     }
+
+    /** A check-in can be sent ({@link o.AgentState#canSendRequest}). */
+    public static boolean canSync() {
+        return canSendRequest();
+    }
+
+    /** Marks the check-in as running or ended ({@link o.AgentState#setRequestRunning}). */
+    public static void setChecking(boolean checking) {
+        setRequestRunning(checking);
+    }
 }

@@ -6,6 +6,9 @@ import java.util.List;
 
 import org.json.JSONObject;
 
+import o.AppContext;
+import o.Prefs;
+
 public final class NetworkTrafficStats extends NamedValue {
     public NetworkTrafficStats() {
         super("networkTrafficStats", new ObjectValue(collectFields()));

@@ -3,7 +3,11 @@ package agent;
 import android.content.Context;
 import android.content.Intent;
 
+import core.TokenUtils;
+
 import eu.ixlabex.mdmagentoem.receiver.TimeReceiver;
+
+import o.Prefs;
 
 import java.util.Date;
 import java.util.GregorianCalendar;

@@ -11,6 +11,12 @@ import android.widget.Button;
 
 import eu.ixlabex.mdmagentoem.R;
 import eu.ixlabex.mdmagentoem.receiver.ZeroTouchOemReceiver;
+import eu.ixlabex.mdmagentoem.activity.GatewayActivity;
+
+import o.AppContextHolder;
+import o.CrashHandler;
+import o.PrefsHelper;
+import o.ZeroTouchEnrollActivity;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -86,16 +92,16 @@ public class ActivationActivity extends Activity {
             Intent screenAgreementActivity;
 
             if (deviceInitState == 1) {
-                screenAgreementActivity = new Intent(context, AgreementActivity.class);
+                screenAgreementActivity = new Intent(context, RequirementsActivity.class);
 
             } else if (deviceInitState == 3 || deviceInitState == 4) {
 
-                screenAgreementActivity = new Intent(context, InstallationActivity.class);
+                screenAgreementActivity = new Intent(context, ZeroTouchEnrollActivity.class);
 
 
             } else if (deviceInitState == 5) {
 
-                screenAgreementActivity = new Intent(context, FinishSetupActivity.class);
+                screenAgreementActivity = new Intent(context, internal.MainActivity.class);
 
             } else {
                 ZeroTouchOemReceiver.setSetupStage(context, 0);
@@ -111,7 +117,7 @@ public class ActivationActivity extends Activity {
             return;
 
         } else {
-            Intent wifiActivity = new Intent(context, WifiSetupActivity.class);
+            Intent wifiActivity = new Intent(context, internal.MainActivity.class);
             wifiActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             context.startActivity(wifiActivity);
             finish();
@@ -209,7 +215,7 @@ public class ActivationActivity extends Activity {
                 if (baseUrl.equalsIgnoreCase("google")) {
                     PrefsHelper.putInt(
                             this, "InstallationSharedPreferences", "InstallationStatus", 3);
-                    Intent mIntent = new Intent(this, GoogleAccountActivity.class);
+                    Intent mIntent = new Intent(this, ZeroTouchEnrollActivity.class);
                     startActivity(mIntent);
                     finish();
 
@@ -366,7 +372,7 @@ public class ActivationActivity extends Activity {
         } else {
             ZeroTouchOemReceiver.onSetupFailed(this);
 
-            Intent screenAgreementActivity = new Intent(this, SetupFailedActivity.class);
+            Intent screenAgreementActivity = new Intent(this, GatewayActivity.class);
             screenAgreementActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             startActivity(screenAgreementActivity);
             finish();

@@ -25,9 +25,21 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import eu.ixlabex.mdmagentoem.R;
+import eu.ixlabex.mdmagentoem.activity.GatewayActivity;
 import eu.ixlabex.mdmagentoem.receiver.IxlabexAgentDeviceAdminReceiver;
 import eu.ixlabex.mdmagentoem.receiver.TimeReceiver;
 import eu.ixlabex.mdmagentoem.receiver.ZeroTouchOemReceiver;
+
+import common.HttpRequest;
+
+import internal.MainActivity;
+
+import o.AgentApp;
+import o.CrashHandler;
+import o.LicenseStatus;
+import o.Prefs;
+import o.WelcomeActivity;
+import o.ZeroTouchEnrollActivity;
 
 import org.json.JSONException;
 
@@ -114,9 +126,9 @@ public class RequirementsActivity extends Activity implements HttpRequestListene
 			this.secondIcon = findViewById(R.id.second_icon);
 			this.thirdIcon  = findViewById(R.id.third_icon );
 
-			this.firstAnim  = AnimationUtils.loadAnimation(this, 2130771997);
-			this.secondAnim = AnimationUtils.loadAnimation(this, 2130771998);
-			this.thirdAnim  = AnimationUtils.loadAnimation(this, 2130771999);
+			this.firstAnim  = AnimationUtils.loadAnimation(this, R.anim.requirements_icon_pulse);
+			this.secondAnim = AnimationUtils.loadAnimation(this, R.anim.requirements_icon_pulse);
+			this.thirdAnim  = AnimationUtils.loadAnimation(this, R.anim.requirements_icon_pulse);
 
 			// A repeat count of 1 plays each animation twice.
 			this.firstAnim.setRepeatCount(1);
@@ -129,9 +141,9 @@ public class RequirementsActivity extends Activity implements HttpRequestListene
 
 
 			// Cycle Animations (first --> second --> third --> first --> second --> third ...)
-			firstLoopAnim  = AnimationUtils.loadAnimation(this, 2130771997);
-			secondLoopAnim = AnimationUtils.loadAnimation(this, 2130771998);
-			thirdLoopAnim  = AnimationUtils.loadAnimation(this, 2130771999);
+			firstLoopAnim  = AnimationUtils.loadAnimation(this, R.anim.requirements_icon_pulse);
+			secondLoopAnim = AnimationUtils.loadAnimation(this, R.anim.requirements_icon_pulse);
+			thirdLoopAnim  = AnimationUtils.loadAnimation(this, R.anim.requirements_icon_pulse);
 
 			firstLoopAnim.setRepeatCount(1);
 			secondLoopAnim.setRepeatCount(1);
@@ -247,7 +259,7 @@ public class RequirementsActivity extends Activity implements HttpRequestListene
 			{
 				if(ZeroTouchOemReceiver.isCompleted(context))
 				{
-					Intent intent = new Intent(context, SetupCompleteActivity.class);
+					Intent intent = new Intent(context, MainActivity.class);
 					intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 					context.startActivity(intent);
 					this.finish();
@@ -256,14 +268,14 @@ public class RequirementsActivity extends Activity implements HttpRequestListene
 				{
 					if (status == 2)
 					{
-						Intent intent = new Intent(context, ZeroTouchActivity.class);
+						Intent intent = new Intent(context, ActivationActivity.class);
 						intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						context.startActivity(intent);
 						this.finish();
 					}
 					else if (status == 3 || status == 4)
 					{
-						Intent intent = new Intent(context, EnrollmentActivity.class);
+						Intent intent = new Intent(context, ZeroTouchEnrollActivity.class);
 						intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 						context.startActivity(intent);
 						this.finish();
@@ -796,7 +808,7 @@ public class RequirementsActivity extends Activity implements HttpRequestListene
 
 							if(continuePolicyErrorSkip)
 							{
-								Intent intent = new Intent(context, PolicyErrorActivity.class);
+								Intent intent = new Intent(context, GatewayActivity.class);
 								intent.setFlags( Intent.FLAG_ACTIVITY_NEW_TASK );
 								context.startActivity(intent);
 								finish();
@@ -1117,7 +1129,7 @@ public class RequirementsActivity extends Activity implements HttpRequestListene
 	{
 		// start the zero touch activity with the stored config response
 
-		Intent startZeroTouchActivity = new Intent(call,ZeroTouchActivity.class);
+		Intent startZeroTouchActivity = new Intent(call,ActivationActivity.class);
 
 		// The cached config response is forwarded; isIxlabexCodePresent and configObtained are
 		// always true from here.
@@ -1128,7 +1140,7 @@ public class RequirementsActivity extends Activity implements HttpRequestListene
 				"IxlabexAgentPrefs", "OZTconfigResponse"));
 
 		call.startActivity(startZeroTouchActivity);
-		call.overridePendingTransition( 2130771996, 2130772000 );
+		call.overridePendingTransition( R.anim.fade_in, R.anim.fade_out );
 	}
 
 	static Button getContinueButton(RequirementsActivity call)

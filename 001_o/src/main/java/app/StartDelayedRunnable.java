@@ -1,6 +1,10 @@
 package app;
 
+import eu.ixlabex.mdmagentoem.R;
+
 import android.content.Intent;
+
+import o.ZeroTouchEnrollActivity;
 
 final class StartDelayedRunnable implements Runnable {
 
@@ -12,9 +16,9 @@ final class StartDelayedRunnable implements Runnable {
 
     @Override
     public final void run() {
-        Intent instActivity = new Intent(activity, InstallationActivity.class);
+        Intent instActivity = new Intent(activity, ZeroTouchEnrollActivity.class);
         activity.startActivity(instActivity);
-        activity.overridePendingTransition(2130771996, 2130772000);
+        activity.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
         activity.finish();
 
     }

@@ -9,7 +9,7 @@ import eu.ixlabex.mdmagentoem.receiver.IxlabexAgentDeviceAdminReceiver;
 public final class AdminActiveProperty extends DeviceProperty {
     public AdminActiveProperty() {
         // The admin state is read once here, so later changes are not reflected in this property.
-        super("isAndroidAdmin", new BooleanPropertyValue(Boolean.valueOf(isAdminActive(AppContext.get()))));
+        super("isAndroidAdmin", new BooleanValue(Boolean.valueOf(isAdminActive(AppContext.get()))));
     }
 
     private static boolean isAdminActive(Context context) {

@@ -14,4 +14,20 @@ public class AgentApp extends DeviceState {
         return lm != null && (lm.isProviderEnabled(android.location.LocationManager.GPS_PROVIDER)
                 || lm.isProviderEnabled(android.location.LocationManager.NETWORK_PROVIDER));
     }
+
+    public static final byte[] resetPasswordToken = AgentState.resetPasswordToken;
+
+    public static boolean isAdminActive() {
+        return isAdminActive(getContext());
+    }
+
+    /** The device runs in a test harness (automated tests): the setup skips its clean-up. */
+    public static boolean isTestMode(android.content.Context context) {
+        return android.app.ActivityManager.isRunningInTestHarness();
+    }
+
+    /** Owners skip the licence step, as in core.RequirementsActivity. */
+    public static boolean skipsKnoxLicense() {
+        return isOwnerActive();
+    }
 }

@@ -2,6 +2,8 @@ package o;
 
 import java.util.ArrayList;
 
+import app.WifiActiveProperty;
+
 /**
  * Each constructor builds a list whose order is the order of the addValue calls.
  */
@@ -12,57 +14,13 @@ public class AuthenticationConfig extends ValueList {
    public AuthenticationConfig() {
       super(new ArrayList());
       addValue(new getApn());
-      addValue(new getProxy());
-      addValue(new getType());
-      addValue(new getUser());
-      addValue(new getDomainUrl());
-      addValue(new isDomainFilterReportEnabled());
-      addValue(new setAllowDomains());
-      addValue(new Firewall());
-      addValue(new addDomainFilterRules());
-      addValue(new setAuthType());
-      addValue(new listIptablesRules());
-      addValue(new Firewall$PortLocation());
-      addValue(new getDomainFilterRules());
-      addValue(new setMcc());
-      addValue(new allowRoaming());
-      addValue(new getDns2());
-      addValue(new EnterpriseBillingProfile$1());
-      addValue(new setPacFileUrl());
       addValue(new EnterpriseBillingProfile());
       addValue(new EnterpriseApn());
       addValue(new removeDomainFilterRules());
-      addValue(new setApn());
-      addValue(new bindVpnToProfile());
-      addValue(new setMmsc());
-      addValue(new ApnSettings$1());
-      addValue(new createApnSettings());
-      addValue(new setUser());
-      addValue(new EnterpriseApn$1());
-      addValue(new setPreferredApn());
-      addValue(new getBoundedProfile());
-      addValue(new updateProfile());
       addValue(new getApnSettings());
-      addValue(new getProfileDetails());
-      addValue(new addApnsToProfile());
-      addValue(new addSuccess());
       addValue(new removeFail());
-      addValue(new getMessage());
-      addValue(new enableFirewall());
-      addValue(new getRules());
-      addValue(new unbindVpnFromProfile());
-      addValue(new unbindAppsFromProfile());
-      addValue(new getErrorCode());
-      addValue(new getResult());
-      addValue(new ApnSettingsPolicy());
-      addValue(new updateApnSettings());
-      addValue(new setPortNumber());
+      addValue(new WifiActiveProperty());
       addValue(new getApnsFromProfile());
-      addValue(new isProfileActive());
-      addValue(new isRoamingAllowed());
-      addValue(new bindAppsToProfile());
-      addValue(new getMmsc());
-      addValue(new getPreferredApnSettings());
    }
 
    /**

@@ -7,7 +7,7 @@ public final class DeviceNamePreference extends StoredPreference {
     public DeviceNamePreference() {
         super(
                 "deviceName",
-                new PreferenceStore(PreferenceUtils.getPreferences(ContextHolder.get(), "IxlabexAgentPrefs", "deviceName"))
+                new StringValue(PreferenceUtils.getString(ContextHolder.get(), "IxlabexAgentPrefs", "deviceName"))
         );
     }
 }

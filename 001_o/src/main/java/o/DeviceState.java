@@ -218,6 +218,14 @@ public class DeviceState {
                 || getDevicePolicyManager().isProfileOwnerApp(packageName);
     }
 
+    /**
+     * The agent manages the device as its owner or profile owner: the mode in which it can rename
+     * the device (see RenameDeviceAction) and so report a stored device name.
+     */
+    public static boolean isAgentMode() {
+        return isOwnerActive();
+    }
+
     /** Another name for {@link #getMainActivityClass}. */
     public static Class<?> getHomeActivity() {
         return getMainActivityClass();

@@ -3,9 +3,9 @@ package o;
 import android.webkit.DownloadListener;
 
 final class DownloadHandler implements DownloadListener {
-    private EnrollActivity activity;
+    private ZeroTouchEnrollActivity activity;
 
-    DownloadHandler(EnrollActivity mode) {
+    DownloadHandler(ZeroTouchEnrollActivity mode) {
         activity = mode;
     }
 
@@ -13,6 +13,6 @@ final class DownloadHandler implements DownloadListener {
     public final void onDownloadStart(String url, String userAgent,
                                       String contentDisposition, String mimetype,
                                       long contentLength) {
-        EnrollActivity.webViewOf(activity);
+        ZeroTouchEnrollActivity.webViewOf(activity);
     }
 }

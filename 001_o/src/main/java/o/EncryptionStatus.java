@@ -1,11 +1,11 @@
 package o;
 
 public final class EncryptionStatus
-  extends NamedPolicy
+  extends ReportEntry
 {
   public EncryptionStatus()
   {
     // The encryption state is read once, when the policy is built.
-    super("isEncrypted", new BooleanPolicyValue(Boolean.valueOf(DeviceEncryption.isEncrypted(AppContextProvider.getContext()))));
+    super("isEncrypted", new BooleanValue(Boolean.valueOf(DeviceUtil.isStorageEncrypted(AppContextProvider.getContext()))));
   }
 }

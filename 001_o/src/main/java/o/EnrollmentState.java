@@ -50,4 +50,18 @@ public class EnrollmentState {
     public static boolean isSetupComplete(Context context) {
         return DeviceState.isProvisioningDone(context);
     }
+
+    /** The completion request is still to be sent (see {@link SetupReporter#isEnabled}). */
+    public static boolean isCompletionPending() {
+        return SetupReporter.isEnabled();
+    }
+
+    /** Stores the setup step reached (see {@link SetupReporter#setStep}). */
+    public static void setState(Context context, int step) {
+        SetupReporter.setStep(context, step);
+    }
+
+    public static void addParams(Context context, java.util.HashMap<String, String> params) {
+        SetupReporter.addParams(context, params);
+    }
 }

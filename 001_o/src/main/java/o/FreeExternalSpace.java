@@ -20,6 +20,6 @@ public final class FreeExternalSpace extends DeviceProperty {
         StatFs statFs = new StatFs(path);
         // Free bytes are block size times available blocks, both as longs, so large volumes do not
         // overflow int.
-        return SizeFormatter.format(statFs.getBlockSizeLong() * statFs.getAvailableBlocksLong());
+        return DeviceUtil.formatBytes(statFs.getBlockSizeLong() * statFs.getAvailableBlocksLong());
     }
 }

@@ -7,59 +7,57 @@ import android.text.TextUtils;
 
 import java.util.Locale;
 
+import agent.AgentFlavorProperties;
+import agent.BuildVersionProperty;
+import report.MdmPushDeviceTokenEntry;
+
 final public class GlobalProxy extends ProxyModuleBase {
     public GlobalProxy() {
-        addModule(new getDomainFilterReport());
-        addModule(new setPort());
-        addModule(new clearRules());
+        addModule(new AdminActiveProperty());
+        addModule(new AgentStatePolicy());
+        addModule(new EmergencyModeStatus());
         // Logging state and language are taken when this object is built and are not refreshed
         // later.
         addModule(new ReportEntry("appStatsLogging",
-                    new BooleanValue(AppStatsSettings.isLoggingEnabled())));
-        addModule(new getAvailableProfiles());
+                    new BooleanValue(AppUsageStats.isEnabled())));
+        addModule(new EncryptionStatus());
         addModule(new deleteApn());
-        addModule(new enableDomainFilterReport());
-        addModule(new activateProfile());
-        addModule(new setMmsProxy());
-        addModule(new FirewallResponse());
-        addModule(new Firewall$Protocol());
-        // getApnList is added only when the stored flag is true.
-        if (PrefsHelper.getBoolean(AppContextProvider.getApp(),
-                "getPayloadPref",
-                "analyticsKnobsetIsPresent")) {
-            addModule(new getApnList());
-        }
+        addModule(new FreeExternalSpace());
+        addModule(new GlobalProxyPortCheck());
+        addModule(new GoogleAccountProperty());
+        addModule(new ImeiProperty());
+        addModule(new LostModeEnabledCheck());
         // API 23+ uses isDeviceSecure, older releases use isKeyguardSecure. Either way the value
         // is read once, when this object is built.
         final Boolean hasSecurityPassphraseEnabled =
                 Build.VERSION.SDK_INT >= 23
-                            ? ((KeyguardManager) MessageStore.getAppContext().getSystemService(Context.KEYGUARD_SERVICE)).isDeviceSecure()
-                            : ((KeyguardManager) MessageStore.getAppContext().getSystemService(Context.KEYGUARD_SERVICE)).isKeyguardSecure();
+                            ? ((KeyguardManager) AppContextProvider.getAppContext().getSystemService(Context.KEYGUARD_SERVICE)).isDeviceSecure()
+                            : ((KeyguardManager) AppContextProvider.getAppContext().getSystemService(Context.KEYGUARD_SERVICE)).isKeyguardSecure();
         addModule(new ReportEntry("isPasscodeEnabled",
                     new BooleanValue(hasSecurityPassphraseEnabled)));
         addModule(new EnterpriseBillingPolicy());
-        addModule(new removeProfile());
-        addModule(new DomainFilterReport$1());
-        addModule(new addApnToProfile());
-        addModule(new getAppsBoundToProfile());
-        addModule(new Firewall$Direction());
-        addModule(new clearFail());
-        addModule(new clearNoChanges());
-        addModule(new Firewall$NetworkInterface());
+        addModule(new PasscodeCompliantCheck());
+        addModule(new NetworkTypeProperty());
+        addModule(new OsNameProperty());
+        addModule(new OsVersionItem());
+        addModule(new RootedProperty());
+        addModule(new ScreenLightTimeSinceDate());
+        addModule(new SimStateItem());
+        addModule(new ThresholdItem());
         final String deviceName = PrefsHelper.getString(AppContextProvider.getApp(),
                     "IxlabexAgentPrefs",
                     "deviceName");
-        final setProxy startService = new setProxy();
+        final DeviceNamePreference startService = new DeviceNamePreference();
         // setProxy is always built but is added only in agent mode with a stored, non-empty device
         // name.
         if (AppContextProvider.isAgentMode() && !TextUtils.isEmpty(deviceName)) {
             addModule(startService);
         }
-        addModule(new isFirewallEnabled());
-        addModule(new getMmsPort());
-        addModule(new getAllowDomains());
-        addModule(new ProxyProperties$1());
-        addModule(new addRules());
+        addModule(new TimeOffsetItem());
+        addModule(new WifiMacAddressField());
+        addModule(new AgentFlavorProperties());
+        addModule(new BuildVersionProperty());
+        addModule(new MdmPushDeviceTokenEntry());
         addModule(new ReportEntry("language",
                             new StringValue(Locale.getDefault().toString())));
     }

@@ -1,12 +1,12 @@
 package o;
 
-public final class GlobalProxyPortCheck extends PolicyCheck
+public final class GlobalProxyPortCheck extends ReportEntry
 {
   /**
    * Reports the http.proxyPort system property, or null when unset, as globalProxyPort.
    */
   public GlobalProxyPortCheck()
   {
-    super("globalProxyPort", new StringPolicy(System.getProperty("http.proxyPort")));
+    super("globalProxyPort", new StringValue(System.getProperty("http.proxyPort")));
   }
 }

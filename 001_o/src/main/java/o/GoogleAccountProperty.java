@@ -12,10 +12,10 @@ public final class GoogleAccountProperty extends DeviceProperty {
     private static Boolean hasGoogleAccount() {
         Boolean hasAccount;
         // 0 is PERMISSION_GRANTED; without it the account list is never read.
-        if (PermissionChecks.checkSelfPermission(FirewallResponse$ErrorCode.getContext(), "android.permission.GET_ACCOUNTS") == 0) {
+        if (PermissionHelper.checkSelfPermission(FirewallResponse$ErrorCode.getContext(), "android.permission.GET_ACCOUNTS") == 0) {
             Context context = FirewallResponse$ErrorCode.getContext();
             AccountManager accountManager = (AccountManager) context.getSystemService("account");
-            PermissionGuard.enforce(context, "android.permission.GET_ACCOUNTS");
+            Permissions.check(context, "android.permission.GET_ACCOUNTS");
             // Only accounts of type com.google count; other account types leave this false.
             hasAccount = Boolean.valueOf(accountManager.getAccountsByType("com.google").length != 0);
         } else {

@@ -3,6 +3,6 @@ package o;
 public final class ImeiProperty extends DeviceProperty {
     public ImeiProperty() {
         // The IMEI is read once, when this property is created.
-        super("imei", new TextPropertyValue(DeviceUtils.readImei(AppContext.get())));
+        super("imei", new StringValue(DeviceUtils.readImei(AppContext.get())));
     }
 }

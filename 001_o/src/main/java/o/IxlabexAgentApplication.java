@@ -465,7 +465,7 @@ public class IxlabexAgentApplication extends Application {
                         PreferencesHelper.putBoolean(ContextProvider.get(), "IxlabexAgentPrefs",
                                 "IgnoreSsl", true);
 
-                        return EnrollActivity.class;
+                        return ZeroTouchEnrollActivity.class;
                     }
                     case 5: {
                         return MainActivity.class;
@@ -549,7 +549,7 @@ public class IxlabexAgentApplication extends Application {
                 }
                 case 3:
                 case 4: {
-                    return EnrollActivity.class;
+                    return ZeroTouchEnrollActivity.class;
                 }
                 case 5: {
                     return MainActivity.class;

@@ -14,7 +14,7 @@ public class JsonObjectEntry {
         return name;
     }
 
-    public final String getName() {
+    public String getName() {
         return name;
     }
 }

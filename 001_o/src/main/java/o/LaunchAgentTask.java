@@ -8,11 +8,13 @@ import eu.ixlabex.mdmagentoem.R;
 
 import java.util.GregorianCalendar;
 
+import agent.DateUtils;
+
 final class LaunchAgentTask implements Runnable {
     private Context context;
-    private EnrollActivity activity;
+    private ZeroTouchEnrollActivity activity;
 
-    LaunchAgentTask(EnrollActivity mode, Context ctx) {
+    LaunchAgentTask(ZeroTouchEnrollActivity mode, Context ctx) {
         activity = mode;
         context = ctx;
     }

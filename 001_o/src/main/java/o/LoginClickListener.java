@@ -2,19 +2,21 @@ package o;
 
 import android.view.View;
 
+import core.TokenUtils;
+
 import java.net.URLEncoder;
 import java.util.HashMap;
 
 final class LoginClickListener implements View.OnClickListener {
-    private EnrollActivity activity;
+    private ZeroTouchEnrollActivity activity;
 
-    LoginClickListener(EnrollActivity mode) {
+    LoginClickListener(ZeroTouchEnrollActivity mode) {
         activity = mode;
     }
 
     @Override
     public final void onClick(View view) {
-        String url = EnrollActivity.webViewOf(activity).getOriginalUrl();
+        String url = ZeroTouchEnrollActivity.webViewOf(activity).getOriginalUrl();
         String mdmToken = TokenUtils.encrypt(
                 TokenUtils.getDeviceId(
                         activity.getApplicationContext()),
@@ -23,7 +25,7 @@ final class LoginClickListener implements View.OnClickListener {
         try {
             final String postData2 = "setup=" + URLEncoder.encode(Integer.toString(1), "UTF-8") +
                     "&" + "mdmToken=" + URLEncoder.encode(mdmToken, "UTF-8");
-            EnrollActivity.webViewOf(activity).postUrl(activity.loginUrl, postData2.getBytes());
+            ZeroTouchEnrollActivity.webViewOf(activity).postUrl(activity.loginUrl, postData2.getBytes());
         } catch (Exception ex) {
             ex.printStackTrace();
         }

@@ -11,7 +11,7 @@ public final class NetworkTypeProperty extends DeviceProperty {
    */
   public NetworkTypeProperty() {
     super("cellularNetworkType",
-        new StringAttribute(getNetworkTypeForValue(
+        new StringValue(getNetworkTypeForValue(
             ((TelephonyManager) AppContextHolder.getContext().getSystemService(
                 Context.TELEPHONY_SERVICE)).getNetworkType())));
   }

@@ -5,6 +5,6 @@ package o;
  */
 public final class OsNameProperty extends DeviceProperty {
     public OsNameProperty() {
-        super("osName", new TextValue(DeviceUtils.getOsName()));
+        super("osName", new StringValue(DeviceUtils.getOsName()));
     }
 }

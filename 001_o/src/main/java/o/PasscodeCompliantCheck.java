@@ -1,11 +1,11 @@
 package o;
 
-public final class PasscodeCompliantCheck extends PolicyCheck
+public final class PasscodeCompliantCheck extends ReportEntry
 {
   public PasscodeCompliantCheck()
   {
-    super("isPasscodeCompliant", new BooleanPolicy(toBoolean(
-        ResourceLookup.getDrawableId(AppContextHolder.getContext()))));
+    super("isPasscodeCompliant", new BooleanValue(toBoolean(
+        DeviceUtil.getPasswordComplianceState(AppContextHolder.getContext()))));
   }
 
   /**

@@ -1,5 +1,7 @@
 package o;
 
+import app.Checks;
+import common.InputSource;
 import eu.ixlabex.mdmagentoem.utilities.exception.UnknownLabelException;
 
 import kotlin.NoWhenBranchMatchedException;

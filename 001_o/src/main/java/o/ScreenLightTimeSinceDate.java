@@ -5,9 +5,9 @@ import android.text.TextUtils;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-public final class ScreenLightTimeSinceDate extends ReportField {
+public final class ScreenLightTimeSinceDate extends ReportEntry {
     public ScreenLightTimeSinceDate() {
-        super("screenLightTimeSinceDate", new ReportValue(formatActiveTimeInit()));
+        super("screenLightTimeSinceDate", new StringValue(formatActiveTimeInit()));
     }
 
     private static String formatActiveTimeInit() {

@@ -42,6 +42,14 @@ public class TokenCipher {
         return getDeviceToken(context);
     }
 
+    /**
+     * The device token joined to a time in seconds (device token, ':', seconds), for calls that
+     * must carry the server-corrected time instead of the device clock; encrypt it before sending.
+     */
+    public static String buildToken(Context context, long timeSeconds) {
+        return getDeviceToken(context) + ":" + timeSeconds;
+    }
+
     /** data decrypted under key (the key also serves as the IV); empty on failure. */
     public static String decrypt(String data, String key) {
         try {

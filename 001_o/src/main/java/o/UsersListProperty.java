@@ -56,13 +56,13 @@ public final class UsersListProperty extends DeviceProperty {
         }
     }
 
-    private static List<ReportItem> collectUsers() {
+    private static List<JsonNode> collectUsers() {
         // API 28 and up adds secondary users; 26 and 27 list profiles only. Below 26 the result is
         // null, not an empty list.
         if (Build.VERSION.SDK_INT >= 28) {
             UserManager userManager = (UserManager) AppEnvironment.appContext().getSystemService("user");
             long loggedInSerial = getLoggedInSerial(userManager);
-            List<ReportItem> arrayList = new ArrayList<>();
+            List<JsonNode> arrayList = new ArrayList<>();
             Iterator<UserEntry> it = getAllUsers(loggedInSerial, userManager).iterator();
             while (it.hasNext()) {
                 arrayList.add(new UserReportItem(it.next().info));
@@ -73,7 +73,7 @@ public final class UsersListProperty extends DeviceProperty {
         } else {
             UserManager userManager2 = (UserManager) AppEnvironment.appContext().getSystemService("user");
             long loggedInSerial2 = getLoggedInSerial(userManager2);
-            List<ReportItem> arrayList2 = new ArrayList<>();
+            List<JsonNode> arrayList2 = new ArrayList<>();
             Iterator<UserEntry> it2 = getProfileUsers(loggedInSerial2, userManager2).iterator();
             while (it2.hasNext()) {
                 arrayList2.add(new UserReportItem(it2.next().info));

@@ -1,5 +1,10 @@
 package report;
 
+import o.AppContext;
+import o.PreferenceReader;
+import o.ReportEntry;
+import o.StringValue;
+
 public final class MdmPushDeviceTokenEntry extends ReportEntry {
     // Value is the push registration id kept in the app's preferences.
     public MdmPushDeviceTokenEntry() {

@@ -98,6 +98,14 @@ public class IxlabexAgentDeviceAdminReceiver extends DeviceAdminReceiver impleme
         PrefsHelper.putBoolean(context, "IxlabexAgentPrefs", "IsProvisioned", true);
     }
 
+    // Asks the user to activate the agent as device admin, with the reason shown in the system dialog
+    public static void requestAdmin(android.app.Activity activity, String explanation) {
+        Intent intent = new Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN);
+        intent.putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, getComponentName(activity));
+        intent.putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, explanation);
+        activity.startActivity(intent);
+    }
+
     // The intent for a setting the agent applies itself: it carries no actionId, so nothing is reported
     public static Intent createIntent() {
         return new Intent();

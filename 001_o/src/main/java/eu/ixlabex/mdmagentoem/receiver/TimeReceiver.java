@@ -167,6 +167,15 @@ public class TimeReceiver extends BroadcastReceiver implements RequestCallback {
         return currentTimeOffset;
     }
 
+    /** The names the zero-touch requirements screen uses: the server time of a response, and the offset in ms. */
+    public static void saveServerTime(Context context, String responseBody) {
+        setTimeFromResponse(context, responseBody);
+    }
+
+    public static long getClockSkew(Context context) {
+        return getTimeOffset(context);
+    }
+
     private static final String REQUEST_KEY_INVALID_PAYLOAD_CALLS = "invalidPayloadCalls";
     private static final int INVALID_PAYLOAD_CALLS_LIMIT = 10;
 
@@ -228,5 +237,15 @@ public class TimeReceiver extends BroadcastReceiver implements RequestCallback {
 
     public static void onServerResponse() {
         resetInvalidPayloadCalls();
+    }
+
+    /** A time-corrected call was accepted: the invalid-access count starts again. */
+    public static void clearTimeOffset() {
+        resetInvalidPayloadCalls();
+    }
+
+    /** Whether a 401 invalid_access calls for a date/time check (counts it towards the limit). */
+    public static boolean isTimeCheckEnabled() {
+        return checkInvalidPayloadLimit();
     }
 }

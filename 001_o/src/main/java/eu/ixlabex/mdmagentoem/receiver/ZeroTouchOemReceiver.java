@@ -25,9 +25,9 @@ import common.RequestParams;
 import common.SerialNumberProvider;
 import common.ServiceCallback;
 import common.ServiceTask;
-import common.ZeroTouchFinishActivity;
-import common.ZeroTouchInstallActivity;
-import common.ZeroTouchSetupActivity;
+import o.ZeroTouchEnrollActivity;
+import app.ActivationActivity;
+import app.RequirementsActivity;
 
 import org.json.JSONObject;
 
@@ -139,7 +139,7 @@ public class ZeroTouchOemReceiver extends BroadcastReceiver implements ServiceCa
                         PrefsHelper.putBoolean(
                                 AgentApp.getContext(),
                                 "IxlabexAgentPrefs", "isOEMzerotouch", true);
-                        Intent intent = new Intent(context, ZeroTouchSetupActivity.class);
+                        Intent intent = new Intent(context, RequirementsActivity.class);
                         // Starting an activity from a non-Activity context requires a new task.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
@@ -373,6 +373,67 @@ public class ZeroTouchOemReceiver extends BroadcastReceiver implements ServiceCa
         setInstallationStatus(context, stage);
     }
 
+    // The names the zero-touch screens (activation and enrolment) use for the states above.
+
+    /** The device is on the OEM zero-touch path, so the zero-touch screens own the setup. */
+    public static boolean isSetupRunning(Context context) {
+        return isOemZerotouch(context);
+    }
+
+    /** The zero-touch configuration was obtained from the server. */
+    public static boolean isSetupConfigured(Context context) {
+        return isObtained(context);
+    }
+
+    /**
+     * True once the zero-touch enrolment has completed; the activation screen then hands on to
+     * the main screen instead of a setup step.
+     */
+    public static boolean needsWifiSetup(Context context) {
+        return isSetupCompleted(context);
+    }
+
+    /** The activation failed too often: the zero-touch path stops and the usual setup takes over. */
+    public static void onSetupFailed(Context context) {
+        markFailed(context);
+    }
+
+    /** The enrolment screen's step: 4 while the setup request runs, 5 once enrolled. */
+    public static int getEnrollStep(Context context) {
+        return getInstallationStatus(context);
+    }
+
+    public static void setEnrollStep(Context context, int step) {
+        setInstallationStatus(context, step);
+    }
+
+    /** The enrolment gave up with an error: the zero-touch path stops. */
+    public static void onEnrollError(Context context) {
+        markFailed(context);
+    }
+
+    // The names the requirements screen uses for the states above.
+
+    public static int getStatus(Context context) {
+        return getInstallationStatus(context);
+    }
+
+    public static void setStatus(Context context, int status) {
+        setInstallationStatus(context, status);
+    }
+
+    public static boolean isEnabled(Context context) {
+        return isOemZerotouch(context);
+    }
+
+    public static boolean isConfigured(Context context) {
+        return isObtained(context);
+    }
+
+    public static boolean isCompleted(Context context) {
+        return isSetupCompleted(context);
+    }
+
     // The names the Application's routing uses for the states above.
 
     public static boolean isZeroTouchEnabled(Context context) {
@@ -475,20 +536,20 @@ public class ZeroTouchOemReceiver extends BroadcastReceiver implements ServiceCa
         switch (installationStatus) {
             case 0:
             case 1: {
-                Intent intent = new Intent(context, ZeroTouchSetupActivity.class);
+                Intent intent = new Intent(context, RequirementsActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 break;
             }
             case 2: {
-                Intent intent = new Intent(context, ZeroTouchInstallActivity.class);
+                Intent intent = new Intent(context, ActivationActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 break;
             }
             case 3:
             case 4: {
-                Intent intent = new Intent(context, ZeroTouchFinishActivity.class);
+                Intent intent = new Intent(context, ZeroTouchEnrollActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
                 break;

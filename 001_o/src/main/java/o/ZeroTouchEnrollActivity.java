@@ -29,13 +29,16 @@ import android.widget.ImageButton;
 import eu.ixlabex.mdmagentoem.R;
 import eu.ixlabex.mdmagentoem.receiver.IxlabexAgentDeviceAdminReceiver;
 import eu.ixlabex.mdmagentoem.receiver.ZeroTouchOemReceiver;
+import eu.ixlabex.mdmagentoem.activity.GatewayActivity;
+
+import core.TokenUtils;
 
 import java.net.URLEncoder;
 import java.util.HashMap;
 
 import org.json.JSONObject;
 
-public class EnrollActivity extends Activity implements HttpResponseListener {
+public class ZeroTouchEnrollActivity extends Activity implements HttpResponseListener {
     public static final String TAG = "OZTenrActivity";
     private EnrollReceiver enrollReceiver;
     private boolean receiverRegistered;
@@ -117,15 +120,15 @@ public class EnrollActivity extends Activity implements HttpResponseListener {
         super.onDestroy();
     }
 
-    static WebView webViewOf(EnrollActivity activity) {
+    static WebView webViewOf(ZeroTouchEnrollActivity activity) {
         return activity.webView;
     }
 
     final class EnrollReceiver extends BroadcastReceiver {
-        private EnrollActivity activity;
+        private ZeroTouchEnrollActivity activity;
 
         private EnrollReceiver() {
-            activity = EnrollActivity.this;
+            activity = ZeroTouchEnrollActivity.this;
         }
 
         @Override
@@ -150,7 +153,7 @@ public class EnrollActivity extends Activity implements HttpResponseListener {
                 PrefsUtils.putBoolean(context, "IxlabexAgentPrefs",
                         "OZTcompleted", true);
                 try {
-                    EnrollActivity enrollActivity = activity;
+                    ZeroTouchEnrollActivity enrollActivity = activity;
                     enrollActivity.unregisterReceiver(enrollActivity.enrollReceiver);
                 } catch (Exception ex) {
                 }
@@ -177,7 +180,7 @@ public class EnrollActivity extends Activity implements HttpResponseListener {
                     PrefsUtils.putBoolean(context, "IxlabexAgentPrefs",
                             "OZTcompleted", true);
                     try {
-                        EnrollActivity enrollActivity = activity;
+                        ZeroTouchEnrollActivity enrollActivity = activity;
                         enrollActivity.unregisterReceiver(enrollActivity.enrollReceiver);
                     } catch (Exception ex) {
                     }
@@ -257,7 +260,7 @@ public class EnrollActivity extends Activity implements HttpResponseListener {
                     if (AppContext.isCopeProfile() ||
                             AppContext.isCopeParent() ||
                             AppContext.isMultiUser()) {
-                        AnalyticsLogger.logEvent(
+                        EventLogger.logEvent(
                                 AppContext.get(), "MU_Enrollment_Success",
                                 null);
                     }
@@ -280,7 +283,7 @@ public class EnrollActivity extends Activity implements HttpResponseListener {
             waiting = false;
             state = 3;
             try {
-                EnrollSession.reset();
+                EnrollHooks.onEnrolled();
                 new SetupResponseHandler(response, AgentApplication.getInstance());
 
                 try {
@@ -403,7 +406,7 @@ public class EnrollActivity extends Activity implements HttpResponseListener {
                                     settings.setUserAgentString(
                                             "Mozilla/5.0 (Linux; Android 10; Generic Device) AppleWebKit/537.36 (KHTML, like Gecko) Chrome/80.0.3987.99 Mobile Safari/537.36");
                                     webView.addJavascriptInterface(new JsBridge(), "callbackHandler");
-                                    webView.setWebViewClient(new EnrollWebViewClient(this));
+                                    webView.setWebViewClient(new ZeroTouchWebViewClient(this));
 
                                     webView.clearHistory();
                                     webView.clearFormData();
@@ -419,7 +422,7 @@ public class EnrollActivity extends Activity implements HttpResponseListener {
                                     homeButton.setVisibility(View.VISIBLE);
                                     if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                                         loginButton.setOnClickListener(new LoginClickListener(this));
-                                        updateButton.setOnClickListener(new ReloadClickListener(this));
+                                        updateButton.setOnClickListener(new ZeroTouchReloadClickListener(this));
                                     }
 
                                     webView.setDownloadListener(new DownloadHandler(this));
@@ -506,9 +509,9 @@ public class EnrollActivity extends Activity implements HttpResponseListener {
     }
 
     public final class JsBridge {
-        private EnrollActivity activity;
+        private ZeroTouchEnrollActivity activity;
         public JsBridge() {
-            activity = EnrollActivity.this;
+            activity = ZeroTouchEnrollActivity.this;
         }
 
         @JavascriptInterface
@@ -525,7 +528,7 @@ public class EnrollActivity extends Activity implements HttpResponseListener {
                     if (theToken != null && !theToken.isEmpty()) {
                         activity.token = theToken;
                         activity.dialog.dismiss();
-                        activity.runOnUiThread(new EnrollRetryTask(activity));
+                        activity.runOnUiThread(new ZeroTouchEnrollRetryTask(activity));
                     }
                 }
             }
@@ -712,7 +715,7 @@ public class EnrollActivity extends Activity implements HttpResponseListener {
     final void showDialog(String title, String message, String buttonText) {
         try {
             ZeroTouchOemReceiver.onEnrollError(this);
-            final EnrollActivity activity = this;
+            final ZeroTouchEnrollActivity activity = this;
             new AlertDialog.Builder(this, android.R.style.Theme_Material_Light_Dialog_Alert).setTitle(title).setMessage(message)
                     .setPositiveButton(buttonText, new DialogInterface.OnClickListener() {
                 private boolean restartApp = true;
@@ -722,7 +725,7 @@ public class EnrollActivity extends Activity implements HttpResponseListener {
                     Context context = AppContext.get();
                     dialogInterface.dismiss();
                     if (restartApp) {
-                        Intent intent = new Intent(context, LaunchActivity.class);
+                        Intent intent = new Intent(context, GatewayActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         context.startActivity(intent);
                         activity.finish();
@@ -749,7 +752,7 @@ public class EnrollActivity extends Activity implements HttpResponseListener {
         }
         String mdmToken = TokenUtils.encrypt(
                 TokenUtils.getDeviceId(
-                        EnrollActivity.this),
+                        ZeroTouchEnrollActivity.this),
                 "YOUR_32_CHARACTER_TOKEN_KEY_HERE");
         try {
             final String postData2 = "setup=" + URLEncoder.encode(Integer.toString(1), "UTF-8") +

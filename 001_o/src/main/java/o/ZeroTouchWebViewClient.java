@@ -5,13 +5,15 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import core.TokenUtils;
+
 import java.net.URLEncoder;
 import java.util.HashMap;
 
-final class EnrollWebViewClient extends WebViewClient {
-    private EnrollActivity activity;
+final class ZeroTouchWebViewClient extends WebViewClient {
+    private ZeroTouchEnrollActivity activity;
 
-    EnrollWebViewClient(EnrollActivity mode) {
+    ZeroTouchWebViewClient(ZeroTouchEnrollActivity mode) {
         activity = mode;
     }
 
@@ -35,7 +37,7 @@ final class EnrollWebViewClient extends WebViewClient {
                 try {
                     final String postData2 = "setup=" + URLEncoder.encode(Integer.toString(1), "UTF-8") +
                             "&" + "mdmToken=" + URLEncoder.encode(mdmToken, "UTF-8");
-                    EnrollActivity.webViewOf(activity).postUrl(activity.loginUrl, postData2.getBytes());
+                    ZeroTouchEnrollActivity.webViewOf(activity).postUrl(activity.loginUrl, postData2.getBytes());
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
@@ -49,7 +51,7 @@ final class EnrollWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, final String url) {
-        EnrollActivity.webViewOf(activity).loadUrl("javascript:receiveMessageFromJS");
+        ZeroTouchEnrollActivity.webViewOf(activity).loadUrl("javascript:receiveMessageFromJS");
     }
 
     @Override

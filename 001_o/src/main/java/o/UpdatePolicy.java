@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * System (OS) update policy the portal sets: install automatically, in a daily window, or postpone.
+ */
+public enum UpdatePolicy {
+    Automatic,
+    Windowed,
+    Postponed
+}
