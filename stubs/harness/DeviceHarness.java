@@ -8,7 +8,10 @@ import android.app.job.JobInfo;
 import android.app.job.JobParameters;
 import android.app.job.JobScheduler;
 import android.app.job.JobService;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
@@ -18,6 +21,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.EditText;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +50,14 @@ import org.robolectric.shadows.ShadowLog;
  *   broadcast ACTION [extras] [--component CLASS]
  *   job ID                     run the job scheduled with that id
  *   click ID                   click a view of the screen (id name or 0x7f... number)
+ *   type ID TEXT               type a text into a field of the screen
+ *   provision                  the system's provisioning screen, asked for by the app, succeeds:
+ *                              the app becomes device (or profile) owner, gets RESULT_OK, the
+ *                              PROFILE_PROVISIONING_COMPLETE broadcast and the PROVISIONING_SUCCESSFUL screen
  * </pre>
+ * The stand-in management server ({@link ManagementServer}) runs for the whole run, answering from
+ * the folder of the system property {@code server} (default stubs/server/data); the harness waits
+ * for the agent's requests and answers after each command.
  * The pref commands run first, before all others, but after Application.onCreate: they set state
  * that the activities, receivers and jobs read. Activities that the app starts are followed as on a
  * device. At the end it prints the screen, the log, the started services and the sent broadcasts.
@@ -55,10 +67,17 @@ public class DeviceHarness {
     private Application app;
     private final List<Activity> launched = new ArrayList<>();
     private final List<Intent> sentByHarness = new ArrayList<>();
+    private ManagementServer server;
+    /** The system screen the app asked for last, and the app's screen that asked. */
+    private Intent systemScreen;
+    private Activity systemScreenAskedBy;
 
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        server = ManagementServer.start(new File(System.getProperty("server", "stubs/server/data")));
+        com.google.firebase.R.write();
+        addProvisioningScreen();
         List<List<String>> commands = new ArrayList<>();
         for (String text : System.getProperty("device", "").split(";")) {
             List<String> words = words(text);
@@ -76,6 +95,7 @@ public class DeviceHarness {
             }
         } finally {
             printReport();
+            server.stop();
         }
     }
 
@@ -103,9 +123,48 @@ public class DeviceHarness {
             case "click":
                 click(w.get(1));
                 break;
+            case "type":
+                ((EditText) view(w.get(1))).setText(String.join(" ", w.subList(2, w.size())));
+                break;
+            case "provision":
+                provision();
+                break;
             default:
                 throw new IllegalArgumentException("unknown command: " + String.join(" ", w));
         }
+    }
+
+    /** The device's managed-provisioning screen, which the welcome screen asks for. */
+    private void addProvisioningScreen() {
+        ComponentName screen = new ComponentName("com.android.managedprovisioning",
+                "com.android.managedprovisioning.preprovisioning.PreProvisioningActivity");
+        IntentFilter filter = new IntentFilter();
+        filter.addAction(DevicePolicyManager.ACTION_PROVISION_MANAGED_DEVICE);
+        filter.addAction(DevicePolicyManager.ACTION_PROVISION_MANAGED_PROFILE);
+        filter.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(screen);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(screen, filter);
+    }
+
+    private void provision() throws Exception {
+        if (systemScreen == null || systemScreen.getAction() == null || !systemScreen.getAction().startsWith("android.app.action.PROVISION_MANAGED")) {
+            throw new IllegalStateException("the app has not asked for provisioning");
+        }
+        ComponentName admin = systemScreen.getParcelableExtra(DevicePolicyManager.EXTRA_PROVISIONING_DEVICE_ADMIN_COMPONENT_NAME, ComponentName.class);
+        DevicePolicyManager dpm = app.getSystemService(DevicePolicyManager.class);
+        shadowOf(dpm).setActiveAdmin(admin);
+        if (systemScreen.getAction().equals(DevicePolicyManager.ACTION_PROVISION_MANAGED_DEVICE)) {
+            shadowOf(dpm).setDeviceOwner(admin);
+        } else {
+            shadowOf(dpm).setProfileOwner(admin);
+        }
+        if (!systemScreenAskedBy.isFinishing()) shadowOf(systemScreenAskedBy).receiveResult(systemScreen, Activity.RESULT_OK, null);
+        systemScreen = null;
+        idle();
+        app.sendBroadcast(new Intent(android.app.admin.DeviceAdminReceiver.ACTION_PROFILE_PROVISIONING_COMPLETE).setComponent(admin));
+        idle();
+        Intent done = new Intent(DevicePolicyManager.ACTION_PROVISIONING_SUCCESSFUL).setPackage(app.getPackageName());
+        if (app.getPackageManager().resolveActivity(done, 0) != null) startActivity(done.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 
     private void pref(List<String> w) {
@@ -149,12 +208,16 @@ public class DeviceHarness {
     }
 
     private void click(String name) {
+        view(name).performClick();
+    }
+
+    private View view(String name) {
         int id = name.startsWith("0x") ? Integer.parseUnsignedInt(name.substring(2), 16)
                 : app.getResources().getIdentifier(name, "id", app.getPackageName());
         Activity screen = screen();
         View view = id == 0 || screen == null ? null : screen.findViewById(id);
         if (view == null) throw new IllegalArgumentException("no view " + name + " on the screen");
-        view.performClick();
+        return view;
     }
 
     /** Starts the activities that the app asked for, as the device would, at most 20 in a row. */
@@ -177,6 +240,12 @@ public class DeviceHarness {
                 return;
             }
             name = found.activityInfo.name;
+            if (!found.activityInfo.packageName.equals(app.getPackageName())) {
+                System.out.println("(system screen: " + describe(intent) + ")");
+                systemScreen = intent;
+                systemScreenAskedBy = screen();
+                return;
+            }
         }
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
         launched.add(Robolectric.buildActivity(cls, intent).setup().get());
@@ -190,8 +259,15 @@ public class DeviceHarness {
         return null;
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Runs what is due on the main thread, also the answers of the server, until the agent waits for nothing. */
+    private void idle() throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        long start = System.currentTimeMillis();
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        } while (System.currentTimeMillis() < end && (System.currentTimeMillis() - start < 300
+                || server.quietFor() < 500 || !shadowOf(Looper.getMainLooper()).isIdle()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
@@ -208,6 +284,8 @@ public class DeviceHarness {
         for (Intent i = shadowOf(app).getNextStartedService(); i != null; i = shadowOf(app).getNextStartedService()) {
             System.out.println(describe(i));
         }
+        System.out.println("== received by the stand-in server");
+        for (String line : server.received()) System.out.println(line);
         System.out.println("== broadcasts sent");
         for (Intent i : shadowOf(app).getBroadcastIntents()) {
             if (sentByHarness.stream().noneMatch(sent -> sent == i)) System.out.println(describe(i));

@@ -484,7 +484,7 @@ public class WelcomeActivity
     }
     else
     {
-      startActivity(new Intent(this, HomeActivity.class));
+      startActivity(new Intent(this, core.RequirementsActivity.class));
       finish();
     }
   }

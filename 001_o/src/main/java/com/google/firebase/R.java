@@ -34,8 +34,10 @@ public class R {
     /** API version in the endpoint paths. */
     public static String RemoteActionCompatParcelizer = "v20";
 
-    /** Reloads the host and base path from the stored configuration. */
+    /** Reloads the server setting, and the host and base path from the stored configuration. */
     public static void write() {
+        read = System.getProperty(SERVER_PROPERTY, read);
+        baseConnectionUrl = read;
         Context context = ContextProvider.get();
         String host = PrefsHelper.getString(context, "VaultSharedPreferences", "Hostname");
         String base = PrefsHelper.getString(context, "VaultSharedPreferences", "BaseUrl");
@@ -45,10 +47,12 @@ public class R {
         CONNECTION_URL = write;
     }
 
+    /** Before a configuration is stored, the calls go to the vendor portal that hands it out. */
     private static String api(String endpoint) {
         write();
-        return read + MediaBrowserCompat$CustomActionResultReceiver + "/" + write + "/api/"
-                + RemoteActionCompatParcelizer + endpoint;
+        String server = MediaBrowserCompat$CustomActionResultReceiver.isEmpty() ? "portal.example/services"
+                : MediaBrowserCompat$CustomActionResultReceiver + "/" + write;
+        return read + server + "/api/" + RemoteActionCompatParcelizer + endpoint;
     }
 
     /** Periodic check-in: the payloads and profiles for this device. */
