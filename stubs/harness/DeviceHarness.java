@@ -3,6 +3,7 @@ package harness;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Application;
 import android.app.job.JobInfo;
 import android.app.job.JobParameters;
@@ -34,7 +35,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Stand-in for the device and adb: boots the app under Robolectric from the manifest and does what
@@ -275,6 +278,12 @@ public class DeviceHarness {
         Activity screen = screen();
         System.out.println("== screen: " + (screen == null ? "(none)" : screen.getClass().getName()));
         if (screen != null) printView(screen.getWindow().getDecorView(), 1);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog != null && dialog.isShowing()) {
+            System.out.println("== dialog");
+            printView(dialog.getWindow().getDecorView(), 1);
+        }
+        if (ShadowToast.getLatestToast() != null) System.out.println("== last toast: " + ShadowToast.getTextOfLatestToast());
         System.out.println("== log");
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             System.out.println("??VDIWEA".charAt(item.type) + "/" + item.tag + ": " + item.msg

@@ -465,7 +465,9 @@ public class RequirementsActivity extends Activity implements RequestListener {
                 handleConfig(ixlabexCode);
             } else {
                 Intent intent = new Intent(this, AppComponents.getActivationActivity());
-                intent.putExtra("isIxlabexCodePresent", true);
+                // as from the scan button: a code is present only when one is stored
+                String storedCode = Prefs.getString(getApplicationContext(), "SafeSharedPreferences", "ixlabex_activationCode");
+                intent.putExtra("isIxlabexCodePresent", storedCode != null && !storedCode.isEmpty());
                 startActivity(intent);
                 finish();
             }

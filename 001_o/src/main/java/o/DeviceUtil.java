@@ -127,7 +127,8 @@ public class DeviceUtil implements PolicyRule {
         try {
             // The receiver is ignored for static fields, so any object works here.
             return field.getInt(new Object()) == Build.VERSION.SDK_INT;
-        } catch (IllegalAccessException e) {
+        } catch (IllegalAccessException | IllegalArgumentException e) {
+            // IllegalArgumentException: a field that is no int, as a test host's instrumentation adds
             e.printStackTrace();
             return false;
         }
