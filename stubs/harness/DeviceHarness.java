@@ -22,7 +22,10 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.webkit.WebView;
 import android.widget.EditText;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -35,6 +38,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -57,6 +62,8 @@ import org.robolectric.shadows.ShadowToast;
  *   provision                  the system's provisioning screen, asked for by the app, succeeds:
  *                              the app becomes device (or profile) owner, gets RESULT_OK, the
  *                              PROFILE_PROVISIONING_COMPLETE broadcast and the PROVISIONING_SUCCESSFUL screen
+ *   web                        the page that the app's web view shows runs its script: calls of the
+ *                              form NAME.METHOD('TEXT') reach the app's JavaScript interface NAME
  * </pre>
  * The stand-in management server ({@link ManagementServer}) runs for the whole run, answering from
  * the folder of the system property {@code server} (default stubs/server/data); the harness waits
@@ -66,6 +73,7 @@ import org.robolectric.shadows.ShadowToast;
  * device. At the end it prints the screen, the log, the started services and the sent broadcasts.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPostingWebView.class)
 public class DeviceHarness {
     private Application app;
     private final List<Activity> launched = new ArrayList<>();
@@ -77,12 +85,17 @@ public class DeviceHarness {
 
     @Test
     public void run() throws Exception {
+        run(System.getProperty("device", ""), new File(System.getProperty("server", "stubs/server/data")));
+    }
+
+    /** Runs the commands (as the property {@code device}) against the stand-in server answering from that folder. */
+    public void run(String device, File serverFolder) throws Exception {
         app = RuntimeEnvironment.getApplication();
-        server = ManagementServer.start(new File(System.getProperty("server", "stubs/server/data")));
+        server = ManagementServer.start(serverFolder);
         com.google.firebase.R.write();
         addProvisioningScreen();
         List<List<String>> commands = new ArrayList<>();
-        for (String text : System.getProperty("device", "").split(";")) {
+        for (String text : device.split(";")) {
             List<String> words = words(text);
             if (words.isEmpty()) continue;
             if (words.get(0).equals("pref")) pref(words); else commands.add(words);
@@ -132,6 +145,9 @@ public class DeviceHarness {
             case "provision":
                 provision();
                 break;
+            case "web":
+                web();
+                break;
             default:
                 throw new IllegalArgumentException("unknown command: " + String.join(" ", w));
         }
@@ -168,6 +184,39 @@ public class DeviceHarness {
         idle();
         Intent done = new Intent(DevicePolicyManager.ACTION_PROVISIONING_SUCCESSFUL).setPackage(app.getPackageName());
         if (app.getPackageManager().resolveActivity(done, 0) != null) startActivity(done.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
+
+    /** Opens the page of the web view on the screen or its dialog, as the device's browser would, and runs its script calls. */
+    private void web() throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        WebView webView = dialog != null && dialog.isShowing() ? find(dialog.getWindow().getDecorView(), WebView.class) : null;
+        if (webView == null && screen() != null) webView = find(screen().getWindow().getDecorView(), WebView.class);
+        if (webView == null) throw new IllegalStateException("no web view on the screen");
+        ShadowPostingWebView browser = Shadow.extract(webView);
+        HttpURLConnection page = (HttpURLConnection) new URL(browser.getLastLoadedUrl()).openConnection();
+        if (browser.postData != null) {
+            page.setRequestMethod("POST");
+            page.setDoOutput(true);
+            page.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            page.getOutputStream().write(browser.postData);
+        }
+        String html = new String(page.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        Matcher call = Pattern.compile("(\\w+)\\.(\\w+)\\('([^']*)'\\)").matcher(html);
+        while (call.find()) {
+            Object bridge = browser.getJavascriptInterface(call.group(1));
+            if (bridge != null) bridge.getClass().getMethod(call.group(2), String.class).invoke(bridge, call.group(3));
+        }
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     private void pref(List<String> w) {
@@ -255,7 +304,8 @@ public class DeviceHarness {
         idle();
     }
 
-    private Activity screen() {
+    /** The app's screen in front. */
+    public Activity screen() {
         for (int i = launched.size() - 1; i >= 0; i--) {
             if (!launched.get(i).isFinishing()) return launched.get(i);
         }

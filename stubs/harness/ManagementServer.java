@@ -37,8 +37,9 @@ import java.util.TreeMap;
  *
  * <p>A request for host H and path P is answered from the file {@code FOLDER/H/P}. Where that is a
  * folder, the file named after one of the request's parameter values ({@code VALUE.json}, e.g. the
- * activation code) answers, else {@code default.json} (or {@code .signed.json}); nothing found answers 404. An empty file
- * answers 204. In an answer, {@code ${NAME}} stands for the request's parameter NAME and
+ * activation code) answers, else {@code default.json}; nothing found answers 404. An empty file
+ * answers 204; a file named {@code NAME.NNN.json} answers with the HTTP status NNN, and
+ * {@code .html} files are sent as pages. In an answer, {@code ${NAME}} stands for the request's parameter NAME and
  * {@code ${now}} for the server's time (UTC); a file named {@code *.signed.json} is sent as the
  * server's signed answer ({"signedContent": Base64 of the file, "signature": its SHA1withRSA
  * signature by the key in stubs/server/signing_key.pem}). The agent's own server address is the setting {@code eu.ixlabex.mdmagentoem.server},
@@ -99,7 +100,8 @@ public final class ManagementServer {
         String text = new String(body, StandardCharsets.UTF_8);
         if (type == null || type.startsWith("application/x-www-form-urlencoded")) parseForm(text, params);
         File answer = answerFor(path, params);
-        int status = answer == null ? 404 : answer.length() == 0 ? 204 : 200;
+        java.util.regex.Matcher named = java.util.regex.Pattern.compile("\\.(\\d{3})\\.").matcher(answer == null ? "" : answer.getName());
+        int status = answer == null ? 404 : named.find() ? Integer.parseInt(named.group(1)) : answer.length() == 0 ? 204 : 200;
         received.add(exchange.getRequestMethod() + " " + path + (params.isEmpty() ? text.isEmpty() ? "" : " " + text : " " + params)
                 + " -> " + status);
         byte[] reply = answer == null ? "{\"error\":\"not found\"}".getBytes(StandardCharsets.UTF_8)
@@ -138,9 +140,11 @@ public final class ManagementServer {
         List<String> names = new ArrayList<>();
         for (String value : params.values()) if (!value.isEmpty()) names.add(value.replace("/", ""));
         names.add("default");
+        String[] files = file.list();
+        java.util.Arrays.sort(files);
         for (String name : names) {
-            for (String ending : new String[] {".json", ".signed.json"}) {
-                if (new File(file, name + ending).isFile()) return new File(file, name + ending);
+            for (String found : files) {
+                if (found.startsWith(name + ".")) return new File(file, found);
             }
         }
         return null;
