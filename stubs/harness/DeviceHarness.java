@@ -62,6 +62,8 @@ import org.robolectric.shadows.ShadowToast;
  *   provision                  the system's provisioning screen, asked for by the app, succeeds:
  *                              the app becomes device (or profile) owner, gets RESULT_OK, the
  *                              PROFILE_PROVISIONING_COMPLETE broadcast and the PROVISIONING_SUCCESSFUL screen
+ *   push CONTEXT               a push message of the management server reaches the app's push
+ *                              receiver (e.g. ENROLL_OK;GET_PAYLOADS)
  *   web                        the page that the app's web view shows runs its script: calls of the
  *                              form NAME.METHOD('TEXT') reach the app's JavaScript interface NAME
  * </pre>
@@ -147,6 +149,12 @@ public class DeviceHarness {
                 break;
             case "web":
                 web();
+                break;
+            case "push":
+                Intent push = new Intent().setClassName(pkg, pkg + ".receiver.NotificationReceiver");
+                push.putExtra("ReceivedMessageData", new o.ReceivedMessageData(java.util.Map.of("type", "MDM", "context", w.get(1))));
+                sentByHarness.add(push);
+                app.sendBroadcast(push);
                 break;
             default:
                 throw new IllegalArgumentException("unknown command: " + String.join(" ", w));
