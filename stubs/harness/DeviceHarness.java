@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -62,6 +63,9 @@ import org.robolectric.shadows.ShadowToast;
  *   provision                  the system's provisioning screen, asked for by the app, succeeds:
  *                              the app becomes device (or profile) owner, gets RESULT_OK, the
  *                              PROFILE_PROVISIONING_COMPLETE broadcast and the PROVISIONING_SUCCESSFUL screen
+ *   wait SECONDS               time passes on the device (delayed tasks and timers are due)
+ *   serial TEXT                the device's serial number
+ *   owner                      the app is device owner from the start, as on an OEM device image
  *   push CONTEXT               a push message of the management server reaches the app's push
  *                              receiver (e.g. ENROLL_OK;GET_PAYLOADS)
  *   web                        the page that the app's web view shows runs its script: calls of the
@@ -150,6 +154,15 @@ public class DeviceHarness {
             case "web":
                 web();
                 break;
+            case "owner":
+                makeOwner(new ComponentName(pkg, pkg + ".receiver.IxlabexAgentDeviceAdminReceiver"), true);
+                break;
+            case "wait":
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(w.get(1))));
+                break;
+            case "serial":
+                ShadowBuild.setSerial(w.get(1));
+                break;
             case "push":
                 Intent push = new Intent().setClassName(pkg, pkg + ".receiver.NotificationReceiver");
                 push.putExtra("ReceivedMessageData", new o.ReceivedMessageData(java.util.Map.of("type", "MDM", "context", w.get(1))));
@@ -178,13 +191,7 @@ public class DeviceHarness {
             throw new IllegalStateException("the app has not asked for provisioning");
         }
         ComponentName admin = systemScreen.getParcelableExtra(DevicePolicyManager.EXTRA_PROVISIONING_DEVICE_ADMIN_COMPONENT_NAME, ComponentName.class);
-        DevicePolicyManager dpm = app.getSystemService(DevicePolicyManager.class);
-        shadowOf(dpm).setActiveAdmin(admin);
-        if (systemScreen.getAction().equals(DevicePolicyManager.ACTION_PROVISION_MANAGED_DEVICE)) {
-            shadowOf(dpm).setDeviceOwner(admin);
-        } else {
-            shadowOf(dpm).setProfileOwner(admin);
-        }
+        makeOwner(admin, systemScreen.getAction().equals(DevicePolicyManager.ACTION_PROVISION_MANAGED_DEVICE));
         if (!systemScreenAskedBy.isFinishing()) shadowOf(systemScreenAskedBy).receiveResult(systemScreen, Activity.RESULT_OK, null);
         systemScreen = null;
         idle();
@@ -225,6 +232,16 @@ public class DeviceHarness {
             }
         }
         return null;
+    }
+
+    private void makeOwner(ComponentName admin, boolean device) {
+        DevicePolicyManager dpm = app.getSystemService(DevicePolicyManager.class);
+        shadowOf(dpm).setActiveAdmin(admin);
+        if (device) {
+            shadowOf(dpm).setDeviceOwner(admin);
+        } else {
+            shadowOf(dpm).setProfileOwner(admin);
+        }
     }
 
     private void pref(List<String> w) {

@@ -17,9 +17,9 @@ public class AgentState extends DeviceState {
         return DeviceUtil.isProfileOwner(getContext());
     }
 
-    /** Enrolled with a management server ({@link IxlabexAgentApplication#isEnrolled}). */
+    /** Enrolled with a management server ({@link EnrollmentState#isEnrolled}). */
     public static boolean isEnrolled(Context context) {
-        return IxlabexAgentApplication.isEnrolled(context);
+        return EnrollmentState.isEnrolled(context);
     }
 
     /** A debuggable build of the agent. */

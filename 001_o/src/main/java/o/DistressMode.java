@@ -6,6 +6,6 @@ import android.content.Context;
 public class DistressMode {
 
     public static boolean isEnabled(Context context) {
-        return IxlabexAgentApplication.isEnrolled(context);
+        return EnrollmentState.isEnrolled(context);
     }
 }

@@ -5,8 +5,9 @@ import android.content.Context;
 /** Enrolment state checks. */
 public class EnrollmentState {
 
+    /** Enrolled with the management server (set by the enrolment screen once the server has confirmed). */
     public static boolean isEnrolled(Context context) {
-        return IxlabexAgentApplication.isEnrolled(context);
+        return PrefsHelper.getBoolean(context, "IxlabexAgentPrefs", "IsEnrolled");
     }
 
     // The push/companion check-in (request 0): one runs at a time; one asked for meanwhile is noted

@@ -6,7 +6,7 @@ import android.content.Context;
 public final class SessionChecker {
 
     public static boolean isSessionActive(Context context) {
-        return IxlabexAgentApplication.isEnrolled(context);
+        return EnrollmentState.isEnrolled(context);
     }
 
     /** Left over from a stripped log call. */
