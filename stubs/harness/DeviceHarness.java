@@ -63,6 +63,8 @@ import org.robolectric.shadows.ShadowToast;
  *   provision                  the system's provisioning screen, asked for by the app, succeeds:
  *                              the app becomes device (or profile) owner, gets RESULT_OK, the
  *                              PROFILE_PROVISIONING_COMPLETE broadcast and the PROVISIONING_SUCCESSFUL screen
+ *   restart                    the app's process starts again: Application.onCreate runs again on the
+ *                              stored state (as after a reboot; the prefs set by pref then count)
  *   wait SECONDS               time passes on the device (delayed tasks and timers are due)
  *   serial TEXT                the device's serial number
  *   owner                      the app is device owner from the start, as on an OEM device image
@@ -97,7 +99,8 @@ public class DeviceHarness {
     /** Runs the commands (as the property {@code device}) against the stand-in server answering from that folder. */
     public void run(String device, File serverFolder) throws Exception {
         app = RuntimeEnvironment.getApplication();
-        server = ManagementServer.start(serverFolder);
+        server = ManagementServer.start(serverFolder,
+                () -> app.getSystemService(android.net.ConnectivityManager.class).getActiveNetworkInfo() != null);
         com.google.firebase.R.write();
         addProvisioningScreen();
         List<List<String>> commands = new ArrayList<>();
@@ -156,6 +159,9 @@ public class DeviceHarness {
                 break;
             case "owner":
                 makeOwner(new ComponentName(pkg, pkg + ".receiver.IxlabexAgentDeviceAdminReceiver"), true);
+                break;
+            case "restart":
+                app.onCreate();
                 break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(w.get(1))));

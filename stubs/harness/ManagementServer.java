@@ -60,12 +60,28 @@ public final class ManagementServer {
         server.start();
     }
 
-    /** Starts the stand-in on a free port and points the agent and the device's network at it. */
-    public static ManagementServer start(File folder) throws IOException {
+    /**
+     * Starts the stand-in on a free port and points the agent and the device's network at it;
+     * while {@code online} is false the device's network reaches nothing.
+     */
+    public static ManagementServer start(File folder, java.util.function.BooleanSupplier online) throws IOException {
         ManagementServer stand = new ManagementServer(folder);
         System.setProperty("eu.ixlabex.mdmagentoem.server", stand.url());
-        routeDeviceNetwork(stand.server.getAddress().getPort());
+        routeDeviceNetwork(stand.server.getAddress().getPort(), online);
         return stand;
+    }
+
+    /** A copy of an answer folder, for a run that changes some answers. */
+    public static File copyOf(File folder) throws IOException {
+        java.nio.file.Path copy = Files.createTempDirectory("server");
+        try (java.util.stream.Stream<java.nio.file.Path> files = Files.walk(folder.toPath())) {
+            for (java.nio.file.Path file : (Iterable<java.nio.file.Path>) files::iterator) {
+                java.nio.file.Path target = copy.resolve(folder.toPath().relativize(file).toString());
+                if (Files.isDirectory(file)) Files.createDirectories(target);
+                else Files.copy(file, target);
+            }
+        }
+        return copy.toFile();
     }
 
     public String url() {
@@ -169,12 +185,19 @@ public final class ManagementServer {
     /**
      * The device's network as the harness sets it: every host but localhost goes through the
      * stand-in, as through an HTTP proxy; https addresses are asked for over plain http there.
+     * Offline, every address (localhost too) goes to a closed port.
      */
-    private static void routeDeviceNetwork(int port) {
+    private static void routeDeviceNetwork(int port, java.util.function.BooleanSupplier online) throws IOException {
         Proxy standIn = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), port));
+        int closedPort;
+        try (java.net.ServerSocket unused = new java.net.ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            closedPort = unused.getLocalPort();
+        }
+        Proxy nowhere = new Proxy(Proxy.Type.HTTP, new InetSocketAddress(InetAddress.getLoopbackAddress(), closedPort));
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
+                if (!online.getAsBoolean()) return List.of(nowhere);
                 String host = uri.getHost();
                 boolean local = host == null || host.equals("localhost") || host.startsWith("127.");
                 return List.of(local ? Proxy.NO_PROXY : standIn);

@@ -9,6 +9,7 @@ import android.net.ConnectivityManager;
 import android.widget.TextView;
 
 import harness.DeviceHarness;
+import harness.ManagementServer;
 import harness.ShadowPostingWebView;
 
 import internal.MainActivity;
@@ -16,8 +17,6 @@ import internal.MainActivity;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.StandardCopyOption;
-import java.util.stream.Stream;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,14 +69,7 @@ public class EnrolmentTest {
 
     @Test
     public void deviceClockFarFromTheServerStopsTheRequirements() throws Exception {
-        Path server = Files.createTempDirectory("server");
-        try (Stream<Path> files = Files.walk(SERVER.toPath())) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                Path copy = server.resolve(SERVER.toPath().relativize(file).toString());
-                if (Files.isDirectory(file)) Files.createDirectories(copy);
-                else Files.copy(file, copy, StandardCopyOption.REPLACE_EXISTING);
-            }
-        }
+        Path server = ManagementServer.copyOf(SERVER).toPath();
         Files.writeString(server.resolve("portal.example/services/api/v20/mdm/get_date_time/default.signed.json"),
                 "{\"currentDateTime\": \"2001-01-01T00:00:00Z\"}");
 
