@@ -19,6 +19,7 @@ import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Looper;
+import android.os.PersistableBundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -57,6 +58,13 @@ import org.robolectric.shadows.ShadowToast;
  *   launch                     start the manifest's MAIN/LAUNCHER activity
  *   start CLASS [extras]       start an activity; extras: --es K V, --ez K true|false, --ei K N
  *   broadcast ACTION [extras] [--component CLASS]
+ *                              extras also: --admin-es K V, --admin-ez K true|false, --admin-ei K N
+ *                              (the provisioning admin extras bundle, as the system passes it on),
+ *                              --user (the device's user, as the system's password broadcasts name it),
+ *                              --data URI (e.g. package:com.example.app)
+ *   service CLASS              the system starts (or binds) a service of the app; prints the
+ *                              receivers it registers
+ *   show FILE                  print the values of a SharedPreferences file
  *   job ID                     run the job scheduled with that id
  *   click ID                   click a view of the screen (id name or 0x7f... number)
  *   type ID TEXT               type a text into a field of the screen
@@ -76,7 +84,7 @@ import org.robolectric.shadows.ShadowToast;
  * for the agent's requests and answers after each command.
  * The pref commands run first, before all others, but after Application.onCreate: they set state
  * that the activities, receivers and jobs read. Activities that the app starts are followed as on a
- * device. At the end it prints the screen, the log, the started services and the sent broadcasts.
+ * device. At the end it prints the screen, the notifications, the log, the started services and the sent broadcasts.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ShadowPostingWebView.class)
@@ -138,6 +146,21 @@ public class DeviceHarness {
                 Intent broadcast = extras(new Intent(w.get(1)), w, 2);
                 sentByHarness.add(broadcast);
                 app.sendBroadcast(broadcast);
+                break;
+            case "service":
+                int before = shadowOf(app).getRegisteredReceivers().size();
+                Robolectric.buildService(Class.forName(className(w.get(1))).asSubclass(android.app.Service.class)).create();
+                idle();
+                List<org.robolectric.shadows.ShadowApplication.Wrapper> registered = shadowOf(app).getRegisteredReceivers();
+                for (org.robolectric.shadows.ShadowApplication.Wrapper r : registered.subList(before, registered.size())) {
+                    List<String> actions = new ArrayList<>();
+                    r.getIntentFilter().actionsIterator().forEachRemaining(actions::add);
+                    System.out.println("registered " + r.getBroadcastReceiver().getClass().getName() + " " + actions);
+                }
+                break;
+            case "show":
+                System.out.println(new TreeSet<>(app.getSharedPreferences(w.get(1), 0).getAll().entrySet().stream()
+                        .map(String::valueOf).collect(java.util.stream.Collectors.toList())));
                 break;
             case "job":
                 runJob(Integer.parseInt(w.get(1)));
@@ -237,6 +260,8 @@ public class DeviceHarness {
     private void makeOwner(ComponentName admin, boolean device) {
         DevicePolicyManager dpm = app.getSystemService(DevicePolicyManager.class);
         shadowOf(dpm).setActiveAdmin(admin);
+        // As on the device, the package of an active admin is never hidden
+        shadowOf(dpm).failSetApplicationHiddenFor(List.of(admin.getPackageName()));
         if (device) {
             shadowOf(dpm).setDeviceOwner(admin);
         } else {
@@ -267,10 +292,25 @@ public class DeviceHarness {
                 case "--ez": intent.putExtra(w.get(++i), Boolean.parseBoolean(w.get(++i))); break;
                 case "--ei": intent.putExtra(w.get(++i), Integer.parseInt(w.get(++i))); break;
                 case "--component": intent.setClassName(app.getPackageName(), className(w.get(++i))); break;
+                case "--data": intent.setData(android.net.Uri.parse(w.get(++i))); break;
+                case "--user": intent.putExtra(Intent.EXTRA_USER, android.os.Process.myUserHandle()); break;
+                case "--admin-es": adminExtras(intent).putString(w.get(++i), w.get(++i)); break;
+                case "--admin-ez": adminExtras(intent).putBoolean(w.get(++i), Boolean.parseBoolean(w.get(++i))); break;
+                case "--admin-ei": adminExtras(intent).putInt(w.get(++i), Integer.parseInt(w.get(++i))); break;
                 default: throw new IllegalArgumentException("unknown option: " + w.get(i));
             }
         }
         return intent;
+    }
+
+    /** The intent's provisioning admin extras bundle (EXTRA_PROVISIONING_ADMIN_EXTRAS_BUNDLE), made on first use. */
+    private static PersistableBundle adminExtras(Intent intent) {
+        PersistableBundle extras = intent.getParcelableExtra(DevicePolicyManager.EXTRA_PROVISIONING_ADMIN_EXTRAS_BUNDLE, PersistableBundle.class);
+        if (extras == null) {
+            extras = new PersistableBundle();
+            intent.putExtra(DevicePolicyManager.EXTRA_PROVISIONING_ADMIN_EXTRAS_BUNDLE, extras);
+        }
+        return extras;
     }
 
     private void runJob(int id) throws Exception {
@@ -359,6 +399,10 @@ public class DeviceHarness {
             printView(dialog.getWindow().getDecorView(), 1);
         }
         if (ShadowToast.getLatestToast() != null) System.out.println("== last toast: " + ShadowToast.getTextOfLatestToast());
+        System.out.println("== notifications");
+        for (android.app.Notification n : shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications()) {
+            System.out.println(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+        }
         System.out.println("== log");
         for (ShadowLog.LogItem item : ShadowLog.getLogs()) {
             System.out.println("??VDIWEA".charAt(item.type) + "/" + item.tag + ": " + item.msg
