@@ -106,6 +106,37 @@ public class IxlabexAgentDeviceAdminReceiverTest {
     }
 
     @Test
+    public void failedPasswordOfAnEnrolledDeviceWarnsOfTheWipe() throws Exception {
+        DevicePolicyManager dpm = app.getSystemService(DevicePolicyManager.class);
+        shadowOf(dpm).setActiveAdmin(IxlabexAgentDeviceAdminReceiver.getComponentName(app));
+        dpm.setMaximumFailedPasswordsForWipe(IxlabexAgentDeviceAdminReceiver.getComponentName(app), 5);
+
+        device.run("pref VaultSharedPreferences DeviceId=7; owner; broadcast android.app.action.ACTION_PASSWORD_FAILED --user" + TO_ADMIN, SERVER);
+
+        Notification shown = shadowOf(app.getSystemService(NotificationManager.class)).getNotification(102);
+        assertEquals("The device is wiped after 5 failed attempts.", shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void changedPasswordRequirementsAreAppliedAndThePayloadFinished() throws Exception {
+        device.run("owner; broadcast eu.ixlabex.mdmagent.PASSWORD_DEVICE_REQUIREMENTS_CHANGED --ei UUID 5" + TO_ADMIN, SERVER);
+
+        Intent finished = shadowOf(app).getBroadcastIntents().stream()
+                .filter(sent -> "finishPayloadAction".equals(sent.getAction())).findFirst().get();
+        assertEquals(5, finished.getIntExtra("payloadUuid", -1));
+    }
+
+    @Test
+    public void adminEnabledForANewUserOpensTheCopeSetup() throws Exception {
+        device.run("owner; broadcast android.app.action.DEVICE_ADMIN_ENABLED --es newUserDataPack #MULTIUSER"
+                + " --ei parentDeviceId 3" + TO_ADMIN, SERVER);
+
+        assertTrue(PrefsHelper.getBoolean(app, "CopeSharedPreferences", "IsSecondaryUser"));
+        assertEquals(3, PrefsHelper.getInt(app, "CopeSharedPreferences", "parentDeviceId"));
+        assertEquals(CopeSetupActivity.class, device.screen().getClass());
+    }
+
+    @Test
     public void installedAppOfAnEnrolledDeviceAsksForTheAllowedAppsCommand() throws Exception {
         device.run("pref VaultSharedPreferences DeviceId=7; owner;"
                 + " broadcast android.intent.action.PACKAGE_ADDED --data package:com.example.notes" + TO_ADMIN, SERVER);
