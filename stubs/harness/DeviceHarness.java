@@ -75,6 +75,7 @@ import org.robolectric.shadows.ShadowToast;
  *                              stored state (as after a reboot; the prefs set by pref then count)
  *   wait SECONDS               time passes on the device (delayed tasks and timers are due)
  *   serial TEXT                the device's serial number
+ *   manufacturer TEXT          the device's manufacturer
  *   owner                      the app is device owner from the start, as on an OEM device image
  *   push CONTEXT               a push message of the management server reaches the app's push
  *                              receiver (e.g. ENROLL_OK;GET_PAYLOADS)
@@ -188,6 +189,9 @@ public class DeviceHarness {
                 break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(w.get(1))));
+                break;
+            case "manufacturer":
+                ShadowBuild.setManufacturer(w.get(1));
                 break;
             case "serial":
                 ShadowBuild.setSerial(w.get(1));
