@@ -335,6 +335,11 @@ public class DeviceHarness {
         idle();
     }
 
+    /** What reached the stand-in server in the last run. */
+    public List<String> received() {
+        return server == null ? new ArrayList<>() : server.received();
+    }
+
     /** The app's screen in front. */
     public Activity screen() {
         for (int i = launched.size() - 1; i >= 0; i--) {
@@ -351,8 +356,27 @@ public class DeviceHarness {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(50);
         } while (System.currentTimeMillis() < end && (System.currentTimeMillis() - start < 300
-                || server.quietFor() < 500 || !shadowOf(Looper.getMainLooper()).isIdle()));
+                || server.quietFor() < 500 || requestsInFlight() || !shadowOf(Looper.getMainLooper()).isIdle()));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    /** The app's network queues (Volley) hold requests not yet answered (on a busy machine they can start late). */
+    private static boolean requestsInFlight() {
+        for (String name : new String[]{"requestQueue", "strictSslRequestQueue"}) {
+            try {
+                Object queue = o.RequestQueueManager.class.getField(name).get(null);
+                if (queue == null) continue;
+                java.lang.reflect.Field current = com.android.volley.RequestQueue.class.getDeclaredField("mCurrentRequests");
+                current.setAccessible(true);
+                java.util.Set<?> requests = (java.util.Set<?>) current.get(queue);
+                synchronized (requests) {
+                    if (!requests.isEmpty()) return true;
+                }
+            } catch (ReflectiveOperationException e) {
+                return false;
+            }
+        }
+        return false;
     }
 
     private void printReport() {

@@ -21,9 +21,16 @@ public class CommandReceiver extends BroadcastReceiver {
             return;
         }
         switch (command) {
-            // Known commands whose handlers are not part of the build yet: nothing is run.
             case "restrictionCommand":
+                runRestriction(context, intent);
+                break;
+            case "passcodeCommand":
+                run(new o.PasswordPolicySetting(), context, intent);
+                break;
             case "reportError":
+                run(new o.ReportErrorCommand(), context, intent);
+                break;
+            // Known commands whose handlers are not part of the build yet: nothing is run.
             case "reportSingleError":
             case "allowedAppsCommand":
             case "updateInfosCommand":
@@ -34,7 +41,6 @@ public class CommandReceiver extends BroadcastReceiver {
             case "webFilterCommand":
             case "staticIpCommand":
             case "setVideoOptionsCommand":
-            case "passcodeCommand":
             case "installApkCommand":
             case "globalProxyCommand":
             case "fetchLocationCommand":
@@ -47,5 +53,47 @@ public class CommandReceiver extends BroadcastReceiver {
                 Log.w(TAG, "Unknown command " + command);
                 break;
         }
+    }
+
+    /** A setting or command: reads its intent, then is applied. */
+    private static void run(o.KioskSetting setting, Context context, Intent intent) {
+        setting.setIntent(intent);
+        setting.apply(context);
+    }
+
+    /**
+     * One restriction of a RestrictionsKnobSet: the rule named by the RESTRICTION extra takes the
+     * PARAM extra and applies itself, answering the restriction queue. A name with no rule in the
+     * build answers it as failed, so the knob set reports the error.
+     */
+    private static void runRestriction(Context context, Intent intent) {
+        String name = intent.getStringExtra("RESTRICTION");
+        o.PolicyRule rule = null;
+        if ("allowCamera".equals(name)) {
+            rule = new o.CameraPolicy(null);
+        } else if ("allowUnknownSources".equals(name)) {
+            rule = new o.AllowUnknownSourcesRule(null);
+        } else if ("homeLauncher".equals(name)) {
+            rule = new o.DeviceUtil();
+        } else if ("forceWiFiWhitelisting".equals(name)) {
+            Policy policy = new ForceWifiWhitelistingPolicy(intent.getBooleanExtra("PARAM", false));
+            policy.apply(context);
+            return;
+        }
+        if (rule == null) {
+            // The emergency-mode days are applied by the merge itself (DistressChecker).
+            boolean failed = !"distressDaysForEmergencyMode".equals(name);
+            Intent result = new Intent("restrictionInternalQueueBroadcast");
+            result.setPackage(context.getPackageName());
+            result.putExtra("ERROR", failed);
+            result.putExtra("RESTRICTION_NAME", name);
+            context.sendBroadcast(result);
+            if (failed) {
+                Log.w(TAG, "No rule in the build for the restriction " + name);
+            }
+            return;
+        }
+        rule.onIntent(intent);
+        rule.run(context);
     }
 }

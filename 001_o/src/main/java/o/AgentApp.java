@@ -30,4 +30,9 @@ public class AgentApp extends DeviceState {
     public static boolean skipsKnoxLicense() {
         return isOwnerActive();
     }
+
+    /** The agent manages the whole device: device owner, or the work profile of a company-owned device. */
+    public static boolean isDeviceLevelManaged() {
+        return DeviceUtil.isDeviceOwner(getContext()) || isCope();
+    }
 }

@@ -241,7 +241,7 @@ public final class PayloadRestrictionSender extends JsonPayload {
                 // adding the caller at the end
                 intentToSend.putExtra("caller", callerName);
 
-                this.context.sendBroadcast(intentToSend);
+                this.context.sendBroadcast(new Intent(intentToSend));
                 // Counts only broadcasts that were actually sent.
                 this.sentCount++;
             } catch (org.json.JSONException e) {

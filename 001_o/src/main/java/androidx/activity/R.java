@@ -112,6 +112,18 @@ public class R {
         }
     }
 
+    /** A Boolean policy rule's apply: true allows, false disallows, null restores the default. */
+    public static void write(o.BooleanPolicyRule rule, Context context, DevicePolicyManager dpm, android.content.ComponentName admin) {
+        Boolean value = rule.getValue();
+        if (value == null) {
+            rule.applyDefault(context, dpm, admin);
+        } else if (value) {
+            rule.allow(context, dpm, admin);
+        } else {
+            rule.disallow(context, dpm, admin);
+        }
+    }
+
     /** A payload restriction's result, to the restriction queue like a policy rule's. */
     public static void write(agent.RestrictionItem rule, Context context, boolean failed, String message) {
         if (failed) {

@@ -496,7 +496,7 @@ public class PayloadApplicationReceiver extends BroadcastReceiver implements Pay
             try {
                 // blockNetworkSystemPane takes precedence: the narrower Wi-Fi, Ethernet, hotspot
                 // and Bluetooth pane keys are removed before the payload is written back.
-                if (payload.getBoolean("blockNetworkSystemPane")) {
+                if (payload.has("blockNetworkSystemPane") && payload.getBoolean("blockNetworkSystemPane")) {
                     payload.remove("blockNetworkWifiSystemPane");
                     payload.remove("blockNetworkEthernetSystemPane");
                     payload.remove("blockNetworkHotspotSystemPane");

@@ -1,0 +1,130 @@
+package eu.ixlabex.mdmagentoem.receiver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
+import android.os.UserManager;
+
+import harness.DeviceHarness;
+import harness.ManagementServer;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import o.AgentState;
+import o.PrefsHelper;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** A profile of the stand-in server (stubs/server/data, device 1002) applied by the knob-set state machine. */
+@RunWith(RobolectricTestRunner.class)
+public class PayloadApplicationReceiverTest {
+    private static final File SERVER = new File("stubs/server/data");
+    private static final String PROFILE = "mdm.school.example/services/api/v20/mdm/get_payloads/1002.signed.json";
+    private static final String CHECK_IN = "pref VaultSharedPreferences Hostname=mdm.school.example;"
+            + " pref VaultSharedPreferences BaseUrl=services; pref VaultSharedPreferences DeviceId=1002;"
+            + " pref IxlabexAgentPrefs IsEnrolled=true; pref InstallationSharedPreferences InstallationStatus=4; owner; restart; job 17121987";
+    private static final String APPLY = "pref VaultSharedPreferences DeviceId=1002; owner; broadcast stateMachineAction --ei payloadUuid 0 --ei payloadType 101"
+            + " --component eu.ixlabex.mdmagentoem.receiver.PayloadApplicationReceiver";
+
+    private final DeviceHarness device = new DeviceHarness();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final DevicePolicyManager dpm = app.getSystemService(DevicePolicyManager.class);
+    private final ComponentName admin = new ComponentName(app, IxlabexAgentDeviceAdminReceiver.class);
+
+    /** Each test is a new process: no check-in is running (the flag lives in the process). */
+    @Before
+    public void newProcess() {
+        AgentState.setRequestRunning(false);
+    }
+
+    /** The merged profile holds one restrictions knob set; the state machine starts from state 0. */
+    private void storeMergedProfile(String params) {
+        PrefsHelper.putString(app, "getPayloadPref", "mergedProfile", "{\"profileId\": -1, \"payloads\": [{\"payloadId\": 1,"
+                + " \"payloadType\": \"RestrictionsKnobSet\", \"priority\": 0, \"payloadParams\": " + params + "}]}");
+        PrefsHelper.putInt(app, "IxlabexAgentPrefs", "knobSetStateMachine", 0);
+    }
+
+    private int state() {
+        return PrefsHelper.getInt(app, "IxlabexAgentPrefs", "knobSetStateMachine");
+    }
+
+    private File serverWithProfile(String payloads, String validity) throws Exception {
+        File server = ManagementServer.copyOf(SERVER);
+        Files.writeString(new File(server, PROFILE).toPath(), "{\"resultCode\": 0, \"profiles\": [{\"profileId\": 8, \"crc\": 2"
+                + validity + ", \"payloads\": [" + payloads + "]}], \"logicVersion\": 1, \"crc\": 9}");
+        return server;
+    }
+
+    @Test
+    public void checkInAppliesRestrictionsPermissionsAndPasscode() throws Exception {
+        device.run(CHECK_IN, SERVER);
+
+        assertTrue(dpm.getCameraDisabled(admin));
+        assertTrue(app.getSystemService(UserManager.class).hasUserRestriction(UserManager.DISALLOW_INSTALL_UNKNOWN_SOURCES));
+        assertEquals(DevicePolicyManager.PERMISSION_POLICY_AUTO_DENY, dpm.getPermissionPolicy(admin));
+        assertEquals(DevicePolicyManager.PASSWORD_QUALITY_NUMERIC, dpm.getPasswordQuality(admin));
+        assertEquals(6, dpm.getPasswordMinimumLength(admin));
+        assertEquals(3, core.PrefsHelper.getStringList(app, "getPayloadPref", "lastKnobsetCrc").size());
+        assertEquals(12, state());
+    }
+
+    @Test
+    public void restrictionsKnobSetTurnsTheCameraOff() throws Exception {
+        storeMergedProfile("{\"allowCamera\": false}");
+
+        device.run(APPLY, SERVER);
+
+        assertTrue(dpm.getCameraDisabled(admin));
+        assertEquals(12, state());
+    }
+
+    @Test
+    public void unchangedKnobSetIsNotAppliedAgainUnlessTheCrcIsOverridden() throws Exception {
+        storeMergedProfile("{\"allowCamera\": false}");
+        device.run(APPLY, SERVER);
+        dpm.setCameraDisabled(admin, false);
+
+        storeMergedProfile("{\"allowCamera\": false}");
+        device.run(APPLY, SERVER);
+        assertFalse(dpm.getCameraDisabled(admin));
+        assertEquals(1, core.PrefsHelper.getStringList(app, "getPayloadPref", "lastKnobsetCrc").size());
+
+        storeMergedProfile("{\"allowCamera\": false}");
+        PrefsHelper.putBoolean(app, "IxlabexAgentPrefs", "hasToOverrideCRC", true);
+        device.run(APPLY, SERVER);
+        assertTrue(dpm.getCameraDisabled(admin));
+    }
+
+    @Test
+    public void expiredProfileIsNotApplied() throws Exception {
+        File server = serverWithProfile("{\"payloadId\": 81, \"payloadType\": \"RestrictionsKnobSet\","
+                + " \"payloadParams\": {\"allowCamera\": false}}", ", \"expirationDate\": \"2001-01-01T00:00:00Z\"");
+
+        device.run(CHECK_IN, server);
+
+        assertFalse(dpm.getCameraDisabled(admin));
+        assertFalse(PrefsHelper.getJson(app, "getPayloadPref", "lastProfilesApplied").has("8"));
+        assertEquals(12, state());
+    }
+
+    @Test
+    public void malformedKnobSetIsReportedToTheServer() throws Exception {
+        File server = serverWithProfile("{\"payloadId\": 83, \"payloadType\": \"PasscodeKnobSet\","
+                + " \"payloadParams\": {\"minLength\": \"six\"}}", "");
+
+        device.run(CHECK_IN, server);
+
+        String report = device.received().stream().filter(line -> line.contains("/mdm/report_error")).findFirst().orElse("");
+        assertTrue(report, report.contains("PasscodeKnobSet") && report.contains("83"));
+        assertEquals(12, state());
+    }
+}
