@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.app.admin.DevicePolicyManager;
+import android.app.job.JobInfo;
+import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.os.UserManager;
+
+import eu.ixlabex.mdmagentoem.services.ProfileExpireJob;
 
 import harness.DeviceHarness;
 import harness.ManagementServer;
@@ -114,6 +118,22 @@ public class PayloadApplicationReceiverTest {
         assertFalse(dpm.getCameraDisabled(admin));
         assertFalse(PrefsHelper.getJson(app, "getPayloadPref", "lastProfilesApplied").has("8"));
         assertEquals(12, state());
+    }
+
+    @Test
+    public void profileExpiryJobDropsTheProfileAndMergesAgain() throws Exception {
+        File server = serverWithProfile("{\"payloadId\": 81, \"payloadType\": \"RestrictionsKnobSet\","
+                + " \"payloadParams\": {\"allowCamera\": false}}", ", \"expirationDate\": \"2099-01-01T00:00:00Z\"");
+        device.run(CHECK_IN, server);
+        assertTrue(PrefsHelper.getString(app, "getPayloadPref", "mergedProfile").contains("allowCamera"));
+        JobInfo expiry = app.getSystemService(JobScheduler.class).getAllPendingJobs().stream()
+                .filter(job -> job.getService().getClassName().equals(ProfileExpireJob.class.getName())).findFirst().get();
+        assertEquals(8, expiry.getExtras().getInt("profileID"));
+
+        device.run("job " + expiry.getId(), server);
+
+        assertFalse(PrefsHelper.getString(app, "getPayloadPref", "mergedProfile").contains("allowCamera"));
+        assertFalse(PrefsHelper.getJson(app, "getPayloadPref", "lastProfilesApplied").has("8"));
     }
 
     @Test
