@@ -55,10 +55,11 @@ import org.robolectric.shadows.ShadowToast;
  * <pre>
  *   pref FILE KEY=VALUE        write a SharedPreferences value (true/false, an integer, else a string)
  *   launch                     start the manifest's MAIN/LAUNCHER activity
- *   start CLASS [extras]       start an activity; extras: --es K V, --ez K true|false, --ei K N
+ *   start CLASS [extras]       start an activity; extras: --es K V, --ez K true|false, --ei K N, --el K N
  *   broadcast ACTION [extras] [--component CLASS]
  *   job ID                     run the job scheduled with that id
  *   click ID                   click a view of the screen (id name or 0x7f... number)
+ *   item ID N                  tap row N (from 0) of the list ID; hold ID N: long-press it
  *   type ID TEXT               type a text into a field of the screen
  *   provision                  the system's provisioning screen, asked for by the app, succeeds:
  *                              the app becomes device (or profile) owner, gets RESULT_OK, the
@@ -68,6 +69,7 @@ import org.robolectric.shadows.ShadowToast;
  *   wait SECONDS               time passes on the device (delayed tasks and timers are due)
  *   serial TEXT                the device's serial number
  *   owner                      the app is device owner from the start, as on an OEM device image
+ *   overlay                    the user lets the app draw over other apps (its message screens)
  *   push CONTEXT               a push message of the management server reaches the app's push
  *                              receiver (e.g. ENROLL_OK;GET_PAYLOADS)
  *   web                        the page that the app's web view shows runs its script: calls of the
@@ -85,6 +87,7 @@ import org.robolectric.shadows.ShadowToast;
 public class DeviceHarness {
     private Application app;
     private final List<Activity> launched = new ArrayList<>();
+    private final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
     private final List<Intent> sentByHarness = new ArrayList<>();
     private ManagementServer server;
     /** The system screen the app asked for last, and the app's screen that asked. */
@@ -148,6 +151,10 @@ public class DeviceHarness {
             case "click":
                 click(w.get(1));
                 break;
+            case "item":
+            case "hold":
+                listRow(w.get(0).equals("hold"), (android.widget.AbsListView) view(w.get(1)), Integer.parseInt(w.get(2)));
+                break;
             case "type":
                 ((EditText) view(w.get(1))).setText(String.join(" ", w.subList(2, w.size())));
                 break;
@@ -165,6 +172,9 @@ public class DeviceHarness {
                 break;
             case "wait":
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(Long.parseLong(w.get(1))));
+                break;
+            case "overlay":
+                org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
                 break;
             case "serial":
                 ShadowBuild.setSerial(w.get(1));
@@ -272,6 +282,7 @@ public class DeviceHarness {
                 case "--es": intent.putExtra(w.get(++i), w.get(++i)); break;
                 case "--ez": intent.putExtra(w.get(++i), Boolean.parseBoolean(w.get(++i))); break;
                 case "--ei": intent.putExtra(w.get(++i), Integer.parseInt(w.get(++i))); break;
+                case "--el": intent.putExtra(w.get(++i), Long.parseLong(w.get(++i))); break;
                 case "--component": intent.setClassName(app.getPackageName(), className(w.get(++i))); break;
                 default: throw new IllegalArgumentException("unknown option: " + w.get(i));
             }
@@ -292,6 +303,17 @@ public class DeviceHarness {
 
     private void click(String name) {
         view(name).performClick();
+    }
+
+    /** Taps (or long-presses) a row of a list, as the user's finger would. */
+    private void listRow(boolean hold, android.widget.AbsListView list, int row) {
+        View rowView = list.getChildAt(row - list.getFirstVisiblePosition());
+        long id = list.getAdapter().getItemId(row);
+        if (!hold) {
+            list.performItemClick(rowView, row, id);
+        } else if (list.getOnItemLongClickListener() != null) {
+            list.getOnItemLongClickListener().onItemLongClick(list, rowView, row, id);
+        }
     }
 
     private View view(String name) {
@@ -331,7 +353,21 @@ public class DeviceHarness {
             }
         }
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
-        launched.add(Robolectric.buildActivity(cls, intent).setup().get());
+        Activity top = screen();
+        int launchMode = ActivityInfo.LAUNCH_MULTIPLE;
+        try {
+            launchMode = app.getPackageManager().getActivityInfo(new ComponentName(app, cls), 0).launchMode;
+        } catch (android.content.pm.PackageManager.NameNotFoundException notDeclared) {
+            // started as a plain activity
+        }
+        if (top != null && top.getClass() == cls && launchMode == ActivityInfo.LAUNCH_SINGLE_TOP) {
+            // singleTop: the screen in front takes the intent
+            controllers.get(top).newIntent(intent);
+        } else {
+            org.robolectric.android.controller.ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            controllers.put(controller.get(), controller);
+            launched.add(controller.get());
+        }
         idle();
     }
 

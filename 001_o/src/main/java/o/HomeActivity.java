@@ -29,6 +29,8 @@ public class HomeActivity extends HostActivity implements MessagesHost {
             "o.DeviceInfoFragment", "o.AppliedProfilesFragment", "o.MessagesFragment", "o.SupportFragment"};
     private static final int[] TAB_TITLES = {
             R.string.home_tab_device_info, R.string.home_tab_profiles, R.string.home_tab_messages, R.string.home_tab_support};
+    private static final int[] TAB_IDS = {
+            R.id.home_tab_device_info, R.id.home_tab_profiles, R.id.home_tab_messages, R.id.home_tab_support};
     private static final String STATE_SELECTED = "selectedTab";
 
     private final java.util.List<Button> tabButtons = new java.util.ArrayList<>();
@@ -66,7 +68,7 @@ public class HomeActivity extends HostActivity implements MessagesHost {
             tabIndexes.add(i);
             final int index = controller.host.fragments.size() - 1;
             Button button = new Button(this);
-            button.setId(View.generateViewId());
+            button.setId(TAB_IDS[i]);
             button.setText(TAB_TITLES[i]);
             button.setOnClickListener(new View.OnClickListener() {
                 @Override

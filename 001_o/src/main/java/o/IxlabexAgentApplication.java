@@ -36,8 +36,6 @@ import eu.ixlabex.mdmagentoem.services.PostponedActionsJob;
 import eu.ixlabex.mdmagentoem.services.TempCheckJob;
 import eu.ixlabex.mdmagentoem.services.UpdateInfoJob;
 
-import internal.MainActivity;
-
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;

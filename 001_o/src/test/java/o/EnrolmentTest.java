@@ -12,7 +12,6 @@ import harness.DeviceHarness;
 import harness.ManagementServer;
 import harness.ShadowPostingWebView;
 
-import internal.MainActivity;
 
 import java.io.File;
 import java.nio.file.Files;

@@ -89,6 +89,7 @@ public class ApplicatedActionReceiver extends BroadcastReceiver {
             }
         }
         else if(intent.getAction().equalsIgnoreCase("startActions")) {
+            o.MessageActions.runQueued(context);
             // If nothing is queued, completion is reported at once with an empty error string.
             if (ActionStore.allActionsApplied(context)) {
                 AgentState.setActionsRunning(context, false);

@@ -8,7 +8,7 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
 
-import internal.MainActivity;
+import o.MainActivity;
 
 import o.PrefsHelper;
 import o.WelcomeActivity;

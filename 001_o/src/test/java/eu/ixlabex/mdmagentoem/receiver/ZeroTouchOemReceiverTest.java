@@ -8,7 +8,7 @@ import android.app.Application;
 import harness.DeviceHarness;
 import harness.ShadowPostingWebView;
 
-import internal.MainActivity;
+import o.MainActivity;
 
 import java.io.File;
 
