@@ -1,6 +1,10 @@
 package o;
 
+import app.SettingItem;
+import common.InputSource;
+
 import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless two-way mappings between setting enums and the ints or strings they are stored as.
@@ -243,7 +247,7 @@ public final class SettingsConverter {
      * Each key names a settings screen. A type without a case throws IllegalStateException rather
      * than getting a default.
      */
-    public static String settingTypeToString(SettingType setting) {
+    public static String settingTypeToString(SettingItem setting) {
         Intrinsics.checkParameterIsNotNull(setting, "setting");
         switch (setting) {
             case Video:

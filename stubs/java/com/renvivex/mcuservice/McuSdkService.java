@@ -62,9 +62,18 @@ public class McuSdkService extends ISDKService.Stub {
         mSettings.put("Solution", "SOLUTION_16_9");
         mSettings.put("ShotType", "VIDEO_AND_OSD");
         mSettings.put("GalleryType", false);
+        mSettings.put("Brightness", 50);
+        mSettings.put("Contrast", 50);
+        mSettings.put("Sharpness", 50);
+        mSettings.put("Backlight", 100);
+        mSettings.put("AutoBacklightEnable", false);
+        mSettings.put("ColorTemp", "MS_COLOR_TEMP_NATURE");
+        mSettings.put("PictureMode", "PICTURE_NORMAL");
+        mSettings.put("PictureModeValue", 0);
         // What the board is, not settings: nothing sets these.
         mSettings.put("WifiModule", true);
         mSettings.put("LuxSensorValue", 0);
+        mSettings.put("SupportAutoBacklight", true);
         mSettings.put("UsbItemList", new JSONArray());
         mSettings.put("TouchPoint", 20);
         mSettings.put("MachineSN", SystemProperties.get("ro.serialno", ""));

@@ -3,9 +3,7 @@
 package com.renvivex.sdk;
 
 import com.renvivex.sdk.interfaces.ISDKPictureHelper;
-import com.renvivex.sdk.internal.command.picture.CmdGetSolution;
-import com.renvivex.sdk.internal.command.picture.CmdIs4k2kResolution;
-import com.renvivex.sdk.internal.command.picture.CmdIsSolutionSupportedInCurrentSource;
+import com.renvivex.sdk.internal.command.picture.*;
 import com.renvivex.sdk.internal.response.picture.RespGetSolution;
 import com.renvivex.sdk.util.ParseUtil;
 
@@ -29,5 +27,78 @@ public class SDKPictureHelper {
      */
     public ISDKPictureHelper.SDKSolution getSolution() {
         return ParseUtil.decodeJSON(OpenSDK.getInstance().sendCommand(new CmdGetSolution()), RespGetSolution.class).solution;
+    }
+
+    public int getBrightness() {
+        return ParseUtil.decodeIntResponse(OpenSDK.getInstance().sendCommand(new CmdGetBrightness()));
+    }
+
+    public void setBrightness(int value) {
+        OpenSDK.getInstance().sendCommand(new CmdSetBrightness(value));
+    }
+
+    public int getContrast() {
+        return ParseUtil.decodeIntResponse(OpenSDK.getInstance().sendCommand(new CmdGetContrast()));
+    }
+
+    public void setContrast(int value) {
+        OpenSDK.getInstance().sendCommand(new CmdSetContrast(value));
+    }
+
+    public int getSharpness() {
+        return ParseUtil.decodeIntResponse(OpenSDK.getInstance().sendCommand(new CmdGetSharpness()));
+    }
+
+    public void setSharpness(int value) {
+        OpenSDK.getInstance().sendCommand(new CmdSetSharpness(value));
+    }
+
+    public int getBacklight() {
+        return ParseUtil.decodeIntResponse(OpenSDK.getInstance().sendCommand(new CmdGetBacklight()));
+    }
+
+    public void setBacklight(int value) {
+        OpenSDK.getInstance().sendCommand(new CmdSetBacklight(value));
+    }
+
+    public boolean isAutoBacklightEnable() {
+        return ParseUtil.decodeBooleanResponse(OpenSDK.getInstance().sendCommand(new CmdIsAutoBacklightEnable()));
+    }
+
+    public void setAutoBacklightEnable(boolean enable) {
+        OpenSDK.getInstance().sendCommand(new CmdSetAutoBacklightEnable(enable));
+    }
+
+    public boolean isSupportAutoBacklight() {
+        return ParseUtil.decodeBooleanResponse(OpenSDK.getInstance().sendCommand(new CmdIsSupportAutoBacklight()));
+    }
+
+    /**
+     * Throws IllegalArgumentException for a name the enum lacks, and NullPointerException when the
+     * service gives no answer.
+     */
+    public ISDKPictureHelper.SDKColorTemp getColorTemp() {
+        return ISDKPictureHelper.SDKColorTemp.valueOf(
+                ParseUtil.decodeStringResponse(OpenSDK.getInstance().sendCommand(new CmdGetColorTemp())));
+    }
+
+    public void setColorTemp(ISDKPictureHelper.SDKColorTemp colorTemp) {
+        OpenSDK.getInstance().sendCommand(new CmdSetColorTemp(colorTemp));
+    }
+
+    /**
+     * Throws like getColorTemp.
+     */
+    public ISDKPictureHelper.SDKPictureMode getPictureMode() {
+        return ISDKPictureHelper.SDKPictureMode.valueOf(
+                ParseUtil.decodeStringResponse(OpenSDK.getInstance().sendCommand(new CmdGetPictureMode())));
+    }
+
+    public void setPictureMode(ISDKPictureHelper.SDKPictureMode mode) {
+        OpenSDK.getInstance().sendCommand(new CmdSetPictureMode(mode));
+    }
+
+    public void setPictureModeValue(int value) {
+        OpenSDK.getInstance().sendCommand(new CmdSetPictureModeValue(value));
     }
 }
