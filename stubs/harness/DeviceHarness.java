@@ -78,6 +78,9 @@ import org.robolectric.shadows.ShadowToast;
  *   owner                      the app is device owner from the start, as on an OEM device image
  *   push CONTEXT               a push message of the management server reaches the app's push
  *                              receiver (e.g. ENROLL_OK;GET_PAYLOADS)
+ *   board ktc                  the device is an Android 9 TV of the Ktc board type: its system service
+ *                              ktc_service (stand-in) is up and the vendor package is installed; the
+ *                              report then ends with the TV service's values
  *   web                        the page that the app's web view shows runs its script: calls of the
  *                              form NAME.METHOD('TEXT') reach the app's JavaScript interface NAME
  * </pre>
@@ -98,6 +101,8 @@ public class DeviceHarness {
     /** The system screen the app asked for last, and the app's screen that asked. */
     private Intent systemScreen;
     private Activity systemScreenAskedBy;
+    /** The TV board's system service, once the board command has set it up. */
+    private com.galtalin.main.service.host.KtcService ktc;
 
     @Test
     public void run() throws Exception {
@@ -198,9 +203,26 @@ public class DeviceHarness {
                 sentByHarness.add(push);
                 app.sendBroadcast(push);
                 break;
+            case "board":
+                board(w.get(1));
+                break;
             default:
                 throw new IllegalArgumentException("unknown command: " + String.join(" ", w));
         }
+    }
+
+    /** The device is a TV of that board type: Android 9, its vendor package and its system service. */
+    private void board(String type) {
+        if (!type.equals("ktc")) throw new IllegalArgumentException("unknown board: " + type);
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 28);
+        android.content.pm.PackageInfo vendor = new android.content.pm.PackageInfo();
+        vendor.packageName = com.galtalin.main.service.host.KtcService.PACKAGE;
+        vendor.applicationInfo = new android.content.pm.ApplicationInfo();
+        vendor.applicationInfo.packageName = vendor.packageName;
+        shadowOf(app.getPackageManager()).installPackage(vendor);
+        ktc = new com.galtalin.main.service.host.KtcService();
+        org.robolectric.shadows.ShadowServiceManager.addBinderService(com.galtalin.main.service.host.KtcService.NAME,
+                com.galtalin.main.service.IKtcService.class, ktc);
     }
 
     /** The device's managed-provisioning screen, which the welcome screen asks for. */
@@ -423,6 +445,10 @@ public class DeviceHarness {
         System.out.println("== broadcasts sent");
         for (Intent i : shadowOf(app).getBroadcastIntents()) {
             if (sentByHarness.stream().noneMatch(sent -> sent == i)) System.out.println(describe(i));
+        }
+        if (ktc != null) {
+            System.out.println("== TV service ktc_service: picture");
+            System.out.println(ktc.picture.values);
         }
     }
 

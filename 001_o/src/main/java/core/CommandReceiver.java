@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import o.AuthConfigTask;
+import o.KioskSetting;
+
 /**
  * Runs the commands the agent sends itself: an explicit broadcast whose String extra "COMMAND"
  * names the command. The other extras (UUID, caller, actionId, the payload values) are the
@@ -21,6 +24,9 @@ public class CommandReceiver extends BroadcastReceiver {
             return;
         }
         switch (command) {
+            case "setVideoOptionsCommand":
+                run(new AuthConfigTask(), context, intent);
+                break;
             // Known commands whose handlers are not part of the build yet: nothing is run.
             case "restrictionCommand":
             case "reportError":
@@ -33,7 +39,6 @@ public class CommandReceiver extends BroadcastReceiver {
             case "wifiCommand":
             case "webFilterCommand":
             case "staticIpCommand":
-            case "setVideoOptionsCommand":
             case "passcodeCommand":
             case "installApkCommand":
             case "globalProxyCommand":
@@ -47,5 +52,10 @@ public class CommandReceiver extends BroadcastReceiver {
                 Log.w(TAG, "Unknown command " + command);
                 break;
         }
+    }
+
+    private static void run(KioskSetting command, Context context, Intent intent) {
+        command.setIntent(intent);
+        command.apply(context);
     }
 }

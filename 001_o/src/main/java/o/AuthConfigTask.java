@@ -45,25 +45,25 @@ public final class AuthConfigTask extends isAirViewModeAllowed {
     
     @Override // o.isAirViewModeAllowed
     public final void execute(Context context) {
-        setL2TPSecret colorTemperatureMode;
-        setPortLocation parser;
+        ColorTemperature colorTemperatureMode;
+        PortalLabelMapper parser;
         CmdGetPcDeviceID.ColorTemperatureValue colorTemperatureValue;
         Result autoBacklightState;
-        isMetaEnabled requestedPictureMode;
-        isMetaEnabled currentPictureMode;
+        PictureMode requestedPictureMode;
+        PictureMode currentPictureMode;
         Result pictureModeState;
-        setIpSecIdentifier requestedAspectRatio;
-        setIpSecIdentifier currentAspectRatio;
+        AspectRatio requestedAspectRatio;
+        AspectRatio currentAspectRatio;
         getIpSecIdentifier aspectRatioValue;
         Result aspectRatioState;
         try {
             // A missing or empty colorTemperature falls back to Standard, so a color temperature
             // is written on every run.
             if (TextUtils.isEmpty(this.colorTemperature)) {
-                colorTemperatureMode = setL2TPSecret.Standard;
+                colorTemperatureMode = ColorTemperature.Standard;
             } else {
-                parser = setPortLocation.INSTANCE;
-                colorTemperatureMode = setPortLocation.parseColorTemperature(this.colorTemperature);
+                parser = PortalLabelMapper.INSTANCE;
+                colorTemperatureMode = PortalLabelMapper.parseColorTemperature(this.colorTemperature);
             }
             colorTemperatureValue = new CmdGetPcDeviceID.ColorTemperatureValue(colorTemperatureMode);
             enableTimaKeystore.getPictureController().setColorTemperature(colorTemperatureValue.value);
@@ -73,7 +73,7 @@ public final class AuthConfigTask extends isAirViewModeAllowed {
             if (this.autoBacklight == null || !this.autoBacklight.booleanValue()) {
                 autoBacklightState = enableTimaKeystore.getPictureController().getAutoBacklight();
                 if (autoBacklightState instanceof Result.Failure) {
-                    if (OSEvent$SplicingInitMarginDataChanged.areEqual(autoBacklightState.error, FirewallRule$Status.Errors.NOT_AVAILABLE)) {
+                    if (java.util.Objects.equals(((Result.Failure) autoBacklightState).error, Status.NOT_AVAILABLE)) {
                         enableTimaKeystore.getPictureController().setAutoBacklight(false);
                     }
                 } else if ((autoBacklightState instanceof Result.Success) && ((Boolean) autoBacklightState.value).booleanValue()) {
@@ -84,7 +84,7 @@ public final class AuthConfigTask extends isAirViewModeAllowed {
                 // NOT_AVAILABLE or already reports true.
                 autoBacklightState = enableTimaKeystore.getPictureController().getAutoBacklight();
                 if (autoBacklightState instanceof Result.Failure) {
-                    if (OSEvent$SplicingInitMarginDataChanged.areEqual(autoBacklightState.error, FirewallRule$Status.Errors.NOT_AVAILABLE)) {
+                    if (java.util.Objects.equals(((Result.Failure) autoBacklightState).error, Status.NOT_AVAILABLE)) {
                         enableTimaKeystore.getPictureController().setAutoBacklight(true);
                     }
                 } else if ((autoBacklightState instanceof Result.Success) && ((Boolean) autoBacklightState.value).booleanValue()) {
@@ -95,13 +95,13 @@ public final class AuthConfigTask extends isAirViewModeAllowed {
                 // Only the upper bound is clamped. For example, 150 becomes 100, while negative
                 // values pass through.
                 getDenyDomains backlightValue = new getDenyDomains(this.backLight.intValue());
-                enableTimaKeystore.getPictureController().setBacklight(VideoRecorderEvent$Booted.coerceAtMost(backlightValue.value, 100));
+                enableTimaKeystore.getPictureController().setBacklight(Math.min(backlightValue.value, 100));
             }
             if (TextUtils.isEmpty(this.pictureMode)) {
-                requestedPictureMode = isMetaEnabled.Standard;
+                requestedPictureMode = PictureMode.Standard;
             } else {
-                parser = setPortLocation.INSTANCE;
-                requestedPictureMode = setPortLocation.parsePictureMode(this.pictureMode);
+                parser = PortalLabelMapper.INSTANCE;
+                requestedPictureMode = PortalLabelMapper.parsePictureMode(this.pictureMode);
             }
             // The current mode is read before the new one is set so that the two can be compared.
             // A failed read gives null, which never equals User.
@@ -109,7 +109,7 @@ public final class AuthConfigTask extends isAirViewModeAllowed {
             if (pictureModeState instanceof Result.Failure) {
                 currentPictureMode = null;
             } else if (pictureModeState instanceof Result.Success) {
-                currentPictureMode = (isMetaEnabled) pictureModeState.value;
+                currentPictureMode = (PictureMode) pictureModeState.value;
             } else {
                 throw new NoWhenBranchMatchedException();
             }
@@ -118,9 +118,9 @@ public final class AuthConfigTask extends isAirViewModeAllowed {
             // The detail settings apply only in User mode. When the mode is changing they run 1000
             // ms later through a Handler on the calling thread's looper, and otherwise at once.
             // sendSuccess does not wait for the delayed run.
-            if (requestedPictureMode == isMetaEnabled.User) {
+            if (requestedPictureMode == PictureMode.User) {
                 if (requestedPictureMode != currentPictureMode) {
-                    new Handler().postDelayed(new RemoteInjection(this), 1000);
+                    new Handler().postDelayed(this::applyUserPictureSettings, 1000);
                 } else {
                     applyUserPictureSettings();
                 }
@@ -128,13 +128,13 @@ public final class AuthConfigTask extends isAirViewModeAllowed {
             // Aspect ratio is handled only when given, and is written only when it differs from
             // the current value. A failed read counts as different.
             if (!TextUtils.isEmpty(this.aspectRatio)) {
-                parser = setPortLocation.INSTANCE;
-                requestedAspectRatio = setPortLocation.parseAspectRatio(this.aspectRatio);
+                parser = PortalLabelMapper.INSTANCE;
+                requestedAspectRatio = PortalLabelMapper.parseAspectRatio(this.aspectRatio);
                 aspectRatioState = enableTimaKeystore.getDisplayController().getAspectRatio();
                 if (aspectRatioState instanceof Result.Failure) {
                     currentAspectRatio = null;
                 } else if (aspectRatioState instanceof Result.Success) {
-                    currentAspectRatio = (setIpSecIdentifier) aspectRatioState.value;
+                    currentAspectRatio = (AspectRatio) aspectRatioState.value;
                 } else {
                     throw new NoWhenBranchMatchedException();
                 }
@@ -157,7 +157,7 @@ public final class AuthConfigTask extends isAirViewModeAllowed {
     public final void applyUserPictureSettings() {
         if (this.brightness != null) {
             CmdGetPcCpuSN.BrightnessValue brightnessValue = new CmdGetPcCpuSN.BrightnessValue(this.brightness.intValue());
-            enableTimaKeystore.getPictureController().setBrightness(VideoRecorderEvent$Booted.coerceAtMost(brightnessValue.value, 100));
+            enableTimaKeystore.getPictureController().setBrightness(Math.min(brightnessValue.value, 100));
         }
         if (this.sharpness != null) {
             enableTimaKeystore.getPictureController().setSharpness(this.sharpness.intValue());

@@ -18,9 +18,9 @@ abstract class PictureBase(context: Context) {
     /** Runs one call into the board SDK; its exceptions reach the caller. */
     protected inline fun <T> callSdk(call: () -> T): T = call()
 
-    /** A null value or a thrown exception becomes a failure. */
+    /** A null value (no backend applies) or a thrown exception becomes a failure. */
     protected inline fun <T> execute(f: () -> T?): Result<T> = try {
-        f()?.let { Result.Success(it) } ?: Result.Failure(Status.NullValue)
+        f()?.let { Result.Success(it) } ?: Result.Failure(Status.NOT_AVAILABLE)
     } catch (e: Exception) {
         Result.Failure(Status.Exception)
     }

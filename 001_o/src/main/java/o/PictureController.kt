@@ -580,4 +580,19 @@ internal class PictureController(private val context: Context) : PictureBase(con
             }
         }
     }
+
+    /** The name the video options command uses for setPictureColorTemperature. */
+    fun setColorTemperature(colorTemperature: ColorTemp): Result<Unit> = setPictureColorTemperature(colorTemperature)
+
+    /** Hue has a path on Cvte boards only; every other device gets UNSUPPORTED. */
+    fun setHue(value: Int): Result<Unit> {
+        return if (platform() == Platform.Cvte && hasSession()) {
+            callSdk {
+                SDKPictureHelper.I.setHue(value.coerceIn(0, 100))
+                Result.Success(Unit)
+            }
+        } else {
+            Result.Failure(Status.UNSUPPORTED)
+        }
+    }
 }

@@ -3,7 +3,7 @@ package o
 /**
  * Success carries only a value, Loading only a status, and Failure the status as its error.
  */
-sealed class Result<T>(val value: T? = null, val status: Status? = null) {
+sealed class Result<T>(@JvmField val value: T? = null, val status: Status? = null) {
     class Success<T>(value: T? = null) : Result<T>(value)
     class Loading<T>(status: Status? = null) : Result<T>(status = status)
     class Failure<T>(@JvmField val error: Status) : Result<T>(status = error)

@@ -1,11 +1,11 @@
 package o
 
 /**
- * Why a device call gave no value: the device has no backend for it (UNSUPPORTED), the backend
- * answered null (NullValue), or the call threw (Exception).
+ * Why a device call gave no value: the device has no backend for it (UNSUPPORTED), no backend
+ * gave a value (NOT_AVAILABLE), or the call threw (Exception).
  */
 enum class Status {
     UNSUPPORTED,
-    NullValue,
+    NOT_AVAILABLE,
     Exception
 }

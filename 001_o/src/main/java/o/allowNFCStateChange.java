@@ -1,6 +1,7 @@
 package o;
 
 import android.content.Context;
+import android.content.Intent;
 
 /** The original (obfuscated) name of the intent/extra helper, with the checks its callers use. */
 public final class allowNFCStateChange {
@@ -19,5 +20,15 @@ public final class allowNFCStateChange {
 
     /** Left over from a stripped log call; does nothing. */
     public static void refresh() {
+    }
+
+    /** The int extra, or null when the intent does not carry it. */
+    public static Integer getIntegerExtra(Intent intent, String name) {
+        return intent.hasExtra(name) ? Integer.valueOf(intent.getIntExtra(name, 0)) : null;
+    }
+
+    /** The boolean extra, or null when the intent does not carry it. */
+    public static Boolean getBooleanExtra(Intent intent, String name) {
+        return intent.hasExtra(name) ? Boolean.valueOf(intent.getBooleanExtra(name, false)) : null;
     }
 }

@@ -13,6 +13,16 @@ public final class enableTimaKeystore {
         return DeviceState.getContext();
     }
 
+    /** The panel picture settings of this device's TV board. */
+    public static PictureController getPictureController() {
+        return new PictureController(DeviceState.getContext());
+    }
+
+    /** The panel display (aspect ratio) of this device's TV board. */
+    public static DisplayController getDisplayController() {
+        return new DisplayController(DeviceState.getContext());
+    }
+
     /** The agent's database (prefs and messages tables), as {@link MessageStore} opens it. */
     public static Database RemoteActionCompatParcelizer(Context context) {
         return new Database(MessageStore.getInstance(context).helper);

@@ -6,8 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Build;
 import android.os.Looper;
+
+import com.galtalin.main.service.IKtcService;
+import com.galtalin.main.service.host.KtcPictureService;
+import com.galtalin.main.service.host.KtcService;
 
 import com.renvivex.mcuservice.McuSdkService;
 import com.renvivex.sdk.OpenSDK;
@@ -18,6 +24,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+import core.CommandReceiver;
 
 /** The picture settings job: the agent sets the panel picture through the board's service. */
 @RunWith(RobolectricTestRunner.class)
@@ -25,12 +36,16 @@ public class PictureControllerTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    private void cvteBoard() {
+    private void install(String packageName) {
         PackageInfo board = new PackageInfo();
-        board.packageName = "com.renvivex.mcuservice";
+        board.packageName = packageName;
         board.applicationInfo = new ApplicationInfo();
         board.applicationInfo.packageName = board.packageName;
         shadowOf(app.getPackageManager()).installPackage(board);
+    }
+
+    private void cvteBoard() {
+        install("com.renvivex.mcuservice");
         ShadowServiceManager.addBinderService("opensdk", ISDKService.class, new McuSdkService());
         OpenSDK.getInstance().connect(app);
         shadowOf(Looper.getMainLooper()).idle();
@@ -44,8 +59,33 @@ public class PictureControllerTest {
         assertTrue(controller.setBrightness(70) instanceof Result.Success);
         assertTrue(controller.setContrast(40) instanceof Result.Success);
 
-        assertEquals(Integer.valueOf(70), controller.getBrightness().getValue());
-        assertEquals(Integer.valueOf(40), controller.getContrast().getValue());
+        assertEquals(Integer.valueOf(70), controller.getBrightness().value);
+        assertEquals(Integer.valueOf(40), controller.getContrast().value);
+    }
+
+    @Test
+    public void videoOptionsCommandSetsThePictureOfAnAndroid9KtcBoard() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        install(KtcService.PACKAGE);
+        KtcService tv = new KtcService();
+        ShadowServiceManager.addBinderService(KtcService.NAME, IKtcService.class, tv);
+
+        app.sendBroadcast(new Intent(app, CommandReceiver.class)
+                .putExtra("COMMAND", "setVideoOptionsCommand")
+                .putExtra("colorTemperature", "COLOR_TEMPERATURE_WARM")
+                .putExtra("pictureMode", "PICTURE_MODE_USER")
+                .putExtra("brightness", 70)
+                .putExtra("contrast", 40)
+                .putExtra("backLight", 150));
+        // User-mode values follow the mode change a second later.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        KtcPictureService picture = tv.picture;
+        assertEquals(2, picture.getColorTemperature());
+        assertEquals(0, picture.getPictureMode());
+        assertEquals(100, picture.getBackLight());
+        assertEquals(70, picture.getBrightness());
+        assertEquals(40, picture.getContrast());
     }
 
     @Test
@@ -53,7 +93,7 @@ public class PictureControllerTest {
         PictureController controller = new PictureController(app);
 
         assertEquals(Status.UNSUPPORTED, ((Result.Failure<?>) controller.setBrightness(70)).error);
-        assertEquals(Status.NullValue, ((Result.Failure<?>) controller.getContrast()).error);
+        assertEquals(Status.NOT_AVAILABLE, ((Result.Failure<?>) controller.getContrast()).error);
     }
 
     @Test

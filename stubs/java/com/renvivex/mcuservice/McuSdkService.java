@@ -65,6 +65,7 @@ public class McuSdkService extends ISDKService.Stub {
         mSettings.put("Brightness", 50);
         mSettings.put("Contrast", 50);
         mSettings.put("Sharpness", 50);
+        mSettings.put("Hue", 50);
         mSettings.put("Backlight", 100);
         mSettings.put("AutoBacklightEnable", false);
         mSettings.put("ColorTemp", "MS_COLOR_TEMP_NATURE");

@@ -101,4 +101,16 @@ public class SDKPictureHelper {
     public void setPictureModeValue(int value) {
         OpenSDK.getInstance().sendCommand(new CmdSetPictureModeValue(value));
     }
+
+    public int getHue() {
+        return ParseUtil.decodeIntResponse(OpenSDK.getInstance().sendCommand(new CmdGetHue()));
+    }
+
+    public void setHue(int value) {
+        OpenSDK.getInstance().sendCommand(new CmdSetHue(value));
+    }
+
+    public void setSolution(ISDKPictureHelper.SDKSolution solution) {
+        OpenSDK.getInstance().sendCommand(new CmdSetSolution(solution));
+    }
 }

@@ -1,0 +1,12 @@
+// Stand-in for the board vendor's OpenSDK (not served by any registry): the command that
+// reads the picture hue.
+package com.renvivex.sdk.internal.command.picture;
+
+import com.renvivex.sdk.internal.command.CmdBase;
+
+public class CmdGetHue extends CmdBase {
+
+    public CmdGetHue() {
+        super(null);
+    }
+}
