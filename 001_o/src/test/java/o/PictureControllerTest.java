@@ -89,6 +89,26 @@ public class PictureControllerTest {
     }
 
     @Test
+    public void onACvteBoardTheCommandFailsOnTheColourTemperatureTheSdkHasNoNameFor() {
+        cvteBoard();
+
+        app.sendBroadcast(new Intent(app, CommandReceiver.class)
+                .putExtra("COMMAND", "setVideoOptionsCommand")
+                .putExtra("actionId", "A-7")
+                .putExtra("brightness", 70));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent reported = null;
+        for (Intent sent : shadowOf(app).getBroadcastIntents()) {
+            if ("actionApplicated".equals(sent.getAction())) {
+                reported = sent;
+            }
+        }
+        assertTrue(reported.getStringExtra("error").contains("errorcode_A3201"));
+        assertEquals(Integer.valueOf(50), new PictureController(app).getBrightness().value);
+    }
+
+    @Test
     public void aDeviceWithoutATvBoardHasNoPictureSettings() {
         PictureController controller = new PictureController(app);
 
