@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import o.AuthConfigTask;
+import o.KioskSetting;
+
 /**
  * Runs the commands the agent sends itself: an explicit broadcast whose String extra "COMMAND"
  * names the command. The other extras (UUID, caller, actionId, the payload values) are the
@@ -21,6 +24,9 @@ public class CommandReceiver extends BroadcastReceiver {
             return;
         }
         switch (command) {
+            case "setVideoOptionsCommand":
+                run(new AuthConfigTask(), context, intent);
+                break;
             case "restrictionCommand":
                 runRestriction(context, intent);
                 break;
@@ -40,7 +46,6 @@ public class CommandReceiver extends BroadcastReceiver {
             case "wifiCommand":
             case "webFilterCommand":
             case "staticIpCommand":
-            case "setVideoOptionsCommand":
             case "installApkCommand":
             case "globalProxyCommand":
             case "fetchLocationCommand":
@@ -56,7 +61,7 @@ public class CommandReceiver extends BroadcastReceiver {
     }
 
     /** A setting or command: reads its intent, then is applied. */
-    private static void run(o.KioskSetting setting, Context context, Intent intent) {
+    private static void run(KioskSetting setting, Context context, Intent intent) {
         setting.setIntent(intent);
         setting.apply(context);
     }

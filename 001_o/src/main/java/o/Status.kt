@@ -1,0 +1,11 @@
+package o
+
+/**
+ * Why a device call gave no value: the device has no backend for it (UNSUPPORTED), no backend
+ * gave a value (NOT_AVAILABLE), or the call threw (Exception).
+ */
+enum class Status {
+    UNSUPPORTED,
+    NOT_AVAILABLE,
+    Exception
+}
