@@ -3,7 +3,7 @@ package agent;
 /**
  * Immutable wrapper around one int, fixed at construction.
  */
-@ValueClass
+@o.ClassMetadata
 public final class IntHolder
 {
     public final int value;

@@ -1,6 +1,6 @@
 package agent;
 
-@SourceInfo
+@o.ClassMetadata
 public final class ToggleState {
     /**
      * Fixed at construction.

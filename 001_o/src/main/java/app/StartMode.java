@@ -3,7 +3,7 @@ package app;
 /**
  * Constant order fixes the ordinals; reordering changes ordinal() and compareTo results.
  */
-@ClassMetadata
+@o.ClassMetadata
 public enum StartMode
 {
 	DEFAULT,

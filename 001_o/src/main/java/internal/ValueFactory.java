@@ -1,6 +1,6 @@
 package internal;
 
-@ApiMarker
+@o.ClassMetadata
 public interface ValueFactory<T> {
    T create();
 }

@@ -23,6 +23,10 @@ public class ActionReporter {
         report(context, actionId, actionType, error);
     }
 
+    public static void reportAction(Context context, String actionId, String actionType, String error) {
+        report(context, actionId, actionType, error);
+    }
+
     /** The action is done without an error to report. */
     public static void reportActionDone(Context context, String actionId) {
         report(context, actionId, null, null);

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
-@KeepClass
+@androidx.annotation.Keep
 public final class BatteryState
 {
   private boolean charging;

@@ -27,7 +27,7 @@ final class CallStats {
     }
 
     static final class Registry {
-        final ConcurrentMap<Object, CallStats> states = new ConcurrentMapImpl<Object, CallStats>();
+        final ConcurrentMap<Object, CallStats> states = new collection.ConcurrentMapImpl<Object, CallStats>();
     }
 
     static final class Timing

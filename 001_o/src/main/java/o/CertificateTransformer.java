@@ -2,7 +2,7 @@ package o;
 
 import java.security.cert.X509Certificate;
 
-@LibraryApi
+@ClassMetadata
 public interface CertificateTransformer {
    X509Certificate transform(X509Certificate certificate) throws Throwable;
 }

@@ -1,6 +1,6 @@
 package o;
 
-@KotlinClass
+@ClassMetadata
 final class CmdSetAmpEq {
     /**
      * Set once at construction and never reassigned.

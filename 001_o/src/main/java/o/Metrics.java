@@ -2,7 +2,7 @@ package o;
 
 import android.view.Gravity;
 
-@Keep
+@androidx.annotation.Keep
 public final class Metrics {
 
     public int flags;

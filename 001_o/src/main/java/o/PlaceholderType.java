@@ -1,6 +1,6 @@
 package o;
 
-@Retained
+@ClassMetadata
 class PlaceholderType {
     public PlaceholderType() {
     }

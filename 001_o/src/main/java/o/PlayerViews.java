@@ -10,7 +10,7 @@ import android.widget.VideoView;
  * Holds the context and the four views a player screen uses; every field is final and set once by
  * the constructor.
  */
-@ClassMarker
+@ClassMetadata
 public final class PlayerViews {
 
   public final Context context;

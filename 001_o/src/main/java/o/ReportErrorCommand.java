@@ -47,7 +47,7 @@ public final class ReportErrorCommand implements RequestListener, KioskSetting {
         // Stored errors are cleared on any response, but only when the intent carries
         // reportErrorAction. Failures leave them in place.
         if (this.intent.hasExtra("reportErrorAction")) {
-            ErrorStore.save(AppContext.get(), new JSONArray());
+            agent.ActionStore.saveErrors(AppContext.get(), new JSONArray());
         }
     }
 

@@ -1,6 +1,6 @@
 package o;
 
-@KotlinMetadata
+@ClassMetadata
 public final class UnitValue {
     public static final UnitValue INSTANCE = new UnitValue();
 
