@@ -3,7 +3,7 @@ package agent;
 import java.io.File;
 import java.util.Map;
 
-@Retained
+@o.ClassMetadata
 public final class FileEntry implements StorageEntry {
     private File file;
 

@@ -39,7 +39,7 @@ public final class MessengerConnection implements ServiceConnection {
         if (Build.VERSION.SDK_INT >= 26) {
             Intent intent = new Intent(
                     AgentApp.context(),
-                    ProfileBridgeService.class
+                    o.MessengerService.class
             );
             intent.putExtra("messenger", clientMessenger);
 

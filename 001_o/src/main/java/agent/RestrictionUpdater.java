@@ -1,6 +1,6 @@
 package agent;
 
-@SourceInfo
+@o.ClassMetadata
 public final class RestrictionUpdater {
     private final boolean enabled;
     private final String restrictionName;

@@ -2,7 +2,7 @@ package agent;
 
 import kotlin.NoWhenBranchMatchedException;
 
-@Retained
+@o.ClassMetadata
 public class ResultReader {
     public boolean enabled;
 

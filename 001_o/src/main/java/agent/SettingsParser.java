@@ -2,7 +2,7 @@ package agent;
 
 import org.json.JSONObject;
 
-@Retained
+@o.ClassMetadata
 public final class SettingsParser {
     private SettingsStore settings;
 

@@ -3,6 +3,6 @@ package agent;
 /**
  * Adds nothing to TimeWindowBase.
  */
-@SourceInfo
+@o.ClassMetadata
 public class TimeWindow extends TimeWindowBase {
 }

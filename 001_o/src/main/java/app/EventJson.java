@@ -1,6 +1,6 @@
 package app;
 
-@ClassMarker
+@o.ClassMetadata
 public final class EventJson
         extends KeyedElement {
     /**
@@ -12,7 +12,7 @@ public final class EventJson
         super(CREATOR);
     }
 
-    @ClassMarker
+    @o.ClassMetadata
     public static final class Creator
             implements ElementContext.Key<EventJson> {
         private Creator() {

@@ -3,7 +3,7 @@ package app;
 /**
  * Adds nothing to EventTimeBase beyond a public no-argument constructor.
  */
-@ClassMarker
+@o.ClassMetadata
 class EventTime
         extends EventTimeBase {
     public EventTime() {

@@ -1,6 +1,6 @@
 package app;
 
-@ClassMarker
+@o.ClassMetadata
 public final class EventType {
     public static final EventType INSTANCE;
     private static final ThreadLocal<ThreadLoop> CURRENT;

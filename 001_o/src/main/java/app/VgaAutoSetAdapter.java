@@ -3,5 +3,5 @@ package app;
 /**
  * Declares no members; all behaviour is inherited from ListenerBase.
  */
-@Preserved
+@o.ClassMetadata
 public class VgaAutoSetAdapter extends ListenerBase {}

@@ -12,7 +12,7 @@ import android.os.Build;
  * The no-argument constructor leaves context null, so it must be assigned before any method is
  * called.
  */
-@KeepApi
+@o.ClassMetadata
 public final class PackageManagerAccessor {
   public Context context;
 

@@ -120,4 +120,14 @@ public final class AccountTypeResolver
             handler.post(runnable);
         }
     }
+
+    /** Runs each task on a shared pool of background threads. */
+    static final class DefaultExecutor implements Executor {
+        private final Executor pool = java.util.concurrent.Executors.newCachedThreadPool();
+
+        @Override
+        public final void execute(final Runnable runnable) {
+            pool.execute(runnable);
+        }
+    }
 }

@@ -11,7 +11,7 @@ import android.util.Base64;
  * Extras such as attemptNumber are not part of PendingIntent matching. An existing alarm for the
  * same backend, priority and extras therefore blocks scheduling any other attempt.
  */
-@ClassMarker
+@ClassMetadata
 public final class AlarmRetryScheduler implements BackoffScheduler {
   private Context context;
   private BackoffPolicy backoffPolicy;

@@ -2,7 +2,7 @@ package o;
 
 import kotlin.NoWhenBranchMatchedException;
 
-@KeepApi
+@ClassMetadata
 public final class AlwaysOnRunnable implements Runnable
 {
     private boolean force;

@@ -1,6 +1,6 @@
 package o;
 
-@Preserved
+@ClassMetadata
 class BusCallException extends EventBusRuntimeException {
     /**
      * Carries no message and no cause.

@@ -8,7 +8,7 @@ import java.nio.charset.Charset;
  * Most reads declare Throwable, so callers must handle more than IOException. Only
  * readString(Charset) and skip declare IOException alone.
  */
-@PublicApi
+@ClassMetadata
 public interface ByteSource extends DataSource, ReadableByteChannel {
     public abstract String readString(long byteCount) throws Throwable;
 

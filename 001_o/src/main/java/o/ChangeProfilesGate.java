@@ -2,7 +2,7 @@ package o;
 
 import kotlin.NoWhenBranchMatchedException;
 
-@KeepApi
+@ClassMetadata
 public final class ChangeProfilesGate
 {
     private final boolean enabled;

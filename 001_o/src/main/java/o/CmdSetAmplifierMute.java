@@ -3,7 +3,7 @@ package o;
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
 /** Passes the cause on to the delegate at most once. */
-@KotlinClass
+@ClassMetadata
 final class CmdSetAmplifierMute extends CmdSetLineOutSource {
     /**
      * The updater finds the field by name, so renaming _invoked or making it non-volatile fails at

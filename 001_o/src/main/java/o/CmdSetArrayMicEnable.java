@@ -4,7 +4,7 @@ import android.database.Cursor;
 
 import java.util.concurrent.CancellationException;
 
-@KotlinClass
+@ClassMetadata
 public interface CmdSetArrayMicEnable extends OSEvent$BackLightHolderChanged.Element {
     public static final Key INSTANCE = Key.INSTANCE;
 
@@ -20,7 +20,7 @@ public interface CmdSetArrayMicEnable extends OSEvent$BackLightHolderChanged.Ele
 
     CmdGetAudioSetting invokeOnCompletion(boolean whenCancelling, boolean immediately, OSEvent$HidUpgradeProgressUpdated<? super Throwable, NoResult> handler);
 
-    @KotlinClass
+    @ClassMetadata
     final class DefaultImpls implements Transforms.Transform {
         public static final DefaultImpls INSTANCE = new DefaultImpls();
 
@@ -58,7 +58,7 @@ public interface CmdSetArrayMicEnable extends OSEvent$BackLightHolderChanged.Ele
         }
     }
 
-    @KotlinClass
+    @ClassMetadata
     final class Key implements OSEvent$BackLightHolderChanged.Key<CmdSetArrayMicEnable> {
         static final Key INSTANCE = new Key();
 

@@ -1,6 +1,6 @@
 package o;
 
-@KotlinClass
+@ClassMetadata
 final class CmdSetAudioProperty extends CmdSetMicMute {
     private final OSEvent$HidUpgradeProgressUpdated<Throwable, NoResult> delegate;
 

@@ -1,6 +1,6 @@
 package o;
 
-@KotlinClass
+@ClassMetadata
 public interface CmdSetAudioSetting {
     CmdSetTotalVolumeMode getTotalVolumeMode();
 

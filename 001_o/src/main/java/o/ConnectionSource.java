@@ -2,7 +2,7 @@ package o;
 
 import kotlin.NoWhenBranchMatchedException;
 
-@Marker
+@ClassMetadata
 public final class ConnectionSource {
     private final GenericVpnContext source;
 

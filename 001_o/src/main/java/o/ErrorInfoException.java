@@ -1,6 +1,6 @@
 package o;
 
-@Tagged
+@ClassMetadata
 final class ErrorInfoException extends RuntimeException {
     private final ErrorInfo cause;
 

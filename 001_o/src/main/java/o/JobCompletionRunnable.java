@@ -7,7 +7,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.JobInfo
 /**
  * Reports the job as finished. The no-argument constructor leaves both fields null.
  */
-@Keep
+@androidx.annotation.Keep
 public final class JobCompletionRunnable implements Runnable {
   private JobParameters jobParameters;
   private JobInfoSchedulerService scheduler;

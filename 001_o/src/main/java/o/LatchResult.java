@@ -4,7 +4,7 @@ import java.util.concurrent.CountDownLatch;
 
 import kotlin.NoWhenBranchMatchedException;
 
-@Tagged
+@ClassMetadata
 public final class LatchResult implements ValueProvider {
     private CountDownLatch latch;
 

@@ -1,6 +1,6 @@
 package o;
 
-@PublicApi
+@ClassMetadata
 public final class LockStateProvider implements ValueProvider {
     private LockStateHelper helper;
     private DeviceLockState locked;

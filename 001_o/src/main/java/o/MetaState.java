@@ -3,7 +3,7 @@ package o;
 /**
  * Adds nothing of its own; all behaviour comes from FlagsBase.
  */
-@Marker
+@ClassMetadata
 class MetaState extends FlagsBase {
     public MetaState() {
     }

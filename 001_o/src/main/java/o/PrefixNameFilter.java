@@ -3,7 +3,7 @@ package o;
 import java.io.File;
 import java.io.FilenameFilter;
 
-@Preserved
+@ClassMetadata
 public final class PrefixNameFilter implements FilenameFilter {
     private String prefix;
 

@@ -11,7 +11,7 @@ import java.nio.channels.FileLock;
 
 import kotlin.NoWhenBranchMatchedException;
 
-@KeepApi
+@ClassMetadata
 public final class ProcessFileLock
 {
     public FileChannel channel;

@@ -3,7 +3,7 @@ package o;
 /**
  * Releases the held Releasable when run. The no-arg constructor leaves it null.
  */
-@Keep
+@androidx.annotation.Keep
 public final class ReleaseTask implements Runnable {
   private Releasable releasable;
 

@@ -2,7 +2,7 @@ package o;
 
 import kotlin.NoWhenBranchMatchedException;
 
-@ClassMarker
+@ClassMetadata
 public final class ResultExtractor {
 
     /**

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Runs one retry attempt; onFinish runs whatever the outcome, even when an exception escapes.
  */
-@ClassMarker
+@ClassMetadata
 public final class RetryRunnable implements Runnable {
   private RetryWorker worker;
   private RetryRequest request;

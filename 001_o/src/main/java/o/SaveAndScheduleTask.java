@@ -4,7 +4,7 @@ package o;
  * Saves the request with its status first, then schedules its first attempt as number 1; always
  * returns null.
  */
-@ClassMarker
+@ClassMetadata
 public final class SaveAndScheduleTask implements TaskRunner.Task {
   private com.google.firebase.installations.interop.R retryContext;
   private RetryRequest request;

@@ -7,7 +7,7 @@ import java.io.FileInputStream;
 
 import org.json.JSONObject;
 
-@ClassMarker
+@ClassMetadata
 public final class SettingsLoader {
 
     public Context context;

@@ -2,7 +2,7 @@ package o;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 
-@LibraryApi
+@ClassMetadata
 public final class SingleResume<T> extends ScopedCoroutine<T> {
    /**
     * _decision is read and swapped atomically through this updater, so concurrent callers see a

@@ -2,7 +2,7 @@ package o;
 
 import java.io.Serializable;
 
-@KotlinClass
+@ClassMetadata
 public final class SynchronizedLazy<T> implements Lazy<T>, Serializable {
     private Initializer<? extends T> initializer;
     private volatile Object value;

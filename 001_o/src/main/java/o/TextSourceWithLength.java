@@ -4,7 +4,7 @@ package o;
  * Keeps the buffer and format given at construction; source() and charsetHolder() return them
  * unchanged.
  */
-@Tagged
+@ClassMetadata
 public final class TextSourceWithLength extends TextSource {
     private InputBuffer source;
     private ContentFormat charsetHolder;

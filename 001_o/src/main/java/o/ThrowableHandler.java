@@ -1,6 +1,6 @@
 package o;
 
-@LibraryApi
+@ClassMetadata
 public abstract class ThrowableHandler extends LinkedNode implements SingleArgFunction<Throwable, UnitValue> {
    public abstract void handle(Throwable cause);
 }

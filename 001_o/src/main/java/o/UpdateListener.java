@@ -1,6 +1,6 @@
 package o;
 
-@Tagged
+@ClassMetadata
 public interface UpdateListener extends BaseListener {
     /**
      * Callback for a single Update; other listener methods come from BaseListener.

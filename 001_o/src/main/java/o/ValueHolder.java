@@ -2,7 +2,7 @@ package o;
 
 import kotlin.NoWhenBranchMatchedException;
 
-@Tagged
+@ClassMetadata
 public class ValueHolder {
     public int value;
 

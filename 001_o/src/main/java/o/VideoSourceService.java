@@ -4,7 +4,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-@ClassMarker
+@ClassMetadata
 public final class VideoSourceService extends Service {
     public static final Companion Companion = new Companion((byte) 0);
     private static String action = "eu.ixlabex.mdmagentoem.VideoSourceChanged";
@@ -65,7 +65,7 @@ public final class VideoSourceService extends Service {
         throw (T) thrown;
     }
 
-    @ClassMarker
+    @ClassMetadata
     public static final class Companion {
         private Companion() {
         }

@@ -2,7 +2,7 @@ package o;
 
 import android.view.View;
 
-@Marker
+@ClassMetadata
 public final class ViewState {
     public boolean enabled = false;
     public int index = 0;

@@ -1,6 +1,6 @@
 package o;
 
-@Marker
+@ClassMetadata
 public final class VpnProfileValue implements DeviceSecurityPolicy {
     private Object value;
 
