@@ -2,7 +2,7 @@ package app;
 
 import java.io.Serializable;
 
-@ClassMetadata
+@o.ClassMetadata
 public final class Pair<A, B> implements Serializable
 {
 	public final A first;
@@ -39,11 +39,11 @@ public final class Pair<A, B> implements Serializable
 			return false;
 		}
 		Pair other2 = (Pair) other;
-		if (!EqualityUtils.areEqual(this.first, other2.first))
+		if (!Checks.areEqual(this.first, other2.first))
 		{
 			return false;
 		}
-		return EqualityUtils.areEqual(this.second, other2.second);
+		return Checks.areEqual(this.second, other2.second);
 	}
 	
 	@Override

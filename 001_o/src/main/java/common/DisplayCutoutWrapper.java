@@ -59,7 +59,7 @@ public final class DisplayCutoutWrapper {
       return false;
     }
     // Equality and hash follow the wrapped cutout, so wrappers around equal cutouts compare equal.
-    return EqualityUtils.equal(this.cutout, ((DisplayCutoutWrapper) obj).cutout);
+    return java.util.Objects.equals(this.cutout, ((DisplayCutoutWrapper) obj).cutout);
   }
 
   @Override

@@ -1,5 +1,7 @@
 package o;
 
+import com.renvivex.sdk.eventbus.EventBusRuntimeException;
+
 @ClassMetadata
 class BusCallException extends EventBusRuntimeException {
     /**

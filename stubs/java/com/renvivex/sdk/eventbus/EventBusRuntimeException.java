@@ -4,6 +4,9 @@ package com.renvivex.sdk.eventbus;
 
 public class EventBusRuntimeException extends RuntimeException {
 
+    public EventBusRuntimeException() {
+    }
+
     public EventBusRuntimeException(String message) {
         super(message);
     }

@@ -7,14 +7,13 @@ import android.content.Intent;
 import o.AgentApp;
 import o.AgentConfig;
 import o.DeviceUtils;
-import o.LightUpdateCommand;
 
 public class SIMStateReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
         try {
-            LightUpdateCommand sc;
+            o.KioskSetting sc;
             String origin;
             String state = intent.hasExtra("ss") ? intent.getStringExtra("ss") : null;
             if (intent.hasExtra("reason")) {
@@ -25,10 +24,10 @@ public class SIMStateReceiver extends BroadcastReceiver {
             // Only READY or ABSENT, in any letter case, trigger a light update tagged with
             // DeviceUtils.UPDATE_ORIGIN. A missing "ss" or any other state is ignored.
             if(state.equalsIgnoreCase("READY") || state.equalsIgnoreCase("ABSENT")){
-                sc = new AgentConfig();
+                sc = new agent.UpdateDeviceInfoCommand();
                 Intent i = new Intent();
                 i.putExtra("LightUpdateOrigin", origin);
-                sc.configure(i);
+                sc.setIntent(i);
                 sc.apply(AgentApp.getContext());
             } else {
                 return;
