@@ -1,6 +1,9 @@
 package agent;
 
-@ClassMetadata
+import app.Checks;
+import o.AspectRatio;
+
+@o.ClassMetadata
 public final class AspectRatioHolder {
     public final AspectRatio aspectRatio;
 

@@ -2,6 +2,9 @@ package agent;
 
 import java.util.Objects;
 
+import o.LongValue;
+import o.StringValue;
+
 /**
  * Equality and hashing use only packageName, so entries for the same package collide in sets and
  * maps whatever their byte counts.

@@ -32,6 +32,24 @@ public class ActionReporter {
         report(context, actionId, null, null);
     }
 
+    /** The names other callers use for {@link #reportActionDone}. */
+    public static void report(Context context, String actionId) {
+        reportActionDone(context, actionId);
+    }
+
+    public static void reportAction(Context context, String actionId) {
+        reportActionDone(context, actionId);
+    }
+
+    /** The names other callers use for {@link #reportError} without postponing. */
+    public static void reportResult(Context context, String actionId, String actionType, String errorCode, String message, String caller) {
+        reportError(context, actionId, actionType, errorCode, message, false, caller);
+    }
+
+    public static void reportActionResult(Context context, String actionId, String actionType, String errorCode, String message, String caller) {
+        reportError(context, actionId, actionType, errorCode, message, false, caller);
+    }
+
     /**
      * Reports an error code for the action; with postpone set (e.g. the device is offline) the
      * action is postponed instead, to be run again later.

@@ -30,4 +30,9 @@ public class AgentApp extends DeviceState {
     public static boolean skipsKnoxLicense() {
         return isOwnerActive();
     }
+
+    /** The device is managed at device level as an organisation-owned device with a work profile (COPE). */
+    public static boolean isDeviceLevelManaged() {
+        return isCope();
+    }
 }

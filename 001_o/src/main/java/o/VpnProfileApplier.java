@@ -32,7 +32,7 @@ public final class VpnProfileApplier implements KioskSetting {
         if (intent.hasExtra("appIdentifier")) {
             this.vpnPackage = intent.getStringExtra("appIdentifier");
         } else {
-            PayloadTrace.mark();
+            AgentLog.trace();
         }
         // Becomes -1 when the payload has no UUID; it is echoed in every result broadcast.
         this.payloadUuid = intent.getIntExtra("UUID", -1);
@@ -54,7 +54,7 @@ public final class VpnProfileApplier implements KioskSetting {
             // A missing package or the literal text "null" clears always-on VPN instead of setting
             // one.
             if (this.vpnPackage == null || this.vpnPackage.equalsIgnoreCase("null")) {
-                PayloadTrace.mark();
+                AgentLog.trace();
                 String response = setAlwaysOnVpn(context, null);
                 // A null response means the caught exception carried no message.
                 if (response != null) {
@@ -67,7 +67,7 @@ public final class VpnProfileApplier implements KioskSetting {
                 sendFinished();
                 return;
             } else if (vpnPackageList.size() == 0) {
-                PayloadTrace.mark();
+                AgentLog.trace();
                 sendError(2, "No VNP apps available");
             } else {
                 Iterator<String> it = vpnPackageList.iterator();
@@ -96,7 +96,7 @@ public final class VpnProfileApplier implements KioskSetting {
                 }
             }
         } else {
-            PayloadTrace.mark();
+            AgentLog.trace();
         }
         sendFinished();
     }
