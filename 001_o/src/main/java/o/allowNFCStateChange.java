@@ -13,6 +13,11 @@ public final class allowNFCStateChange {
         return DeviceUtil.isManagedProfile(context);
     }
 
+    /** The name {@link LocationPolicy} gives {@link #RatingCompat}: no uninstall from a work profile. */
+    public static boolean isBlocked(Context context) {
+        return RatingCompat(context);
+    }
+
     /** Left over from a stripped log call; does nothing. */
     public static void MediaBrowserCompat$SearchResultReceiver() {
     }

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import common.AppContext;
-import common.KnoxLicenseStatus;
 import common.NotificationHelper;
 import common.Prefs;
 import eu.ixlabex.mdmagentoem.R;
@@ -25,9 +24,9 @@ public class KnoxLicenseReceiver extends BroadcastReceiver {
             // Listeners get the error code before the status is stored, whatever its value.
             AppContext.get().sendBroadcast(licenseStatusUpdateIntent);
             if(errorCode==0){
-                Prefs.putInt(AppContext.get(),"IxlabexAgentPrefs","knoxLicenseStatus", KnoxLicenseStatus.Active.code);
+                Prefs.putInt(AppContext.get(),"IxlabexAgentPrefs","knoxLicenseStatus", o.LicenseStatus.Active.code);
             }else{
-                Prefs.putInt(AppContext.get(),"IxlabexAgentPrefs","knoxLicenseStatus", KnoxLicenseStatus.Error.code);
+                Prefs.putInt(AppContext.get(),"IxlabexAgentPrefs","knoxLicenseStatus", o.LicenseStatus.Error.code);
 
             }
         }else if (resultType==801){
@@ -44,7 +43,7 @@ public class KnoxLicenseReceiver extends BroadcastReceiver {
                     case 701:
                     case 702:
                     case 704:
-                        Prefs.putInt(AppContext.get(),"IxlabexAgentPrefs","knoxLicenseStatus", KnoxLicenseStatus.Error.code);
+                        Prefs.putInt(AppContext.get(),"IxlabexAgentPrefs","knoxLicenseStatus", o.LicenseStatus.Error.code);
                         break;
                     default:
                         break;
