@@ -25,12 +25,12 @@ public final class ApkCleanupSetting implements KioskSetting {
         // intent carrying the extra arrives.
         if (tabulaRasa == true) {
 
-        new FileLister();
+        new DocumentsHelper();
         String downloadsPath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
 
         File downloadsFile = new File(downloadsPath);
         JSONArray filesList = new JSONArray();
-        FileLister.listFiles(filesList, "", downloadsFile);
+        DocumentsHelper.listFilesToJson(filesList, "", downloadsFile);
 
         String downloadsFolder = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
 
