@@ -1,5 +1,7 @@
 package app;
 
+import o.ValueProvider;
+
 public final class CachingProvider<T> implements ValueProvider<T>
 {
 	/**

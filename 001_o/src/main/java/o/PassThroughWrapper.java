@@ -1,5 +1,7 @@
 package o;
 
+import app.TaskWrapper;
+
 import java.util.concurrent.Callable;
 
 // Returns the given tasks unchanged.

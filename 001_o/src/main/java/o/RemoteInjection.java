@@ -150,6 +150,6 @@ public final class RemoteInjection implements Runnable {
     public final void run() {
         // Needs the AuthConfigTask constructor; after the no-argument one, task is null and this
         // throws NullPointerException.
-        this.task.MediaBrowserCompat$CustomActionResultReceiver();
+        this.task.applyUserPictureSettings();
     }
 }
