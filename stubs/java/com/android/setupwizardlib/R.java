@@ -47,6 +47,13 @@ public class R {
         public static final int suw_navbar_view = eu.ixlabex.mdmagentoem.R.layout.suw_navbar_view;
     }
 
+    public static final class styleable {
+        public static final int[] SuwIllustration = eu.ixlabex.mdmagentoem.R.styleable.SuwIllustration;
+        public static final int SuwIllustration_suwAspectRatio = eu.ixlabex.mdmagentoem.R.styleable.SuwIllustration_suwAspectRatio;
+        public static final int[] SuwStickyHeaderListView = eu.ixlabex.mdmagentoem.R.styleable.SuwStickyHeaderListView;
+        public static final int SuwStickyHeaderListView_suwHeader = eu.ixlabex.mdmagentoem.R.styleable.SuwStickyHeaderListView_suwHeader;
+    }
+
     public static final class dimen {
         public static final int suw_navbar_button_drawable_padding = eu.ixlabex.mdmagentoem.R.dimen.suw_navbar_button_drawable_padding;
     }
