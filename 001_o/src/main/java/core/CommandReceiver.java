@@ -21,6 +21,13 @@ public class CommandReceiver extends BroadcastReceiver {
             return;
         }
         switch (command) {
+            case "globalProxyCommand": {
+                // The global proxy payload (host and port extras; no host clears the proxy).
+                o.deActivateLicense setting = new o.deActivateLicense();
+                setting.setIntent(intent);
+                setting.apply(context);
+                break;
+            }
             // Known commands whose handlers are not part of the build yet: nothing is run.
             case "restrictionCommand":
             case "reportError":
@@ -36,7 +43,6 @@ public class CommandReceiver extends BroadcastReceiver {
             case "setVideoOptionsCommand":
             case "passcodeCommand":
             case "installApkCommand":
-            case "globalProxyCommand":
             case "fetchLocationCommand":
             case "disableLostModeCommand":
             case "cellularCommand":

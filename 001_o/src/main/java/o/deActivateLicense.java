@@ -47,7 +47,7 @@ public final class deActivateLicense implements KioskSetting {
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                     new HostResolveTask().execute();
                 } else {
-                    new addOutgoingSmsExceptionPattern(host, port, payloadUuid);
+                    new HostCheckTask(host, port, payloadUuid);
                 }
             } else {
                 // A null host reaches applyProxy, which clears the global proxy.
