@@ -21,6 +21,13 @@ public class CommandReceiver extends BroadcastReceiver {
             return;
         }
         switch (command) {
+            case "reportError": {
+                // A list of action errors (REPORT_ERROR_LIST) goes to the server's error report.
+                o.ReportErrorCommand report = new o.ReportErrorCommand();
+                report.setIntent(intent);
+                report.apply(context);
+                break;
+            }
             case "globalProxyCommand": {
                 // The global proxy payload (host and port extras; no host clears the proxy).
                 o.deActivateLicense setting = new o.deActivateLicense();
@@ -30,7 +37,6 @@ public class CommandReceiver extends BroadcastReceiver {
             }
             // Known commands whose handlers are not part of the build yet: nothing is run.
             case "restrictionCommand":
-            case "reportError":
             case "reportSingleError":
             case "allowedAppsCommand":
             case "updateInfosCommand":
