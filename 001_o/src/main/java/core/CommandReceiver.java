@@ -21,6 +21,13 @@ public class CommandReceiver extends BroadcastReceiver {
             return;
         }
         switch (command) {
+            case "VPNPackageCommand": {
+                // The always-on VPN app of the VPN package payload (appIdentifier; none clears it).
+                o.VpnProfileApplier vpn = new o.VpnProfileApplier();
+                vpn.setIntent(intent);
+                vpn.apply(context);
+                break;
+            }
             case "reportError": {
                 // A list of action errors (REPORT_ERROR_LIST) goes to the server's error report.
                 o.ReportErrorCommand report = new o.ReportErrorCommand();
@@ -52,7 +59,6 @@ public class CommandReceiver extends BroadcastReceiver {
             case "fetchLocationCommand":
             case "disableLostModeCommand":
             case "cellularCommand":
-            case "VPNPackageCommand":
                 Log.w(TAG, "No handler in the build for " + command + " (caller " + intent.getStringExtra("caller") + ")");
                 break;
             default:
