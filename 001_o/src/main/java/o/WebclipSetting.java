@@ -14,7 +14,7 @@ import android.util.Base64;
 
 import java.util.Arrays;
 
-public final class WebclipSetting implements IntentTask {
+public final class WebclipSetting implements KioskSetting {
     private Context context;
     private Intent intent;
 
