@@ -21,6 +21,17 @@ public class CommandReceiver extends BroadcastReceiver {
             return;
         }
         switch (command) {
+            case "updateInfosCommand": {
+                // The device-info update, as the scheduled UpdateInfoJob sends it.
+                agent.UpdateDeviceInfoCommand update = new agent.UpdateDeviceInfoCommand();
+                try {
+                    update.setIntent(intent);
+                    update.execute(context);
+                } catch (Exception e) {
+                    Log.w(TAG, "Device-info update failed", e);
+                }
+                break;
+            }
             case "VPNPackageCommand": {
                 // The always-on VPN app of the VPN package payload (appIdentifier; none clears it).
                 o.VpnProfileApplier vpn = new o.VpnProfileApplier();
@@ -46,7 +57,6 @@ public class CommandReceiver extends BroadcastReceiver {
             case "restrictionCommand":
             case "reportSingleError":
             case "allowedAppsCommand":
-            case "updateInfosCommand":
             case "appLockCommand":
             case "webLockCommand":
             case "wipeDeviceCommand":
