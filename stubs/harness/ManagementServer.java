@@ -60,6 +60,11 @@ public final class ManagementServer {
         server.start();
     }
 
+    /** Starts the stand-in with the device always online. */
+    public static ManagementServer start(File folder) throws IOException {
+        return start(folder, () -> true);
+    }
+
     /**
      * Starts the stand-in on a free port and points the agent and the device's network at it;
      * while {@code online} is false the device's network reaches nothing.

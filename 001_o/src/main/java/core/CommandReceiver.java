@@ -33,13 +33,41 @@ public class CommandReceiver extends BroadcastReceiver {
             case "passcodeCommand":
                 run(new o.PasswordPolicySetting(), context, intent);
                 break;
-            case "reportError":
-                run(new o.ReportErrorCommand(), context, intent);
+            case "updateInfosCommand": {
+                // The device-info update, as the scheduled UpdateInfoJob sends it.
+                agent.UpdateDeviceInfoCommand update = new agent.UpdateDeviceInfoCommand();
+                try {
+                    update.setIntent(intent);
+                    update.execute(context);
+                } catch (Exception e) {
+                    Log.w(TAG, "Device-info update failed", e);
+                }
                 break;
+            }
+            case "VPNPackageCommand": {
+                // The always-on VPN app of the VPN package payload (appIdentifier; none clears it).
+                o.VpnProfileApplier vpn = new o.VpnProfileApplier();
+                vpn.setIntent(intent);
+                vpn.apply(context);
+                break;
+            }
+            case "reportError": {
+                // A list of action errors (REPORT_ERROR_LIST) goes to the server's error report.
+                o.ReportErrorCommand report = new o.ReportErrorCommand();
+                report.setIntent(intent);
+                report.apply(context);
+                break;
+            }
+            case "globalProxyCommand": {
+                // The global proxy payload (host and port extras; no host clears the proxy).
+                o.deActivateLicense setting = new o.deActivateLicense();
+                setting.setIntent(intent);
+                setting.apply(context);
+                break;
+            }
             // Known commands whose handlers are not part of the build yet: nothing is run.
             case "reportSingleError":
             case "allowedAppsCommand":
-            case "updateInfosCommand":
             case "appLockCommand":
             case "webLockCommand":
             case "wipeDeviceCommand":
@@ -47,11 +75,9 @@ public class CommandReceiver extends BroadcastReceiver {
             case "webFilterCommand":
             case "staticIpCommand":
             case "installApkCommand":
-            case "globalProxyCommand":
             case "fetchLocationCommand":
             case "disableLostModeCommand":
             case "cellularCommand":
-            case "VPNPackageCommand":
                 Log.w(TAG, "No handler in the build for " + command + " (caller " + intent.getStringExtra("caller") + ")");
                 break;
             default:

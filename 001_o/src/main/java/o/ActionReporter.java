@@ -23,9 +23,31 @@ public class ActionReporter {
         report(context, actionId, actionType, error);
     }
 
+    public static void reportAction(Context context, String actionId, String actionType, String error) {
+        report(context, actionId, actionType, error);
+    }
+
     /** The action is done without an error to report. */
     public static void reportActionDone(Context context, String actionId) {
         report(context, actionId, null, null);
+    }
+
+    /** The names other callers use for {@link #reportActionDone}. */
+    public static void report(Context context, String actionId) {
+        reportActionDone(context, actionId);
+    }
+
+    public static void reportAction(Context context, String actionId) {
+        reportActionDone(context, actionId);
+    }
+
+    /** The names other callers use for {@link #reportError} without postponing. */
+    public static void reportResult(Context context, String actionId, String actionType, String errorCode, String message, String caller) {
+        reportError(context, actionId, actionType, errorCode, message, false, caller);
+    }
+
+    public static void reportActionResult(Context context, String actionId, String actionType, String errorCode, String message, String caller) {
+        reportError(context, actionId, actionType, errorCode, message, false, caller);
     }
 
     /**

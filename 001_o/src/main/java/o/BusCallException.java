@@ -1,6 +1,8 @@
 package o;
 
-@Preserved
+import com.renvivex.sdk.eventbus.EventBusRuntimeException;
+
+@ClassMetadata
 class BusCallException extends EventBusRuntimeException {
     /**
      * Carries no message and no cause.
