@@ -17,6 +17,8 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.PersistableBundle;
@@ -44,6 +46,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -78,6 +81,7 @@ import org.robolectric.shadows.ShadowToast;
  *   owner                      the app is device owner from the start, as on an OEM device image
  *   push CONTEXT               a push message of the management server reaches the app's push
  *                              receiver (e.g. ENROLL_OK;GET_PAYLOADS)
+ *   location LAT LON           the device's location (its GPS has a fix there, location is on)
  *   web                        the page that the app's web view shows runs its script: calls of the
  *                              form NAME.METHOD('TEXT') reach the app's JavaScript interface NAME
  * </pre>
@@ -89,7 +93,7 @@ import org.robolectric.shadows.ShadowToast;
  * device. At the end it prints the screen, the notifications, the log, the started services and the sent broadcasts.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowPostingWebView.class)
+@Config(shadows = {ShadowPostingWebView.class, ShadowLostModePolicy.class, ShadowWallpaper.class})
 public class DeviceHarness {
     private Application app;
     private final List<Activity> launched = new ArrayList<>();
@@ -111,6 +115,10 @@ public class DeviceHarness {
                 () -> app.getSystemService(android.net.ConnectivityManager.class).getActiveNetworkInfo() != null);
         com.google.firebase.R.write();
         addProvisioningScreen();
+        // A phone or tablet: its lock screen can be secured (and show the owner's note)
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_SECURE_LOCK_SCREEN, true);
+        // The device plays any sound file (of one second)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         List<List<String>> commands = new ArrayList<>();
         for (String text : device.split(";")) {
             List<String> words = words(text);
@@ -198,6 +206,9 @@ public class DeviceHarness {
                 sentByHarness.add(push);
                 app.sendBroadcast(push);
                 break;
+            case "location":
+                location(Double.parseDouble(w.get(1)), Double.parseDouble(w.get(2)));
+                break;
             default:
                 throw new IllegalArgumentException("unknown command: " + String.join(" ", w));
         }
@@ -273,6 +284,20 @@ public class DeviceHarness {
         } else {
             shadowOf(dpm).setProfileOwner(admin);
         }
+    }
+
+    /** The device's GPS has a fix at this place; location is on and the agent (an owner) may read it. */
+    private void location(double latitude, double longitude) {
+        LocationManager manager = app.getSystemService(LocationManager.class);
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(manager).setLocationEnabled(true);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
     }
 
     private void pref(List<String> w) {
@@ -373,6 +398,11 @@ public class DeviceHarness {
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
         launched.add(Robolectric.buildActivity(cls, intent).setup().get());
         idle();
+    }
+
+    /** What reached the stand-in server in the last run, one line a request. */
+    public List<String> received() {
+        return server.received();
     }
 
     /** The app's screen in front. */

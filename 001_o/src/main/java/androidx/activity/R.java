@@ -135,4 +135,42 @@ public class R {
         intent.putExtra("RESTRICTION_NAME", policy.getName());
         context.sendBroadcast(intent);
     }
+
+    /**
+     * Whether airplane mode is disallowed (user restriction no_airplane_mode, API 28), so that the
+     * device stays reachable, e.g. in lost mode; caller names the requester in the log.
+     */
+    public static void write(Context context, String caller, boolean disallow) {
+        DevicePolicyManager dpm = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        android.content.ComponentName admin = o.DeviceState.getAdminComponent();
+        if (disallow) {
+            dpm.addUserRestriction(admin, "no_airplane_mode");
+        } else {
+            dpm.clearUserRestriction(admin, "no_airplane_mode");
+        }
+        android.util.Log.i(caller, "airplane mode " + (disallow ? "disallowed" : "allowed"));
+    }
+
+    /**
+     * Whether location is forced on: location switched on and its settings locked (user restriction
+     * no_config_location, API 28); caller names the requester in the log.
+     */
+    public static void RemoteActionCompatParcelizer(Context context, String caller, boolean force) {
+        DevicePolicyManager dpm = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        android.content.ComponentName admin = o.DeviceState.getAdminComponent();
+        if (force) {
+            try {
+                if (Build.VERSION.SDK_INT >= 30) {
+                    dpm.setLocationEnabled(admin, true);
+                } else {
+                    dpm.setSecureSetting(admin, "location_mode", "3");
+                }
+            } catch (RuntimeException e) {
+                android.util.Log.w(caller, "location not switched on: " + e.getMessage());
+            }
+            dpm.addUserRestriction(admin, "no_config_location");
+        } else {
+            dpm.clearUserRestriction(admin, "no_config_location");
+        }
+    }
 }

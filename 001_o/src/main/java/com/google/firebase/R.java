@@ -100,6 +100,11 @@ public class R {
         return api("/mdm/check_update");
     }
 
+    /** The device's location (a snapshot; lost mode). */
+    public static String updateLocation() {
+        return api("/mdm/update_location");
+    }
+
     /** Configuration for an activation code. */
     public static String getSchoolCode() {
         return baseConnectionUrl + "portal.example/services/api/v20/get_config";

@@ -13,6 +13,7 @@ import o.SoundController;
  */
 public class PlayLostModeSoundReceiver extends BroadcastReceiver {
     public static String STOP_SOUND_ACTION = "eu.ixlabex.mdmagentoem.receiver.playlostmodesoundreceiver.STOP_SOUND";
+    public static String ACTION = STOP_SOUND_ACTION;
 
     @Override
     public void onReceive(Context context, Intent intent) {
