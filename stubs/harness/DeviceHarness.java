@@ -117,8 +117,8 @@ public class DeviceHarness {
         addProvisioningScreen();
         // A phone or tablet: its lock screen can be secured (and show the owner's note)
         shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_SECURE_LOCK_SCREEN, true);
-        // The device plays any sound file (of one second)
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // The device plays any sound file (each lasts ten minutes, longer than a run)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
         List<List<String>> commands = new ArrayList<>();
         for (String text : device.split(";")) {
             List<String> words = words(text);
