@@ -17,6 +17,8 @@ import android.content.SharedPreferences;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.content.res.Resources;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.PersistableBundle;
@@ -44,6 +46,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -84,6 +87,7 @@ import org.robolectric.shadows.ShadowToast;
  *   board ktc                  the device is an Android 9 TV of the Ktc board type: its system service
  *                              ktc_service (stand-in) is up and the vendor package is installed; the
  *                              report then ends with the TV service's values
+ *   location LAT LON           the device's location (its GPS has a fix there, location is on)
  *   web                        the page that the app's web view shows runs its script: calls of the
  *                              form NAME.METHOD('TEXT') reach the app's JavaScript interface NAME
  * </pre>
@@ -95,13 +99,15 @@ import org.robolectric.shadows.ShadowToast;
  * device. At the end it prints the screen, the notifications, the log, the started services and the sent broadcasts.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowPostingWebView.class)
+@Config(shadows = {ShadowPostingWebView.class, ShadowLostModePolicy.class, ShadowWallpaper.class})
 public class DeviceHarness {
     private Application app;
     private final List<Activity> launched = new ArrayList<>();
     private final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<? extends Activity>> controllers = new java.util.HashMap<>();
     private final List<Intent> sentByHarness = new ArrayList<>();
     private ManagementServer server;
+    /** Requests still queued from an earlier run in this process (the queues are static). */
+    private final java.util.Set<Object> staleRequests = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
     /** The system screen the app asked for last, and the app's screen that asked. */
     private Intent systemScreen;
     private Activity systemScreenAskedBy;
@@ -116,10 +122,25 @@ public class DeviceHarness {
     /** Runs the commands (as the property {@code device}) against the stand-in server answering from that folder. */
     public void run(String device, File serverFolder) throws Exception {
         app = RuntimeEnvironment.getApplication();
+        staleRequests.clear();
+        for (String name : new String[]{"requestQueue", "strictSslRequestQueue"}) {
+            Object queue = o.RequestQueueManager.class.getField(name).get(null);
+            if (queue == null) continue;
+            java.lang.reflect.Field current = com.android.volley.RequestQueue.class.getDeclaredField("mCurrentRequests");
+            current.setAccessible(true);
+            java.util.Set<?> requests = (java.util.Set<?>) current.get(queue);
+            synchronized (requests) {
+                staleRequests.addAll(requests);
+            }
+        }
         server = ManagementServer.start(serverFolder,
                 () -> app.getSystemService(android.net.ConnectivityManager.class).getActiveNetworkInfo() != null);
         com.google.firebase.R.write();
         addProvisioningScreen();
+        // A phone or tablet: its lock screen can be secured (and show the owner's note)
+        shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_SECURE_LOCK_SCREEN, true);
+        // The device plays any sound file (each lasts ten minutes, longer than a run)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
         List<List<String>> commands = new ArrayList<>();
         for (String text : device.split(";")) {
             List<String> words = words(text);
@@ -220,6 +241,9 @@ public class DeviceHarness {
             case "board":
                 board(w.get(1));
                 break;
+            case "location":
+                location(Double.parseDouble(w.get(1)), Double.parseDouble(w.get(2)));
+                break;
             default:
                 throw new IllegalArgumentException("unknown command: " + String.join(" ", w));
         }
@@ -309,6 +333,20 @@ public class DeviceHarness {
         } else {
             shadowOf(dpm).setProfileOwner(admin);
         }
+    }
+
+    /** The device's GPS has a fix at this place; location is on and the agent (an owner) may read it. */
+    private void location(double latitude, double longitude) {
+        LocationManager manager = app.getSystemService(LocationManager.class);
+        shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
+        shadowOf(manager).setLocationEnabled(true);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        fix.setAccuracy(5);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf(manager).simulateLocation(fix);
     }
 
     private void pref(List<String> w) {
@@ -462,8 +500,11 @@ public class DeviceHarness {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
-    /** The app's network queues (Volley) hold requests not yet answered (on a busy machine they can start late). */
-    private static boolean requestsInFlight() {
+    /**
+     * The app's network queues (Volley) hold requests not yet answered (on a busy machine they can
+     * start late); requests left over from an earlier run in this process don't count.
+     */
+    private boolean requestsInFlight() {
         for (String name : new String[]{"requestQueue", "strictSslRequestQueue"}) {
             try {
                 Object queue = o.RequestQueueManager.class.getField(name).get(null);
@@ -472,7 +513,7 @@ public class DeviceHarness {
                 current.setAccessible(true);
                 java.util.Set<?> requests = (java.util.Set<?>) current.get(queue);
                 synchronized (requests) {
-                    if (!requests.isEmpty()) return true;
+                    for (Object request : requests) if (!staleRequests.contains(request)) return true;
                 }
             } catch (ReflectiveOperationException e) {
                 return false;
