@@ -81,7 +81,7 @@ import org.robolectric.shadows.ShadowToast;
  * device. At the end it prints the screen, the log, the started services and the sent broadcasts.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowPostingWebView.class)
+@Config(shadows = {ShadowPostingWebView.class, ShadowCertStore.class})
 public class DeviceHarness {
     private Application app;
     private final List<Activity> launched = new ArrayList<>();
@@ -333,6 +333,11 @@ public class DeviceHarness {
         Class<? extends Activity> cls = Class.forName(name).asSubclass(Activity.class);
         launched.add(Robolectric.buildActivity(cls, intent).setup().get());
         idle();
+    }
+
+    /** What reached the stand-in server in the last run, one line a request. */
+    public List<String> received() {
+        return server.received();
     }
 
     /** The app's screen in front. */

@@ -5,10 +5,23 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import agent.CertificateCommandHandler;
+import agent.InstallApkCommand;
+import agent.UpdateDeviceInfoCommand;
+
+import o.ActionReporter;
+import o.KioskSetting;
+import o.ReportErrorCommand;
+import o.StaticIpPayload;
+import o.WipeDeviceSetting;
+import o.getApiCallDataByAdmin;
+
 /**
  * Runs the commands the agent sends itself: an explicit broadcast whose String extra "COMMAND"
  * names the command. The other extras (UUID, caller, actionId, the payload values) are the
- * command's input and go to its handler with the intent.
+ * command's input and go to its handler with the intent. A server action comes the same way
+ * (o.CommandConverter / o.RemoteInjection): its "actionType" names the handler and its
+ * "actionParams" are extras.
  */
 public class CommandReceiver extends BroadcastReceiver {
 
@@ -17,35 +30,67 @@ public class CommandReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String command = intent.getStringExtra("COMMAND");
-        if (command == null) {
+        String actionType = intent.getStringExtra("actionType");
+        if (command == null && actionType == null) {
             return;
         }
+        KioskSetting handler = command != null ? commandHandler(command) : actionHandler(actionType, intent);
+        if (handler == null) {
+            unknown(context, command != null ? command : actionType, intent);
+            return;
+        }
+        handler.setIntent(intent);
+        handler.apply(context);
+    }
+
+    /** The handler of a command the agent sends itself, or null when none is in the build. */
+    static KioskSetting commandHandler(String command) {
         switch (command) {
-            // Known commands whose handlers are not part of the build yet: nothing is run.
-            case "restrictionCommand":
-            case "reportError":
-            case "reportSingleError":
-            case "allowedAppsCommand":
             case "updateInfosCommand":
-            case "appLockCommand":
-            case "webLockCommand":
-            case "wipeDeviceCommand":
-            case "wifiCommand":
-            case "webFilterCommand":
-            case "staticIpCommand":
-            case "setVideoOptionsCommand":
-            case "passcodeCommand":
+                return new UpdateDeviceInfoCommand();
             case "installApkCommand":
-            case "globalProxyCommand":
-            case "fetchLocationCommand":
-            case "disableLostModeCommand":
-            case "cellularCommand":
-            case "VPNPackageCommand":
-                Log.w(TAG, "No handler in the build for " + command + " (caller " + intent.getStringExtra("caller") + ")");
-                break;
+                return new InstallApkCommand();
+            case "wipeDeviceCommand":
+                return new WipeDeviceSetting();
+            case "staticIpCommand":
+                return new StaticIpPayload();
+            case "reportError":
+                return new ReportErrorCommand();
             default:
-                Log.w(TAG, "Unknown command " + command);
-                break;
+                return null;
+        }
+    }
+
+    /** The handler of a server action; the certificate actions name their mode as installCert. */
+    static KioskSetting actionHandler(String actionType, Intent intent) {
+        switch (actionType) {
+            case "UpdateInfosAction":
+                return new UpdateDeviceInfoCommand();
+            case "InstallApkAction":
+                return new InstallApkCommand();
+            case "WipeDeviceAction":
+                return new WipeDeviceSetting();
+            case "UpdateCertificateAction":
+            case "InstallCertAction":
+            case "RemoveCertAction":
+                intent.putExtra("installCert", actionType.startsWith("Update") ? 0 : actionType.startsWith("Install") ? 1 : 2);
+                return new CertificateCommandHandler();
+            case "clearDeviceOwnerAction":
+            case "ClearDeviceOwnerAction":
+                return new getApiCallDataByAdmin();
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Known commands whose handlers are not part of the build yet, and unknown ones, are only
+     * logged; a server action among them is reported back with an error so its queue ends.
+     */
+    private static void unknown(Context context, String name, Intent intent) {
+        Log.w(TAG, "No handler for " + name + " (caller " + intent.getStringExtra("caller") + ")");
+        if (intent.hasExtra("actionId")) {
+            ActionReporter.report(context, intent.getStringExtra("actionId"), name, "[#0] Unknown command " + name);
         }
     }
 }

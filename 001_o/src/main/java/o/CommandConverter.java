@@ -9,6 +9,7 @@ import org.json.JSONObject;
 
 /**
  * A command's JSON as an intent for {@link CommandReceiver}: each key becomes an extra. A command
+ * with "actionParams" has their keys as extras too. A command
  * without "actionType" gives an intent with just a "conversionError" extra. (The same conversion
  * as {@link RemoteInjection#toIntent}, which is not in the build.)
  */
@@ -44,6 +45,10 @@ public final class CommandConverter {
                     intent.putExtra(key, (Boolean) value);
                 } else {
                     intent.putExtra(key, value.toString());
+                }
+                if (value instanceof JSONObject && key.equals("actionParams")) {
+                    // The action's parameters are the handler's extras.
+                    intent.putExtras(toIntent(((JSONObject) value).put("actionType", command.get("actionType"))));
                 }
             } catch (Exception e) {
                 e.printStackTrace();

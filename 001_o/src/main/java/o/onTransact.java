@@ -1,5 +1,5 @@
 package o;
 
-/** The original (obfuscated) name of the receiver of the wipe command ({@link WipeDeviceReceiver}). */
-public class onTransact extends WipeDeviceReceiver {
+/** The original (obfuscated) name of the command dispatcher ({@link core.CommandReceiver}). */
+public class onTransact extends core.CommandReceiver {
 }

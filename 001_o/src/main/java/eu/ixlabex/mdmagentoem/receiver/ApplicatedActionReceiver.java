@@ -11,6 +11,8 @@ import agent.ActionStore;
 import agent.AgentApp;
 import agent.AgentState;
 
+import o.CommandConverter;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -96,6 +98,29 @@ public class ApplicatedActionReceiver extends BroadcastReceiver {
                 messageIntent.setAction("allActionsApplicatedAction");
                 messageIntent.putExtra("errors", "");
                 context.sendBroadcast(messageIntent);
+            } else {
+                runActions(context, ActionStore.getActiveActions(context));
+            }
+            runActions(context, ActionStore.getPendingActions(context));
+        }
+        else if(intent.getAction().equalsIgnoreCase("addAction")) {
+            // A command relayed by the other profile's instance (MessengerService)
+            try {
+                applyAction(context, new JSONObject(intent.getStringExtra("COMMAND_AS_STRING")));
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    // Hands each queued action to the command dispatcher, its parameters as extras
+    private static void runActions(Context context, JSONObject actions) {
+        CommandConverter.init(context);
+        java.util.Iterator<String> ids = actions.keys();
+        while (ids.hasNext()) {
+            JSONObject action = actions.optJSONObject(ids.next());
+            if (action != null) {
+                context.sendBroadcast(CommandConverter.toIntent(action));
             }
         }
     }

@@ -1,0 +1,104 @@
+package core;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
+
+import agent.ActionStore;
+
+import eu.ixlabex.mdmagentoem.receiver.IxlabexAgentDeviceAdminReceiver;
+
+import harness.DeviceHarness;
+import harness.ManagementServer;
+import harness.ShadowCertStore;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import o.AgentState;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLog;
+
+/** Remote commands: the agent's own commands to the dispatcher, and the server's actions in the check-in answer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowCertStore.class)
+public class CommandReceiverTest {
+    private static final File SERVER = new File("stubs/server/data");
+    private static final String ENROLLED = "pref VaultSharedPreferences Hostname=mdm.school.example;"
+            + " pref VaultSharedPreferences BaseUrl=services; pref VaultSharedPreferences DeviceId=1001;"
+            + " pref IxlabexAgentPrefs IsEnrolled=true; pref InstallationSharedPreferences InstallationStatus=4; owner; restart; ";
+    private static final String CHECK_IN = "job 17121987; wait 3";
+    private static final String MDM = "mdm.school.example/services/api/v20/mdm/";
+
+    private final DeviceHarness device = new DeviceHarness();
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final DevicePolicyManager dpm = app.getSystemService(DevicePolicyManager.class);
+
+    /** Each test is a new process: no check-in is running (the flag lives in the process). */
+    @Before
+    public void newProcess() {
+        AgentState.setRequestRunning(false);
+    }
+
+    /** A copy of the stand-in's folder whose check-in answer carries these actions. */
+    private File serverWithActions(String actions) throws Exception {
+        File server = ManagementServer.copyOf(SERVER);
+        Files.writeString(new File(server, MDM + "get_payloads/default.signed.json").toPath(),
+                "{\"resultCode\": 0, \"profiles\": [], \"logicVersion\": 1, \"crc\": 1, \"actions\": [" + actions + "]}");
+        return server;
+    }
+
+    private boolean received(String text) {
+        return device.received().stream().anyMatch(line -> line.contains(text));
+    }
+
+    @Test
+    public void updateInfosCommandToTheDispatcherPostsTheDeviceInfo() throws Exception {
+        device.run(ENROLLED + "broadcast run --es COMMAND updateInfosCommand --component core.CommandReceiver; wait 3", SERVER);
+
+        assertTrue(received("/mdm/update_device_info"));
+    }
+
+    @Test
+    public void unknownCommandIsOnlyLogged() throws Exception {
+        device.run(ENROLLED + "broadcast run --es COMMAND noSuchCommand --component core.CommandReceiver", SERVER);
+
+        assertTrue(ShadowLog.getLogsForTag("CommandReceiver").get(0).msg.startsWith("No handler for noSuchCommand"));
+        assertTrue(device.received().isEmpty());
+    }
+
+    @Test
+    public void deviceInfoActionPostsTheDeviceInfoAndEndsTheQueue() throws Exception {
+        device.run(ENROLLED + CHECK_IN, serverWithActions("{\"actionId\": \"12\", \"actionType\": \"UpdateInfosAction\", \"actionParams\": {}}"));
+
+        assertTrue(received("/mdm/update_device_info"));
+        assertTrue(ActionStore.allActionsApplied(app));
+        assertFalse(received("/mdm/report_error"));
+    }
+
+    @Test
+    public void certificateActionInstallsTheCertificate() throws Exception {
+        device.run(ENROLLED + CHECK_IN, serverWithActions("{\"actionId\": \"11\", \"actionType\": \"InstallCertAction\", \"actionParams\": {\"certData\": \"AQIDBA==\"}}"));
+
+        ComponentName admin = new ComponentName(app, IxlabexAgentDeviceAdminReceiver.class);
+        assertTrue(dpm.hasCaCertInstalled(admin, new byte[] {1, 2, 3, 4}));
+        assertFalse(received("/mdm/report_error"));
+    }
+
+    @Test
+    public void unknownActionIsReportedBackAsAnError() throws Exception {
+        device.run(ENROLLED + CHECK_IN, serverWithActions("{\"actionId\": \"13\", \"actionType\": \"NoSuchAction\", \"actionParams\": {}}"));
+
+        assertTrue(received("/mdm/report_error"));
+        assertTrue(ActionStore.allActionsApplied(app));
+    }
+}
