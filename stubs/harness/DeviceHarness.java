@@ -81,7 +81,7 @@ import org.robolectric.shadows.ShadowToast;
  * device. At the end it prints the screen, the log, the started services and the sent broadcasts.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = {ShadowPostingWebView.class, ShadowCertStore.class})
+@Config(shadows = {ShadowPostingWebView.class, ShadowDevicePolicy.class})
 public class DeviceHarness {
     private Application app;
     private final List<Activity> launched = new ArrayList<>();

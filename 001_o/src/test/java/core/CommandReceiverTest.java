@@ -13,7 +13,7 @@ import eu.ixlabex.mdmagentoem.receiver.IxlabexAgentDeviceAdminReceiver;
 
 import harness.DeviceHarness;
 import harness.ManagementServer;
-import harness.ShadowCertStore;
+import harness.ShadowDevicePolicy;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowLog;
 
 /** Remote commands: the agent's own commands to the dispatcher, and the server's actions in the check-in answer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = ShadowCertStore.class)
+@Config(shadows = ShadowDevicePolicy.class)
 public class CommandReceiverTest {
     private static final File SERVER = new File("stubs/server/data");
     private static final String ENROLLED = "pref VaultSharedPreferences Hostname=mdm.school.example;"
@@ -99,6 +99,14 @@ public class CommandReceiverTest {
         device.run(ENROLLED + CHECK_IN, serverWithActions("{\"actionId\": \"13\", \"actionType\": \"NoSuchAction\", \"actionParams\": {}}"));
 
         assertTrue(received("/mdm/report_error"));
+        assertTrue(ActionStore.allActionsApplied(app));
+    }
+
+    @Test
+    public void clearDeviceOwnerActionRemovesTheDeviceOwner() throws Exception {
+        device.run(ENROLLED + CHECK_IN, serverWithActions("{\"actionId\": \"14\", \"actionType\": \"clearDeviceOwnerAction\", \"actionParams\": {}}"));
+
+        assertFalse(dpm.isDeviceOwnerApp(app.getPackageName()));
         assertTrue(ActionStore.allActionsApplied(app));
     }
 }

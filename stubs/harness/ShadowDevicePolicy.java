@@ -2,6 +2,7 @@ package harness;
 
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
+import android.os.UserHandle;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -11,13 +12,15 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 import org.robolectric.shadows.ShadowDevicePolicyManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Part of the device stand-in: Robolectric's device policy manager, which also keeps the CA
- * certificates an admin installs, as the device's trust store does.
+ * certificates an admin installs, as the device's trust store does, and lists the device's
+ * secondary users (it has none), and lets the device owner app step down.
  */
 @Implements(DevicePolicyManager.class)
-public class ShadowCertStore extends ShadowDevicePolicyManager {
+public class ShadowDevicePolicy extends ShadowDevicePolicyManager {
     private static final List<byte[]> caCerts = new ArrayList<>();
 
     @Implementation
@@ -39,6 +42,19 @@ public class ShadowCertStore extends ShadowDevicePolicyManager {
     @Implementation
     protected boolean hasCaCertInstalled(ComponentName admin, byte[] cert) {
         return caCerts.stream().anyMatch(c -> Arrays.equals(c, cert));
+    }
+
+    @Implementation
+    protected List<UserHandle> getSecondaryUsers(ComponentName admin) {
+        return new ArrayList<>();
+    }
+
+    /** The device owner app gives up being device owner. */
+    @Implementation
+    protected void clearDeviceOwnerApp(String packageName) {
+        if (isDeviceOwnerApp(packageName)) {
+            ReflectionHelpers.setStaticField(ShadowDevicePolicyManager.class, "deviceOwner", null);
+        }
     }
 
     @Resetter
