@@ -12,4 +12,8 @@ public class DeviceChecks extends o.DeviceUtils {
     public static boolean isPackageInstalled(String packageName) {
         return isAppInstalled(packageName);
     }
+
+    public static boolean isDeviceOwnerApp(Context context) {
+        return isDeviceOwner(context);
+    }
 }

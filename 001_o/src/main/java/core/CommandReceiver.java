@@ -7,6 +7,7 @@ import android.util.Log;
 
 import agent.CertificateCommandHandler;
 import agent.InstallApkCommand;
+import agent.LockDeviceAction;
 import agent.UpdateDeviceInfoCommand;
 
 import o.ActionReporter;
@@ -34,7 +35,7 @@ public class CommandReceiver extends BroadcastReceiver {
         if (command == null && actionType == null) {
             return;
         }
-        KioskSetting handler = command != null ? commandHandler(command) : actionHandler(actionType, intent);
+        KioskSetting handler = command != null ? commandHandler(command) : actionHandler(context, actionType, intent);
         if (handler == null) {
             unknown(context, command != null ? command : actionType, intent);
             return;
@@ -62,7 +63,7 @@ public class CommandReceiver extends BroadcastReceiver {
     }
 
     /** The handler of a server action; the certificate actions name their mode as installCert. */
-    static KioskSetting actionHandler(String actionType, Intent intent) {
+    static KioskSetting actionHandler(Context context, String actionType, Intent intent) {
         switch (actionType) {
             case "UpdateInfosAction":
                 return new UpdateDeviceInfoCommand();
@@ -75,6 +76,8 @@ public class CommandReceiver extends BroadcastReceiver {
             case "RemoveCertAction":
                 intent.putExtra("installCert", actionType.startsWith("Update") ? 0 : actionType.startsWith("Install") ? 1 : 2);
                 return new CertificateCommandHandler();
+            case "LockDeviceAction":
+                return new LockDeviceAction(context);
             case "clearDeviceOwnerAction":
             case "ClearDeviceOwnerAction":
                 return new getApiCallDataByAdmin();

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 
@@ -107,6 +108,14 @@ public class CommandReceiverTest {
         device.run(ENROLLED + CHECK_IN, serverWithActions("{\"actionId\": \"14\", \"actionType\": \"clearDeviceOwnerAction\", \"actionParams\": {}}"));
 
         assertFalse(dpm.isDeviceOwnerApp(app.getPackageName()));
+        assertTrue(ActionStore.allActionsApplied(app));
+    }
+
+    @Test
+    public void lockDeviceActionLocksTheScreen() throws Exception {
+        device.run(ENROLLED + CHECK_IN, serverWithActions("{\"actionId\": \"15\", \"actionType\": \"LockDeviceAction\", \"actionParams\": {\"lock\": true}}"));
+
+        assertTrue(app.getSystemService(KeyguardManager.class).isKeyguardLocked());
         assertTrue(ActionStore.allActionsApplied(app));
     }
 }
