@@ -12,8 +12,10 @@ import agent.UpdateDeviceInfoCommand;
 
 import o.ActionReporter;
 import o.KioskSetting;
+import o.PasswordPolicySetting;
 import o.ReportErrorCommand;
 import o.StaticIpPayload;
+import o.VpnProfileApplier;
 import o.WipeDeviceSetting;
 import o.getApiCallDataByAdmin;
 
@@ -57,6 +59,10 @@ public class CommandReceiver extends BroadcastReceiver {
                 return new StaticIpPayload();
             case "reportError":
                 return new ReportErrorCommand();
+            case "passcodeCommand":
+                return new PasswordPolicySetting();
+            case "VPNPackageCommand":
+                return new VpnProfileApplier();
             default:
                 return null;
         }

@@ -30,4 +30,9 @@ public class AgentApp extends DeviceState {
     public static boolean skipsKnoxLicense() {
         return isOwnerActive();
     }
+
+    /** A profile owner that manages the whole device: an organisation-owned device with a work profile. */
+    public static boolean isDeviceLevelManaged() {
+        return DeviceUtil.isOrganizationOwnedWithManagedProfile(getContext());
+    }
 }

@@ -1,5 +1,6 @@
 package core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -117,5 +118,13 @@ public class CommandReceiverTest {
 
         assertTrue(app.getSystemService(KeyguardManager.class).isKeyguardLocked());
         assertTrue(ActionStore.allActionsApplied(app));
+    }
+
+    @Test
+    public void passcodeCommandSetsThePasswordPolicy() throws Exception {
+        device.run(ENROLLED + "broadcast run --es COMMAND passcodeCommand --ei minLength 6 --ei devicePasswordQuality 131072 --component core.CommandReceiver", SERVER);
+
+        ComponentName admin = new ComponentName(app, IxlabexAgentDeviceAdminReceiver.class);
+        assertEquals(6, dpm.getPasswordMinimumLength(admin));
     }
 }
