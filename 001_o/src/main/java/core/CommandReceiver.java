@@ -12,6 +12,7 @@ import agent.UpdateDeviceInfoCommand;
 
 import o.ActionReporter;
 import o.KioskSetting;
+import o.LocationPolicy;
 import o.PasswordPolicySetting;
 import o.ReportErrorCommand;
 import o.StaticIpPayload;
@@ -82,6 +83,8 @@ public class CommandReceiver extends BroadcastReceiver {
             case "RemoveCertAction":
                 intent.putExtra("installCert", actionType.startsWith("Update") ? 0 : actionType.startsWith("Install") ? 1 : 2);
                 return new CertificateCommandHandler();
+            case "UninstallApkAction":
+                return new LocationPolicy();
             case "LockDeviceAction":
                 return new LockDeviceAction(context);
             case "clearDeviceOwnerAction":

@@ -20,4 +20,9 @@ public final class allowNFCStateChange {
     /** Left over from a stripped log call; does nothing. */
     public static void refresh() {
     }
+
+    /** The emergency mode's network block is on: server actions wait until it is lifted. */
+    public static boolean isBlocked(Context context) {
+        return new NetworkBlocker(context).isBlocked();
+    }
 }

@@ -127,4 +127,12 @@ public class CommandReceiverTest {
         ComponentName admin = new ComponentName(app, IxlabexAgentDeviceAdminReceiver.class);
         assertEquals(6, dpm.getPasswordMinimumLength(admin));
     }
+
+    @Test
+    public void uninstallActionOfAMissingAppIsReportedAsAnError() throws Exception {
+        device.run(ENROLLED + CHECK_IN, serverWithActions("{\"actionId\": \"16\", \"actionType\": \"UninstallApkAction\", \"actionParams\": {\"identifier\": \"com.example.missing\"}}"));
+
+        assertTrue(received("/mdm/report_error {json={\"errors\":[{\"actionId\":\"16\"}"));
+        assertTrue(ActionStore.allActionsApplied(app));
+    }
 }
