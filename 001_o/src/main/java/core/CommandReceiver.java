@@ -16,6 +16,7 @@ import o.LocationPolicy;
 import o.PasswordPolicySetting;
 import o.ReportErrorCommand;
 import o.StaticIpPayload;
+import o.WebclipSetting;
 import o.VpnProfileApplier;
 import o.WipeDeviceSetting;
 import o.getApiCallDataByAdmin;
@@ -85,6 +86,8 @@ public class CommandReceiver extends BroadcastReceiver {
                 return new CertificateCommandHandler();
             case "UninstallApkAction":
                 return new LocationPolicy();
+            case "WebclipAction":
+                return new WebclipSetting();
             case "LockDeviceAction":
                 return new LockDeviceAction(context);
             case "clearDeviceOwnerAction":

@@ -8,6 +8,7 @@ import android.app.Application;
 import android.app.KeyguardManager;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
+import android.content.pm.ShortcutManager;
 
 import agent.ActionStore;
 
@@ -133,6 +134,16 @@ public class CommandReceiverTest {
         device.run(ENROLLED + CHECK_IN, serverWithActions("{\"actionId\": \"16\", \"actionType\": \"UninstallApkAction\", \"actionParams\": {\"identifier\": \"com.example.missing\"}}"));
 
         assertTrue(received("/mdm/report_error {json={\"errors\":[{\"actionId\":\"16\"}"));
+        assertTrue(ActionStore.allActionsApplied(app));
+    }
+
+    @Test
+    public void webclipActionAddsTheShortcut() throws Exception {
+        String pixel = "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==";
+        device.run(ENROLLED + CHECK_IN, serverWithActions("{\"actionId\": \"17\", \"actionType\": \"WebclipAction\", \"actionParams\": "
+                + "{\"url\": \"https://school.example/\", \"label\": \"School\", \"base64Img\": \"" + pixel + "\"}}"));
+
+        assertEquals("https://school.example/", app.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getId());
         assertTrue(ActionStore.allActionsApplied(app));
     }
 }
