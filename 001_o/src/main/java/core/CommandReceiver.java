@@ -11,6 +11,7 @@ import agent.LockDeviceAction;
 import agent.UpdateDeviceInfoCommand;
 
 import o.ActionReporter;
+import o.ErrorReportSetting;
 import o.KioskSetting;
 import o.LocationPolicy;
 import o.PasswordPolicySetting;
@@ -39,7 +40,7 @@ public class CommandReceiver extends BroadcastReceiver {
         if (command == null && actionType == null) {
             return;
         }
-        KioskSetting handler = command != null ? commandHandler(command) : actionHandler(context, actionType, intent);
+        KioskSetting handler = command != null ? commandHandler(command, intent) : actionHandler(context, actionType, intent);
         if (handler == null) {
             unknown(context, command != null ? command : actionType, intent);
             return;
@@ -49,7 +50,7 @@ public class CommandReceiver extends BroadcastReceiver {
     }
 
     /** The handler of a command the agent sends itself, or null when none is in the build. */
-    static KioskSetting commandHandler(String command) {
+    static KioskSetting commandHandler(String command, Intent intent) {
         switch (command) {
             case "updateInfosCommand":
                 return new UpdateDeviceInfoCommand();
@@ -60,7 +61,10 @@ public class CommandReceiver extends BroadcastReceiver {
             case "staticIpCommand":
                 return new StaticIpPayload();
             case "reportError":
-                return new ReportErrorCommand();
+                // a list of action errors, or a single error (errorCode, errorDescription)
+                return intent.hasExtra("REPORT_ERROR_LIST") ? new ReportErrorCommand() : new ErrorReportSetting();
+            case "reportSingleError":
+                return new ErrorReportSetting();
             case "passcodeCommand":
                 return new PasswordPolicySetting();
             case "VPNPackageCommand":

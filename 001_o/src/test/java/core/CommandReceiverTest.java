@@ -146,4 +146,11 @@ public class CommandReceiverTest {
         assertEquals("https://school.example/", app.getSystemService(ShortcutManager.class).getPinnedShortcuts().get(0).getId());
         assertTrue(ActionStore.allActionsApplied(app));
     }
+
+    @Test
+    public void singleErrorReportReachesTheServer() throws Exception {
+        device.run(ENROLLED + "broadcast run --es COMMAND reportError --es actionId 18 --es errorCode E12 --es errorDescription Timeout --component core.CommandReceiver; wait 2", SERVER);
+
+        assertTrue(received("%E12% - Timeout"));
+    }
 }
