@@ -2,6 +2,7 @@ package harness;
 
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
+import android.net.ProxyInfo;
 import android.os.UserHandle;
 
 import java.util.ArrayList;
@@ -17,11 +18,12 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Part of the device stand-in: Robolectric's device policy manager, which also keeps the CA
  * certificates an admin installs, as the device's trust store does, and lists the device's
- * secondary users (it has none), and lets the device owner app step down.
+ * secondary users (it has none), lets the device owner app step down, and keeps the global proxy.
  */
 @Implements(DevicePolicyManager.class)
 public class ShadowDevicePolicy extends ShadowDevicePolicyManager {
     private static final List<byte[]> caCerts = new ArrayList<>();
+    private static ProxyInfo globalProxy;
 
     @Implementation
     protected boolean installCaCert(ComponentName admin, byte[] cert) {
@@ -57,9 +59,20 @@ public class ShadowDevicePolicy extends ShadowDevicePolicyManager {
         }
     }
 
+    /** The device's global proxy, as an owner recommends it. */
+    @Implementation
+    protected void setRecommendedGlobalProxy(ComponentName admin, ProxyInfo proxy) {
+        globalProxy = proxy;
+    }
+
+    public static ProxyInfo globalProxy() {
+        return globalProxy;
+    }
+
     @Resetter
     public static void reset() {
         ShadowDevicePolicyManager.reset();
         caCerts.clear();
+        globalProxy = null;
     }
 }

@@ -20,6 +20,7 @@ import o.StaticIpPayload;
 import o.WebclipSetting;
 import o.VpnProfileApplier;
 import o.WipeDeviceSetting;
+import o.deActivateLicense;
 import o.getApiCallDataByAdmin;
 
 /**
@@ -67,6 +68,8 @@ public class CommandReceiver extends BroadcastReceiver {
                 return new ErrorReportSetting();
             case "passcodeCommand":
                 return new PasswordPolicySetting();
+            case "globalProxyCommand":
+                return new deActivateLicense();
             case "VPNPackageCommand":
                 return new VpnProfileApplier();
             default:

@@ -153,4 +153,11 @@ public class CommandReceiverTest {
 
         assertTrue(received("%E12% - Timeout"));
     }
+
+    @Test
+    public void globalProxyCommandSetsTheProxyOnceItAnswers() throws Exception {
+        device.run(ENROLLED + "broadcast run --es COMMAND globalProxyCommand --es HOST_PARAM 10.0.0.5 --ei PORT_PARAM 3128 --component core.CommandReceiver; wait 2", SERVER);
+
+        assertEquals(3128, ShadowDevicePolicy.globalProxy().getPort());
+    }
 }
