@@ -12,7 +12,7 @@ import org.robolectric.shadows.ShadowDevicePolicyManager;
  * device owner disables and the note it puts on the lock screen. Only the device owner may set them.
  */
 @Implements(DevicePolicyManager.class)
-public class ShadowLostModePolicy extends ShadowDevicePolicyManager {
+public class ShadowLostModePolicy extends ShadowDevicePolicy {
     private boolean statusBarDisabled;
     private CharSequence lockScreenInfo;
 

@@ -5,13 +5,31 @@ import android.content.Context;
 import android.content.Intent;
 import android.util.Log;
 
+import agent.CertificateCommandHandler;
+import agent.InstallApkCommand;
+import agent.LockDeviceAction;
+import agent.UpdateDeviceInfoCommand;
+
+import o.ActionReporter;
 import o.AuthConfigTask;
+import o.ErrorReportSetting;
 import o.KioskSetting;
+import o.LocationPolicy;
+import o.PasswordPolicySetting;
+import o.ReportErrorCommand;
+import o.StaticIpPayload;
+import o.WebclipSetting;
+import o.VpnProfileApplier;
+import o.WipeDeviceSetting;
+import o.deActivateLicense;
+import o.getApiCallDataByAdmin;
 
 /**
  * Runs the commands the agent sends itself: an explicit broadcast whose String extra "COMMAND"
  * names the command. The other extras (UUID, caller, actionId, the payload values) are the
- * command's input and go to its handler with the intent.
+ * command's input and go to its handler with the intent. A server action comes the same way
+ * (o.CommandConverter / o.RemoteInjection): its "actionType" names the handler and its
+ * "actionParams" are extras.
  */
 public class CommandReceiver extends BroadcastReceiver {
 
@@ -20,69 +38,96 @@ public class CommandReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         String command = intent.getStringExtra("COMMAND");
-        if (command == null) {
+        String actionType = intent.getStringExtra("actionType");
+        if (command == null && actionType == null) {
             return;
         }
+        if ("restrictionCommand".equals(command)) {
+            runRestriction(context, intent);
+            return;
+        }
+        KioskSetting handler = command != null ? commandHandler(command, intent) : actionHandler(context, actionType, intent);
+        if (handler == null) {
+            unknown(context, command != null ? command : actionType, intent);
+            return;
+        }
+        handler.setIntent(intent);
+        handler.apply(context);
+    }
+
+    /** The handler of a command the agent sends itself, or null when none is in the build. */
+    static KioskSetting commandHandler(String command, Intent intent) {
         switch (command) {
             case "setVideoOptionsCommand":
-                run(new AuthConfigTask(), context, intent);
-                break;
-            case "restrictionCommand":
-                runRestriction(context, intent);
-                break;
-            case "passcodeCommand":
-                run(new o.PasswordPolicySetting(), context, intent);
-                break;
-            case "updateInfosCommand": {
-                // The device-info update, as the scheduled UpdateInfoJob sends it.
-                agent.UpdateDeviceInfoCommand update = new agent.UpdateDeviceInfoCommand();
-                try {
-                    update.setIntent(intent);
-                    update.execute(context);
-                } catch (Exception e) {
-                    Log.w(TAG, "Device-info update failed", e);
-                }
-                break;
-            }
-            case "VPNPackageCommand": {
-                // The always-on VPN app of the VPN package payload (appIdentifier; none clears it).
-                o.VpnProfileApplier vpn = new o.VpnProfileApplier();
-                vpn.setIntent(intent);
-                vpn.apply(context);
-                break;
-            }
-            case "reportError": {
-                // A list of action errors (REPORT_ERROR_LIST) goes to the server's error report.
-                o.ReportErrorCommand report = new o.ReportErrorCommand();
-                report.setIntent(intent);
-                report.apply(context);
-                break;
-            }
-            case "globalProxyCommand": {
-                // The global proxy payload (host and port extras; no host clears the proxy).
-                o.deActivateLicense setting = new o.deActivateLicense();
-                setting.setIntent(intent);
-                setting.apply(context);
-                break;
-            }
-            // Known commands whose handlers are not part of the build yet: nothing is run.
-            case "reportSingleError":
-            case "allowedAppsCommand":
-            case "appLockCommand":
-            case "webLockCommand":
-            case "wipeDeviceCommand":
-            case "wifiCommand":
-            case "webFilterCommand":
-            case "staticIpCommand":
-            case "installApkCommand":
+                return new AuthConfigTask();
             case "fetchLocationCommand":
+                return new o.FetchLocationCommand();
             case "disableLostModeCommand":
-            case "cellularCommand":
-                Log.w(TAG, "No handler in the build for " + command + " (caller " + intent.getStringExtra("caller") + ")");
-                break;
+                return new o.LostModeSetting();
+            case "updateInfosCommand":
+                return new UpdateDeviceInfoCommand();
+            case "installApkCommand":
+                return new InstallApkCommand();
+            case "wipeDeviceCommand":
+                return new WipeDeviceSetting();
+            case "staticIpCommand":
+                return new StaticIpPayload();
+            case "reportError":
+                // a list of action errors, or a single error (errorCode, errorDescription)
+                return intent.hasExtra("REPORT_ERROR_LIST") ? new ReportErrorCommand() : new ErrorReportSetting();
+            case "reportSingleError":
+                return new ErrorReportSetting();
+            case "passcodeCommand":
+                return new PasswordPolicySetting();
+            case "globalProxyCommand":
+                return new deActivateLicense();
+            case "VPNPackageCommand":
+                return new VpnProfileApplier();
             default:
-                Log.w(TAG, "Unknown command " + command);
-                break;
+                return null;
+        }
+    }
+
+    /** The handler of a server action; the certificate actions name their mode as installCert. */
+    static KioskSetting actionHandler(Context context, String actionType, Intent intent) {
+        switch (actionType) {
+            case "LostModeAction":
+                return new o.LostModeSetting();
+            case "PlayLostModeSound":
+                return new common.LostModeSound();
+            case "UpdateInfosAction":
+                return new UpdateDeviceInfoCommand();
+            case "InstallApkAction":
+                return new InstallApkCommand();
+            case "WipeDeviceAction":
+                return new WipeDeviceSetting();
+            case "UpdateCertificateAction":
+            case "InstallCertAction":
+            case "RemoveCertAction":
+                intent.putExtra("installCert", actionType.startsWith("Update") ? 0 : actionType.startsWith("Install") ? 1 : 2);
+                return new CertificateCommandHandler();
+            case "UninstallApkAction":
+                return new LocationPolicy();
+            case "WebclipAction":
+                return new WebclipSetting();
+            case "LockDeviceAction":
+                return new LockDeviceAction(context);
+            case "clearDeviceOwnerAction":
+            case "ClearDeviceOwnerAction":
+                return new getApiCallDataByAdmin();
+            default:
+                return null;
+        }
+    }
+
+    /**
+     * Known commands whose handlers are not part of the build yet, and unknown ones, are only
+     * logged; a server action among them is reported back with an error so its queue ends.
+     */
+    private static void unknown(Context context, String name, Intent intent) {
+        Log.w(TAG, "No handler for " + name + " (caller " + intent.getStringExtra("caller") + ")");
+        if (intent.hasExtra("actionId")) {
+            ActionReporter.report(context, intent.getStringExtra("actionId"), name, "[#0] Unknown command " + name);
         }
     }
 
