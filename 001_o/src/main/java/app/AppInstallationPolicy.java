@@ -1,5 +1,6 @@
 package app;
 
+import o.BooleanPolicy;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;

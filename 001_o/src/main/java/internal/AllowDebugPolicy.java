@@ -1,5 +1,6 @@
 package internal;
 
+import o.BooleanPolicy;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;

@@ -147,4 +147,33 @@ public class R {
         intent.putExtra("RESTRICTION_NAME", policy.getName());
         context.sendBroadcast(intent);
     }
+
+    /** A Boolean value policy's apply: true allows, false disallows, null restores the default. */
+    public static void write(o.ValuePolicy rule, Context context, DevicePolicyManager dpm, android.content.ComponentName admin) {
+        Boolean value = rule.getValue();
+        if (value == null) {
+            rule.onDefault(context, dpm, admin);
+        } else if (value) {
+            rule.onAllow(context, dpm, admin);
+        } else {
+            rule.onDisallow(context, dpm, admin);
+        }
+    }
+
+    /**
+     * A Boolean value policy's run: enforced as the agent's admin when the agent holds an owner
+     * role the policy applies to, reported as failed otherwise or when enforcing throws.
+     */
+    public static void RemoteActionCompatParcelizer(o.ValuePolicy rule, Context context) {
+        boolean deviceOwner = o.DeviceUtil.isDeviceOwner(context);
+        if ((deviceOwner && rule.forDeviceOwner()) || (!deviceOwner && o.DeviceUtil.isProfileOwner(context) && rule.forProfileOwner())) {
+            try {
+                rule.onEnforce(context, o.DeviceState.getDevicePolicyManager(), o.DeviceState.getAdminComponent());
+            } catch (Exception e) {
+                rule.reportResult(context, true, e.getMessage());
+            }
+            return;
+        }
+        rule.reportResult(context, true, "not supported in this management mode");
+    }
 }
