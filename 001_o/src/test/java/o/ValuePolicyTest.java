@@ -54,4 +54,16 @@ public class ValuePolicyTest {
         assertEquals("allowAccountModification", result.getStringExtra("RESTRICTION_NAME"));
         assertTrue(result.getBooleanExtra("ERROR", false));
     }
+
+    @Test
+    public void deviceOwnerDisallowsAirplaneMode() {
+        DevicePolicyManager dpm = (DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        shadowOf(dpm).setDeviceOwner(new ComponentName(app, IxlabexAgentDeviceAdminReceiver.class));
+
+        new AllowAirplaneModeRestriction(false).apply(app);
+
+        UserManager um = (UserManager) app.getSystemService(Context.USER_SERVICE);
+        assertTrue(um.hasUserRestriction("no_airplane_mode"));
+        assertEquals("allowAirplaneMode", lastResult().getStringExtra("RESTRICTION_NAME"));
+    }
 }

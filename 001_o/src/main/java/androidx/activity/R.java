@@ -176,4 +176,21 @@ public class R {
         }
         rule.reportResult(context, true, "not supported in this management mode");
     }
+
+    /**
+     * Whether airplane mode is disallowed (the no_airplane_mode user restriction, from API 28);
+     * caller names the requester in the log. Only an owner admin may set it.
+     */
+    public static void write(Context context, String caller, boolean disallowed) {
+        try {
+            DevicePolicyManager dpm = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
+            if (disallowed) {
+                dpm.addUserRestriction(o.DeviceState.getAdminComponent(), "no_airplane_mode");
+            } else {
+                dpm.clearUserRestriction(o.DeviceState.getAdminComponent(), "no_airplane_mode");
+            }
+        } catch (Exception e) {
+            android.util.Log.w(caller, "airplane mode restriction not set: " + e.getMessage());
+        }
+    }
 }
