@@ -66,4 +66,16 @@ public class ValuePolicyTest {
         assertTrue(um.hasUserRestriction("no_airplane_mode"));
         assertEquals("allowAirplaneMode", lastResult().getStringExtra("RESTRICTION_NAME"));
     }
+
+    @Test
+    public void noValueRestoresTheRestrictedDefault() {
+        DevicePolicyManager dpm = (DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        shadowOf(dpm).setDeviceOwner(new ComponentName(app, IxlabexAgentDeviceAdminReceiver.class));
+
+        new resetAll(null).read(app);
+
+        UserManager um = (UserManager) app.getSystemService(Context.USER_SERVICE);
+        assertTrue(um.hasUserRestriction("no_config_bluetooth"));
+        assertEquals("allowBluetoothModification", lastResult().getStringExtra("RESTRICTION_NAME"));
+    }
 }

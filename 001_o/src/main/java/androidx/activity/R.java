@@ -193,4 +193,16 @@ public class R {
             android.util.Log.w(caller, "airplane mode restriction not set: " + e.getMessage());
         }
     }
+
+    /** A toggle rule's apply: true allows, false disallows (read), null restores the default (write). */
+    public static void write(o.ToggleRule rule, Context context, DevicePolicyManager dpm, android.content.ComponentName admin) {
+        Boolean value = rule.getValue();
+        if (value == null) {
+            rule.write(context, dpm, admin);
+        } else if (value) {
+            rule.allow(context, dpm, admin);
+        } else {
+            rule.read(context, dpm, admin);
+        }
+    }
 }
