@@ -78,4 +78,16 @@ public class ValuePolicyTest {
         assertTrue(um.hasUserRestriction("no_config_bluetooth"));
         assertEquals("allowBluetoothModification", lastResult().getStringExtra("RESTRICTION_NAME"));
     }
+
+    @Test
+    public void appRemovalRuleAddsTheRestrictionWhenDisallowed() {
+        DevicePolicyManager dpm = (DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        shadowOf(dpm).setDeviceOwner(new ComponentName(app, IxlabexAgentDeviceAdminReceiver.class));
+
+        new AppUninstallRestriction(false).initialize(app);
+
+        UserManager um = (UserManager) app.getSystemService(Context.USER_SERVICE);
+        assertTrue(um.hasUserRestriction(UserManager.DISALLOW_UNINSTALL_APPS));
+        assertEquals("allowAppRemoval", lastResult().getStringExtra("RESTRICTION_NAME"));
+    }
 }

@@ -205,4 +205,16 @@ public class R {
             rule.read(context, dpm, admin);
         }
     }
+
+    /** A restriction rule's apply: true removes the restriction, false adds it, null gives its default. */
+    public static void write(o.RestrictionBase rule, Context context, DevicePolicyManager dpm, android.content.ComponentName admin) {
+        Boolean value = rule.getValue();
+        if (value == null) {
+            rule.apply(context, dpm, admin);
+        } else if (value) {
+            rule.remove(context, dpm, admin);
+        } else {
+            rule.add(context, dpm, admin);
+        }
+    }
 }
