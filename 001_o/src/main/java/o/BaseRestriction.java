@@ -14,19 +14,93 @@ public abstract class BaseRestriction extends BooleanPolicy implements Restricti
         super(value);
     }
 
-    public abstract void applyValue(Context context, DevicePolicyManager manager, ComponentName admin);
-
     public abstract String getKey();
 
-    public abstract boolean isSupported();
-
-    public abstract boolean usesParentProfile();
-
-    public abstract boolean isExperimental();
-
-    public abstract boolean isHidden();
-
     public abstract void refresh(Context context);
+
+    // The rules name their handlers in one of two ways; each pair hands on to the other, so a
+    // rule overrides one of each pair.
+
+    /** Applies the value (androidx.activity.R.write picks allow, restrict or the default). */
+    public void applyValue(Context context, DevicePolicyManager manager, ComponentName admin) {
+        onPolicyChanged(context, manager, admin);
+    }
+
+    public void onPolicyChanged(Context context, DevicePolicyManager manager, ComponentName admin) {
+        applyValue(context, manager, admin);
+    }
+
+    @Override
+    public void allow(Context context, DevicePolicyManager manager, ComponentName admin) {
+        onClear(context, manager, admin);
+    }
+
+    public void onClear(Context context, DevicePolicyManager manager, ComponentName admin) {
+        allow(context, manager, admin);
+    }
+
+    @Override
+    public void restrict(Context context, DevicePolicyManager manager, ComponentName admin) {
+        onApply(context, manager, admin);
+    }
+
+    public void onApply(Context context, DevicePolicyManager manager, ComponentName admin) {
+        restrict(context, manager, admin);
+    }
+
+    @Override
+    public void applyDefault(Context context, DevicePolicyManager manager, ComponentName admin) {
+        onDisable(context, manager, admin);
+    }
+
+    public void onDisable(Context context, DevicePolicyManager manager, ComponentName admin) {
+        applyDefault(context, manager, admin);
+    }
+
+    public boolean isSupported() {
+        return true;
+    }
+
+    public boolean usesParentProfile() {
+        return false;
+    }
+
+    public boolean isExperimental() {
+        return false;
+    }
+
+    public boolean isHidden() {
+        return false;
+    }
+
+    @Override
+    public boolean isInverted() {
+        return false;
+    }
+
+    public boolean isEnabledByDefault() {
+        return false;
+    }
+
+    public boolean isVisibleToUser() {
+        return true;
+    }
+
+    public boolean isUserSpecific() {
+        return false;
+    }
+
+    public boolean isRequired() {
+        return false;
+    }
+
+    public boolean isPersistent() {
+        return true;
+    }
+
+    public void applyState(Context context, boolean failed, String message) {
+        reportResult(context, failed, message);
+    }
 
     public void notifyResult(Context context, boolean failed, String message) {
         reportResult(context, failed, message);

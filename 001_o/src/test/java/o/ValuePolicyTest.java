@@ -90,4 +90,17 @@ public class ValuePolicyTest {
         assertTrue(um.hasUserRestriction(UserManager.DISALLOW_UNINSTALL_APPS));
         assertEquals("allowAppRemoval", lastResult().getStringExtra("RESTRICTION_NAME"));
     }
+
+    @Test
+    public void userRemovalRuleBlocksAddingAndRemovingUsers() {
+        DevicePolicyManager dpm = (DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        shadowOf(dpm).setDeviceOwner(new ComponentName(app, IxlabexAgentDeviceAdminReceiver.class));
+
+        new UserRemovalRestriction(false).refresh(app);
+
+        UserManager um = (UserManager) app.getSystemService(Context.USER_SERVICE);
+        assertTrue(um.hasUserRestriction("no_remove_user"));
+        assertTrue(um.hasUserRestriction("no_add_user"));
+        assertEquals("allowRemoveUser", lastResult().getStringExtra("RESTRICTION_NAME"));
+    }
 }

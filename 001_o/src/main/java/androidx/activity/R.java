@@ -217,4 +217,33 @@ public class R {
             rule.add(context, dpm, admin);
         }
     }
+
+    /**
+     * A payload command's run (commands for a managed work profile): applied as the agent's admin
+     * when the agent is a profile owner and the command is supported, reported as failed otherwise
+     * or when applying throws.
+     */
+    public static void RemoteActionCompatParcelizer(o.PolicyCommand command, Context context) {
+        if (!o.DeviceUtil.isProfileOwner(context) || !command.isSupported()) {
+            command.runCommand(context, true, "not supported in this management mode");
+            return;
+        }
+        try {
+            command.apply(context, o.DeviceState.getDevicePolicyManager(), o.DeviceState.getAdminComponent());
+        } catch (Exception e) {
+            command.runCommand(context, true, e.getMessage());
+        }
+    }
+
+    /** A payload command's result, to the restriction queue like a policy rule's. */
+    public static void write(o.PolicyCommand command, Context context, boolean failed, String message) {
+        if (failed) {
+            android.util.Log.w("PolicyCommand", command.getName() + " failed: " + message);
+        }
+        android.content.Intent intent = new android.content.Intent("restrictionInternalQueueBroadcast");
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("ERROR", failed);
+        intent.putExtra("RESTRICTION_NAME", command.getName());
+        context.sendBroadcast(intent);
+    }
 }
