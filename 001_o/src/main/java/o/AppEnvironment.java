@@ -10,4 +10,9 @@ public class AppEnvironment extends DeviceState {
     public static boolean canQuerySerialNumber() {
         return DeviceUtil.isDeviceOwner(appContext()) || DeviceUtil.isProfileOwner(appContext());
     }
+
+    /** The agent is the device owner. */
+    public static boolean isDeviceOwner() {
+        return DeviceUtil.isDeviceOwner(appContext());
+    }
 }
