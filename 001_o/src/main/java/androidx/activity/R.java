@@ -185,4 +185,86 @@ public class R {
             dpm.clearUserRestriction(admin, "no_config_location");
         }
     }
+
+    /** A Boolean value policy's apply: true allows, false disallows, null restores the default. */
+    public static void write(o.ValuePolicy rule, Context context, DevicePolicyManager dpm, android.content.ComponentName admin) {
+        Boolean value = rule.getValue();
+        if (value == null) {
+            rule.onDefault(context, dpm, admin);
+        } else if (value) {
+            rule.onAllow(context, dpm, admin);
+        } else {
+            rule.onDisallow(context, dpm, admin);
+        }
+    }
+
+    /**
+     * A Boolean value policy's run: enforced as the agent's admin when the agent holds an owner
+     * role the policy applies to, reported as failed otherwise or when enforcing throws.
+     */
+    public static void RemoteActionCompatParcelizer(o.ValuePolicy rule, Context context) {
+        boolean deviceOwner = o.DeviceUtil.isDeviceOwner(context);
+        if ((deviceOwner && rule.forDeviceOwner()) || (!deviceOwner && o.DeviceUtil.isProfileOwner(context) && rule.forProfileOwner())) {
+            try {
+                rule.onEnforce(context, o.DeviceState.getDevicePolicyManager(), o.DeviceState.getAdminComponent());
+            } catch (Exception e) {
+                rule.reportResult(context, true, e.getMessage());
+            }
+            return;
+        }
+        rule.reportResult(context, true, "not supported in this management mode");
+    }
+
+    /** A toggle rule's apply: true allows, false disallows (read), null restores the default (write). */
+    public static void write(o.ToggleRule rule, Context context, DevicePolicyManager dpm, android.content.ComponentName admin) {
+        Boolean value = rule.getValue();
+        if (value == null) {
+            rule.write(context, dpm, admin);
+        } else if (value) {
+            rule.allow(context, dpm, admin);
+        } else {
+            rule.read(context, dpm, admin);
+        }
+    }
+
+    /** A restriction rule's apply: true removes the restriction, false adds it, null gives its default. */
+    public static void write(o.RestrictionBase rule, Context context, DevicePolicyManager dpm, android.content.ComponentName admin) {
+        Boolean value = rule.getValue();
+        if (value == null) {
+            rule.apply(context, dpm, admin);
+        } else if (value) {
+            rule.remove(context, dpm, admin);
+        } else {
+            rule.add(context, dpm, admin);
+        }
+    }
+
+    /**
+     * A payload command's run (commands for a managed work profile): applied as the agent's admin
+     * when the agent is a profile owner and the command is supported, reported as failed otherwise
+     * or when applying throws.
+     */
+    public static void RemoteActionCompatParcelizer(o.PolicyCommand command, Context context) {
+        if (!o.DeviceUtil.isProfileOwner(context) || !command.isSupported()) {
+            command.runCommand(context, true, "not supported in this management mode");
+            return;
+        }
+        try {
+            command.apply(context, o.DeviceState.getDevicePolicyManager(), o.DeviceState.getAdminComponent());
+        } catch (Exception e) {
+            command.runCommand(context, true, e.getMessage());
+        }
+    }
+
+    /** A payload command's result, to the restriction queue like a policy rule's. */
+    public static void write(o.PolicyCommand command, Context context, boolean failed, String message) {
+        if (failed) {
+            android.util.Log.w("PolicyCommand", command.getName() + " failed: " + message);
+        }
+        android.content.Intent intent = new android.content.Intent("restrictionInternalQueueBroadcast");
+        intent.setPackage(context.getPackageName());
+        intent.putExtra("ERROR", failed);
+        intent.putExtra("RESTRICTION_NAME", command.getName());
+        context.sendBroadcast(intent);
+    }
 }
