@@ -144,6 +144,82 @@ public class CommandReceiver extends BroadcastReceiver {
      */
     private static void runRestriction(Context context, Intent intent) {
         String name = intent.getStringExtra("RESTRICTION");
+        // The Boolean policies take their value (PARAM; none restores the default) and run as the
+        // agent's admin, answering the restriction queue themselves.
+        Boolean value = intent.hasExtra("PARAM") ? Boolean.valueOf(intent.getBooleanExtra("PARAM", false)) : null;
+        switch (name == null ? "" : name) {
+            case "allowAdjustVolume":
+                new app.AdjustVolumeRestriction(value).update(context);
+                return;
+            case "allowAppInstallation":
+                new app.AppInstallationPolicy(value).refresh(context);
+                return;
+            case "bluetoothState":
+                new app.BluetoothStatePolicy(value).load(context);
+                return;
+            case "allowCrossProfileCopyPaste":
+                new app.CrossProfileCopyPastePolicy(value).load(context);
+                return;
+            case "forceKeepScreenOnInCharge":
+                new app.KeepScreenOnRule(value).update(context);
+                return;
+            case "allowOutgoingCalls":
+                new app.OutgoingCallsPolicy(value).refresh(context);
+                return;
+            case "allowPrinting":
+                new app.PrintingPolicy(value).refresh(context);
+                return;
+            case "allowTethering":
+                new app.TetheringPolicy(value).load(context);
+                return;
+            case "allowDebug":
+                new internal.AllowDebugPolicy(value).clear(context);
+                return;
+            case "allowManagedProfiles":
+                new internal.AllowManagedProfilesPolicy(value).clear(context);
+                return;
+            case "allowAccountModification":
+                new o.AccountModificationPolicy(value).update(context);
+                return;
+            case "allowParentProfileAppLinking":
+                new o.AllowParentProfileAppLinkingPolicy(value).refresh(context);
+                return;
+            case "allowOpenUnmanagedManaged":
+                new o.AuditLogEnabledPolicy(value).refresh(context);
+                return;
+            case "allowConfigBrightness":
+                new o.BrightnessRestriction(value).refresh(context);
+                return;
+            case "allowBluetoothContactSharing":
+                new o.CallerIdPolicy(value).read(context);
+                return;
+            case "allowConfigCellBroadcast":
+                new o.CellBroadcastRestriction(value).refresh(context);
+                return;
+            case "allowDataRoaming":
+                new o.DataRoamingRestriction(value).release(context);
+                return;
+            case "allowEraseContentAndSettings":
+                new o.FactoryResetRestriction(value).release(context);
+                return;
+            case "forceAutomaticDateAndTime":
+                new o.ForceAutomaticDateTimeRule(value).read(context);
+                return;
+            case "allowOutgoingBeam":
+                new o.OutgoingBeamRestriction(value).release(context);
+                return;
+            case "allowRemoveUser":
+                new o.UserRemovalRestriction(value).refresh(context);
+                return;
+            case "forceYoutubeSafetyMode":
+                new o.YouTubeSafetyModeSetting(value).restore(context);
+                return;
+            case "allowBluetoothModification":
+                new o.resetAll(value).read(context);
+                return;
+            default:
+                break;
+        }
         o.PolicyRule rule = null;
         if ("allowCamera".equals(name)) {
             rule = new o.CameraPolicy(null);

@@ -72,6 +72,14 @@ public class CommandReceiverTest {
     }
 
     @Test
+    public void restrictionCommandRunsTheBooleanPolicyOfItsKey() throws Exception {
+        device.run(ENROLLED + "broadcast run --es COMMAND restrictionCommand --es RESTRICTION allowDataRoaming --ez PARAM false"
+                + " --component core.CommandReceiver", SERVER);
+
+        assertTrue(app.getSystemService(android.os.UserManager.class).hasUserRestriction("no_data_roaming"));
+    }
+
+    @Test
     public void unknownCommandIsOnlyLogged() throws Exception {
         device.run(ENROLLED + "broadcast run --es COMMAND noSuchCommand --component core.CommandReceiver", SERVER);
 
