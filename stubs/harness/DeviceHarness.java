@@ -123,16 +123,7 @@ public class DeviceHarness {
     public void run(String device, File serverFolder) throws Exception {
         app = RuntimeEnvironment.getApplication();
         staleRequests.clear();
-        for (String name : new String[]{"requestQueue", "strictSslRequestQueue"}) {
-            Object queue = o.RequestQueueManager.class.getField(name).get(null);
-            if (queue == null) continue;
-            java.lang.reflect.Field current = com.android.volley.RequestQueue.class.getDeclaredField("mCurrentRequests");
-            current.setAccessible(true);
-            java.util.Set<?> requests = (java.util.Set<?>) current.get(queue);
-            synchronized (requests) {
-                staleRequests.addAll(requests);
-            }
-        }
+        staleRequests.addAll(queuedRequests());
         server = ManagementServer.start(serverFolder,
                 () -> app.getSystemService(android.net.ConnectivityManager.class).getActiveNetworkInfo() != null);
         com.google.firebase.R.write();
@@ -489,7 +480,7 @@ public class DeviceHarness {
     }
 
     /** Runs what is due on the main thread, also the answers of the server, until the agent waits for nothing. */
-    private void idle() throws InterruptedException {
+    private void idle() throws InterruptedException, ReflectiveOperationException {
         long end = System.currentTimeMillis() + 20000;
         long start = System.currentTimeMillis();
         do {
@@ -504,22 +495,25 @@ public class DeviceHarness {
      * The app's network queues (Volley) hold requests not yet answered (on a busy machine they can
      * start late); requests left over from an earlier run in this process don't count.
      */
-    private boolean requestsInFlight() {
-        for (String name : new String[]{"requestQueue", "strictSslRequestQueue"}) {
-            try {
-                Object queue = o.RequestQueueManager.class.getField(name).get(null);
-                if (queue == null) continue;
-                java.lang.reflect.Field current = com.android.volley.RequestQueue.class.getDeclaredField("mCurrentRequests");
-                current.setAccessible(true);
-                java.util.Set<?> requests = (java.util.Set<?>) current.get(queue);
-                synchronized (requests) {
-                    for (Object request : requests) if (!staleRequests.contains(request)) return true;
-                }
-            } catch (ReflectiveOperationException e) {
-                return false;
+    private boolean requestsInFlight() throws ReflectiveOperationException {
+        for (Object request : queuedRequests()) if (!staleRequests.contains(request)) return true;
+        return false;
+    }
+
+    /** The requests the app's two Volley queues hold now (Volley keeps them in a private set). */
+    private static List<Object> queuedRequests() throws ReflectiveOperationException {
+        List<Object> queued = new ArrayList<>();
+        java.lang.reflect.Field current = com.android.volley.RequestQueue.class.getDeclaredField("mCurrentRequests");
+        current.setAccessible(true);
+        for (com.android.volley.RequestQueue queue : new com.android.volley.RequestQueue[]{
+                o.RequestQueueManager.requestQueue, o.RequestQueueManager.strictSslRequestQueue}) {
+            if (queue == null) continue;
+            java.util.Set<?> requests = (java.util.Set<?>) current.get(queue);
+            synchronized (requests) {
+                queued.addAll(requests);
             }
         }
-        return false;
+        return queued;
     }
 
     private void printReport() {
