@@ -88,6 +88,8 @@ import org.robolectric.shadows.ShadowToast;
  *                              ktc_service (stand-in) is up and the vendor package is installed; the
  *                              report then ends with the TV service's values
  *   location LAT LON           the device's location (its GPS has a fix there, location is on)
+ *   app PACKAGE LABEL          another app is installed: its label, icon and launcher activity
+ *   link URL                   the user taps a link to URL on the page of the web view on the screen
  *   web                        the page that the app's web view shows runs its script: calls of the
  *                              form NAME.METHOD('TEXT') reach the app's JavaScript interface NAME
  * </pre>
@@ -235,6 +237,12 @@ public class DeviceHarness {
             case "location":
                 location(Double.parseDouble(w.get(1)), Double.parseDouble(w.get(2)));
                 break;
+            case "app":
+                installApp(w.get(1), String.join(" ", w.subList(2, w.size())));
+                break;
+            case "link":
+                link(w.get(1));
+                break;
             default:
                 throw new IllegalArgumentException("unknown command: " + String.join(" ", w));
         }
@@ -252,6 +260,34 @@ public class DeviceHarness {
         ktc = new com.galtalin.main.service.host.KtcService();
         org.robolectric.shadows.ShadowServiceManager.addBinderService(com.galtalin.main.service.host.KtcService.NAME,
                 com.galtalin.main.service.IKtcService.class, ktc);
+    }
+
+    /** A link tapped on the page: the app's web view client may refuse it, else the web view opens it. */
+    private void link(String url) {
+        WebView webView = screen() == null ? null : find(screen().getWindow().getDecorView(), WebView.class);
+        if (webView == null) throw new IllegalStateException("no web view on the screen");
+        android.webkit.WebViewClient client = shadowOf(webView).getWebViewClient();
+        if (client != null && client.shouldOverrideUrlLoading(webView, url)) {
+            System.out.println("(the app refused the link " + url + ")");
+        } else {
+            webView.loadUrl(url);
+        }
+    }
+
+    /** Another app on the device, with a label, an icon and a MAIN/LAUNCHER activity. */
+    private void installApp(String packageName, String label) {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = packageName;
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.icon = android.R.drawable.sym_def_app_icon;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(main);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(main, filter);
     }
 
     /** The device's managed-provisioning screen, which the welcome screen asks for. */
@@ -432,6 +468,10 @@ public class DeviceHarness {
     }
 
     private void startActivity(Intent intent) throws Exception {
+        if (intent.getComponent() != null && !intent.getComponent().getPackageName().equals(app.getPackageName())) {
+            System.out.println("(other app opened: " + intent.getComponent().flattenToShortString() + ")");
+            return;
+        }
         String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();
         if (name == null) {
             ResolveInfo found = app.getPackageManager().resolveActivity(intent, 0);
@@ -526,6 +566,19 @@ public class DeviceHarness {
             printView(dialog.getWindow().getDecorView(), 1);
         }
         if (ShadowToast.getLatestToast() != null) System.out.println("== last toast: " + ShadowToast.getTextOfLatestToast());
+        List<IntentFilter> homeFilters = new ArrayList<>();
+        List<ComponentName> homes = new ArrayList<>();
+        shadowOf(app.getPackageManager()).getPersistentPreferredActivities(homeFilters, homes, app.getPackageName());
+        for (int i = 0; i < homes.size(); i++) {
+            if (homeFilters.get(i).hasCategory(Intent.CATEGORY_HOME)) System.out.println("== persistent home: " + homes.get(i).getClassName());
+        }
+        try {
+            String[] lockTask = app.getSystemService(DevicePolicyManager.class).getLockTaskPackages(
+                    new ComponentName(app, app.getPackageName() + ".receiver.IxlabexAgentDeviceAdminReceiver"));
+            if (lockTask.length > 0) System.out.println("== lock task packages: " + String.join(", ", lockTask));
+        } catch (SecurityException notOwner) {
+            // the app is not the device owner
+        }
         System.out.println("== notifications");
         for (android.app.Notification n : shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications()) {
             System.out.println(n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
@@ -561,6 +614,8 @@ public class DeviceHarness {
                 line.append(" #0x").append(Integer.toHexString(view.getId()));
             }
         }
+        if (view instanceof android.widget.ImageView && ((android.widget.ImageView) view).getDrawable() != null) line.append(" (image)");
+        if (view instanceof WebView) line.append(" url ").append(shadowOf((WebView) view).getLastLoadedUrl());
         if (view instanceof TextView) {
             TextView text = (TextView) view;
             line.append(" \"").append(text.getText()).append('"');

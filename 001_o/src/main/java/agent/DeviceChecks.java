@@ -16,4 +16,9 @@ public class DeviceChecks extends o.DeviceUtils {
     public static boolean isDeviceOwnerApp(Context context) {
         return isDeviceOwner(context);
     }
+
+    /** A web-kiosk payload needs lock task and the persistent home, which only the device owner sets. */
+    public static boolean shouldSkipPayload(Context context) {
+        return !isDeviceOwner(context);
+    }
 }

@@ -10,10 +10,12 @@ import android.widget.Toast;
 
 import java.net.URISyntaxException;
 
-final class KioskWebViewClient extends WebViewClient {
-    private BrowserActivity owner;
+import o.AppContextHolder;
 
-    KioskWebViewClient(BrowserActivity owner_) {
+final class KioskWebViewClient extends WebViewClient {
+    private WebViewActivity owner;
+
+    KioskWebViewClient(WebViewActivity owner_) {
         owner = owner_;
     }
 
@@ -42,8 +44,8 @@ final class KioskWebViewClient extends WebViewClient {
                 String parseErrorTag = BrowserActivity.TAG;
             }
         }
-        if (owner.whitelistEnabled) {
-            for (String item : owner.whitelist) {
+        if (owner.hasBlackList) {
+            for (String item : owner.blackList) {
                 if (url.contains(item)) {
                     String blockedTag = BrowserActivity.TAG;
                     BrowserActivity.logTrace();
@@ -52,11 +54,11 @@ final class KioskWebViewClient extends WebViewClient {
             }
         }
 
-        if (owner.blockAll) {
-            if (owner.allowedHosts.size() > 0) {
+        if (owner.hasWhiteList) {
+            if (owner.whiteList.size() > 0) {
                 String checkTag = BrowserActivity.TAG;
                 BrowserActivity.logTrace();
-                for (String host : owner.allowedHosts) {
+                for (String host : owner.whiteList) {
                     if (url.contains(host)) {
                         String allowedTag = BrowserActivity.TAG;
                         BrowserActivity.logTrace();

@@ -307,7 +307,14 @@ public class WebViewActivity extends Activity {
                 settings.setMixedContentMode(0);
             }
             WebView.setWebContentsDebuggingEnabled(true);
+            final KioskWebViewClient urlRule = new KioskWebViewClient(this);
             webView.setWebViewClient(new WebViewClient() {
+                // The white and black lists decide which links the page may open.
+                @Override
+                public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                    return urlRule.shouldOverrideUrlLoading(view, url);
+                }
+
                 @Override
                 public void onPageFinished(WebView view, String url) {
                     super.onPageFinished(view, url);

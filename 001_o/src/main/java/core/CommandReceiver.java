@@ -83,6 +83,12 @@ public class CommandReceiver extends BroadcastReceiver {
                 return new deActivateLicense();
             case "VPNPackageCommand":
                 return new VpnProfileApplier();
+            case "appLockCommand":
+                return new o.KioskModeSettings();
+            case "webLockCommand":
+                return new o.WebLockKioskSetting();
+            case "webFilterCommand":
+                return new o.WebFilterCommand();
             default:
                 return null;
         }

@@ -11,6 +11,8 @@ import eu.ixlabex.mdmagentoem.receiver.PayloadApplicationReceiver;
 
 import org.json.JSONArray;
 
+import agent.DeviceChecks;
+
 public final class WebLockKioskSetting implements KioskSetting {
     private Integer payloadUuid;
     private Context appContext;
