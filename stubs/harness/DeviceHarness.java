@@ -71,6 +71,7 @@ import org.robolectric.shadows.ShadowToast;
  *   job ID                     run the job scheduled with that id
  *   click ID                   click a view of the screen (id name or 0x7f... number)
  *   item ID N                  tap row N (from 0) of the list ID; hold ID N: long-press it
+ *   back                       the Back key on the screen in front
  *   type ID TEXT               type a text into a field of the screen
  *   provision                  the system's provisioning screen, asked for by the app, succeeds:
  *                              the app becomes device (or profile) owner, gets RESULT_OK, the
@@ -191,6 +192,9 @@ public class DeviceHarness {
                 break;
             case "click":
                 click(w.get(1));
+                break;
+            case "back":
+                screen().onBackPressed();
                 break;
             case "item":
             case "hold":

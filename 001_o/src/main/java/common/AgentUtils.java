@@ -30,6 +30,20 @@ public class AgentUtils {
         }
     }
 
+    /** Whether the text is null or empty. */
+    public static boolean write(String text) {
+        return text == null || text.isEmpty();
+    }
+
+    /** A one-time flag of the agent (IxlabexAgentPrefs). */
+    public static boolean read(Context context, String flag) {
+        return PrefsHelper.getBoolean(context, "IxlabexAgentPrefs", flag);
+    }
+
+    public static void setFlag(Context context, String flag) {
+        PrefsHelper.putBoolean(context, "IxlabexAgentPrefs", flag, true);
+    }
+
     /** Left over from a stripped log call. */
     public static void markStep() {
     }

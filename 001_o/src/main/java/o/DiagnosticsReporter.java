@@ -32,7 +32,7 @@ public final class DiagnosticsReporter implements RequestListener {
             e.printStackTrace();
         }
         try {
-            diagnostics.put("serialNumber", DeviceIdentity.getSerialNumber());
+            diagnostics.put("serialNumber", DeviceInfo.getSerialNumber());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -153,7 +153,7 @@ public final class DiagnosticsReporter implements RequestListener {
         JSONObject buildDiagnostics = buildDiagnostics();
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("json", buildDiagnostics.toString());
-        hashMap.put("serialNumber", DeviceIdentity.getSerialNumber());
+        hashMap.put("serialNumber", DeviceInfo.getSerialNumber());
         new ApiRequest(505, REQUEST_TAG, com.google.firebase.R.read(), this).execute(hashMap, null, 10000, 2);
         return true;
     }

@@ -5,14 +5,24 @@ import android.view.View;
 final class DismissClickListener implements View.OnClickListener
 {
     private EnrollActivity activity;
+
+    private SupportFragment fragment;
     
     DismissClickListener(final EnrollActivity activity) {
         super();
         this.activity = activity;
     }
+
+    DismissClickListener(SupportFragment sf) {
+        this.fragment = sf;
+    }
     
     @Override
     public final void onClick(final View view) {
+        if (this.fragment != null) {
+            this.fragment.getDiagnosticsDialog().dismiss();
+            return;
+        }
         final String s = EnrollActivity.TAG;
         try {
             this.activity.dialog.dismiss();

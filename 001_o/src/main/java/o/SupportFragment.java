@@ -23,6 +23,9 @@ import o.Fragment;
 import eu.ixlabex.mdmagentoem.R;
 import eu.ixlabex.mdmagentoem.activity.SupportTextActivity;
 
+import common.AgentUtils;
+import common.LostModeSoundPlayer;
+
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -55,8 +58,8 @@ public final class SupportFragment extends Fragment implements StepListener, Pro
             final View rootView = inflater.inflate(2131427444, container, false);
             TextView tv = rootView.findViewById(R.id.textViewSupport);
             TextView tvSol = rootView.findViewById(R.id.textViewSupportSolution);
-            tv.setText(String.format(getContext().getString(2131689885), Product.Agent.displayName));
-            tvSol.setText(String.format(getContext().getString(2131689680), Product.Solution.displayName));
+            tv.setText(String.format(getContext().getString(2131689885), AppVariant.Agent.displayName));
+            tvSol.setText(String.format(getContext().getString(2131689680), WhiteLabel.Solution.solutionName));
 
             final Context appContext = getContext();
             LinearLayout installationTile = rootView.findViewById(R.id.reinstallationButton);
@@ -90,7 +93,7 @@ public final class SupportFragment extends Fragment implements StepListener, Pro
                     if (busy == true)
                         return;
                     if(!busy){
-                        Intent i = new Intent(appContext, InstallationActivity.class);
+                        Intent i = new Intent(appContext, core.RequirementsActivity.class);
                         i.putExtra("installationFlow", false);
                         startActivity(i);
                     }
@@ -229,7 +232,7 @@ public final class SupportFragment extends Fragment implements StepListener, Pro
                         diagnosticsDialog.show();
                         closeButton.setOnClickListener(new DismissClickListener(SupportFragment.this));
                         closeButton.setVisibility(View.GONE);
-                        new DiagnosticsTask(SupportFragment.this).write();
+                        new DiagnosticsReporter(SupportFragment.this).send();
 
                     }
                 }
@@ -255,10 +258,10 @@ public final class SupportFragment extends Fragment implements StepListener, Pro
                 }
             };
             IntentFilter soundFilter = new IntentFilter("eu.ixlabex.mdmagentoem.fragment.supportfragment.lostmodesound");
-            BroadcastHelper.getInstance(appContext).registerReceiver(lostModeSoundReceiver, soundFilter);
+            LocalBroadcaster.getInstance(appContext).registerReceiver(lostModeSoundReceiver, soundFilter);
             bannerContainer = rootView.findViewById(R.id.bannerContainer);
             TextView tvInfoMessage = rootView.findViewById(R.id.infoSupport);
-            tvInfoMessage.setText(String.format(appContext.getString(2131689559), Product.Agent.displayName));
+            tvInfoMessage.setText(String.format(appContext.getString(2131689559), AppVariant.Agent.displayName));
             return rootView;
         }
 
@@ -443,7 +446,7 @@ public final class SupportFragment extends Fragment implements StepListener, Pro
 
         private void updateSoundBanner(Context context){
             try{
-                if(soundBanner == null && LostModeSound.player != null && LostModeSound.player.isPlaying()){
+                if(soundBanner == null && LostModeSoundPlayer.player != null && LostModeSoundPlayer.player.isPlaying()){
                     soundBanner = new BannerCard(context, 2131755540);
                     soundBanner.setTitleText("Ding!");
                     soundBanner.setSubTitleText(context.getString(2131689655));
@@ -451,7 +454,7 @@ public final class SupportFragment extends Fragment implements StepListener, Pro
                     soundBanner.setOnClickListener(new SupportListeners.Sound.StopSoundClickListener(this, context));
                     bannerContainer.addView(soundBanner);
                 }
-                else if (soundBanner != null && (LostModeSound.player == null || !LostModeSound.player.isPlaying())) {
+                else if (soundBanner != null && (LostModeSoundPlayer.player == null || !LostModeSoundPlayer.player.isPlaying())) {
                     bannerContainer.removeView(soundBanner);
                     soundBanner = null;
                 }

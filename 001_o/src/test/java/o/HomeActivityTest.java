@@ -3,15 +3,18 @@ package o;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import eu.ixlabex.mdmagentoem.R;
 import eu.ixlabex.mdmagentoem.activity.AppliedParamsActivity;
 import eu.ixlabex.mdmagentoem.activity.MessagesActivity;
+import eu.ixlabex.mdmagentoem.activity.MessagesLinkActivity;
 
 import harness.DeviceHarness;
 
@@ -23,8 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The enrolled agent's home, its tabs and the server's messages (stubs/server/data, device 2002). */
+/** The enrolled agent's home, its tabs and the server's messages (stubs/server/data, devices 2002 and 2003). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private static final File SERVER = new File("stubs/server/data");
@@ -51,11 +55,12 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void homeOpensOnTheDeviceTab() throws Exception {
-        device.run(ENROLLED + "serial HOME-0042; start o.HomeActivity", SERVER);
+    public void backOnTheLaunchersMainScreenOpensTheHomeOnTheDeviceTab() throws Exception {
+        device.run(ENROLLED + "serial HOME-0042; launch; back", SERVER);
 
         assertTrue(device.screen() instanceof HomeActivity);
         assertEquals("Messages", text(R.id.home_tab_messages));
+        assertEquals("Support", text(R.id.home_tab_support));
         assertEquals("HOME-0042", text(R.id.device_info_serial));
     }
 
@@ -79,6 +84,25 @@ public class HomeActivityTest {
 
         assertEquals(1, MessageStore.getInstance(app).getUnreadIds().size());
         assertEquals(2, MessageStore.getInstance(app).getAllMessages().size());
+    }
+
+    @Test
+    public void supportTabSendsTheDiagnosticsReport() throws Exception {
+        device.run(ENROLLED + "start o.HomeActivity; click home_tab_support; click diagnosticsButton; wait 1", SERVER);
+
+        assertTrue(device.received().stream().anyMatch(r -> r.startsWith("POST /mdm.school.example/services/api/v20/mdm/diagnostics") && r.endsWith("-> 200")));
+        assertEquals("The diagnostics report was sent.", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.diagnosticsTextView)).getText().toString());
+    }
+
+    @Test
+    public void linkMessageFromTheServerShowsItsPageAndOkMarksItRead() throws Exception {
+        device.run(ENROLLED + "pref VaultSharedPreferences DeviceId=2003; overlay; restart; job 17121987; wait 3", SERVER);
+
+        assertEquals(MessagesLinkActivity.class, device.screen().getClass());
+        assertEquals("https://mdm.school.example/news/week.html", shadowOf((WebView) device.screen().findViewById(R.id.messageLink)).getLastLoadedUrl());
+        device.run("click messageLinkOkButton", SERVER);
+
+        assertTrue(MessageStore.getInstance(app).getUnreadIds().isEmpty());
     }
 
     @Test

@@ -120,7 +120,8 @@ public class ApplicatedActionReceiver extends BroadcastReceiver {
         java.util.Iterator<String> ids = actions.keys();
         while (ids.hasNext()) {
             JSONObject action = actions.optJSONObject(ids.next());
-            if (action != null) {
+            // the server's messages are run by MessageActions.runQueued, not by the dispatcher
+            if (action != null && !"MessageAction".equals(action.optString("actionType"))) {
                 context.sendBroadcast(CommandConverter.toIntent(action));
             }
         }

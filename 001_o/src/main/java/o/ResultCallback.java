@@ -1,0 +1,6 @@
+package o;
+
+/** Told once whether a report reached the server (DiagnosticsReporter). */
+public interface ResultCallback {
+    void onResult(boolean success);
+}
