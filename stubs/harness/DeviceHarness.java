@@ -88,6 +88,7 @@ import org.robolectric.shadows.ShadowToast;
  *                              ktc_service (stand-in) is up and the vendor package is installed; the
  *                              report then ends with the TV service's values
  *   location LAT LON           the device's location (its GPS has a fix there, location is on)
+ *   vpnapp PKG                 an app with a VPN service is installed (always-on VPN can name it)
  *   web                        the page that the app's web view shows runs its script: calls of the
  *                              form NAME.METHOD('TEXT') reach the app's JavaScript interface NAME
  * </pre>
@@ -235,6 +236,9 @@ public class DeviceHarness {
             case "location":
                 location(Double.parseDouble(w.get(1)), Double.parseDouble(w.get(2)));
                 break;
+            case "vpnapp":
+                vpnApp(w.get(1));
+                break;
             default:
                 throw new IllegalArgumentException("unknown command: " + String.join(" ", w));
         }
@@ -252,6 +256,13 @@ public class DeviceHarness {
         ktc = new com.galtalin.main.service.host.KtcService();
         org.robolectric.shadows.ShadowServiceManager.addBinderService(com.galtalin.main.service.host.KtcService.NAME,
                 com.galtalin.main.service.IKtcService.class, ktc);
+    }
+
+    /** An app with a VPN service (android.net.VpnService) is installed on the device. */
+    private void vpnApp(String packageName) {
+        ComponentName service = new ComponentName(packageName, packageName + ".VpnService");
+        shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
+        shadowOf(app.getPackageManager()).addIntentFilterForService(service, new IntentFilter("android.net.VpnService"));
     }
 
     /** The device's managed-provisioning screen, which the welcome screen asks for. */
@@ -545,10 +556,36 @@ public class DeviceHarness {
         for (Intent i : shadowOf(app).getBroadcastIntents()) {
             if (sentByHarness.stream().noneMatch(sent -> sent == i)) System.out.println(describe(i));
         }
+        printNetwork();
         if (ktc != null) {
             System.out.println("== TV service ktc_service: picture");
             System.out.println(ktc.picture.values);
         }
+    }
+
+    /** The device's network settings, where a payload has set any. */
+    private void printNetwork() {
+        android.net.wifi.WifiManager wifi = app.getSystemService(android.net.wifi.WifiManager.class);
+        DevicePolicyManager dpm = app.getSystemService(DevicePolicyManager.class);
+        ComponentName admin = new ComponentName(app.getPackageName(), app.getPackageName() + ".receiver.IxlabexAgentDeviceAdminReceiver");
+        List<String> lines = new ArrayList<>();
+        for (android.net.wifi.WifiConfiguration c : wifi.getConfiguredNetworks()) {
+            lines.add("Wi-Fi network " + c.SSID + (c.preSharedKey != null ? " (WPA key)" : " (open)"));
+        }
+        if (ShadowDevicePolicy.globalProxy() != null) lines.add("global proxy " + ShadowDevicePolicy.globalProxy().getHost() + ":" + ShadowDevicePolicy.globalProxy().getPort());
+        try {
+            // Only the harness's policy stand-in keeps these; Robolectric's own has none of them.
+            List<android.telephony.data.ApnSetting> apns = dpm.getOverrideApns(admin);
+            if (apns != null) for (android.telephony.data.ApnSetting apn : apns) lines.add("override APN " + apn.getApnName() + " user " + apn.getUser());
+            if (dpm.getAlwaysOnVpnPackage(admin) != null) lines.add("always-on VPN " + dpm.getAlwaysOnVpnPackage(admin));
+            if (dpm.getGlobalPrivateDnsHost(admin) != null) lines.add("private DNS " + dpm.getGlobalPrivateDnsHost(admin));
+        } catch (RuntimeException e) {
+            // not kept on this device stand-in
+        }
+        for (com.samsung.android.knox.net.apn.ApnSettings apn : com.samsung.android.knox.EnterpriseDeviceManager.getInstance(app).getApnSettingsPolicy().getApnList()) lines.add("enterprise APN " + apn.apn);
+        if (lines.isEmpty()) return;
+        System.out.println("== network settings");
+        for (String line : lines) System.out.println(line);
     }
 
     private void printView(View view, int depth) {

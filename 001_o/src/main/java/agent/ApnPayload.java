@@ -24,6 +24,12 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import o.KioskSetting;
+import common.AgentUtils;
+import o.ApnOverrideTask;
+import o.AppContext;
+import o.KnoxSupport;
+import o.LicenseStatus;
+import o.Prefs;
 
 public final class ApnPayload implements KioskSetting {
     private JSONArray apnList;
@@ -108,7 +114,7 @@ public final class ApnPayload implements KioskSetting {
                 if (Build.VERSION.SDK_INT < 30) {
                     new SetOverrideApnsTask(this.apnList, this.uuid).execute(new Void[0]);
                 } else {
-                    new OverrideApnHandler(this.apnList, this.uuid);
+                    new ApnOverrideTask(this.apnList, this.uuid);
                 }
             } else {
                 // Below API 28 without an active Knox license and a Knox device, the payload fails
@@ -244,7 +250,7 @@ public final class ApnPayload implements KioskSetting {
                 if (currentApns != null) {
                     for (ApnSettings current : currentApns) {
                         Number number = current.id;
-                        if (previousIds.contains(number) && !createdIds.contains(number)) {
+                        if (previousIds.contains(String.valueOf(number)) && !createdIds.contains(number)) {
                             AgentUtils.log();
                             AgentUtils.log();
                             boolean deleteApn = apnSettingsPolicy.deleteApn(number.longValue());

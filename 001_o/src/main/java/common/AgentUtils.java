@@ -48,6 +48,14 @@ public class AgentUtils {
     public static void log() {
     }
 
+    /** The log tag the stripped log calls named. */
+    public static final String TAG = "IxlabexAgent";
+
+    /** Null or no characters. */
+    public static boolean isEmpty(String text) {
+        return text == null || text.isEmpty();
+    }
+
     /** The screen for the current setup state (see IxlabexAgentApplication.resolveStartClass). */
     public static Class getLaunchActivityClass() {
         return o.IxlabexAgentApplication.resolveStartClass();

@@ -83,6 +83,10 @@ public class CommandReceiver extends BroadcastReceiver {
                 return new deActivateLicense();
             case "VPNPackageCommand":
                 return new VpnProfileApplier();
+            case "wifiCommand":
+                return new o.WifiCommand();
+            case "cellularCommand":
+                return new agent.ApnPayload();
             default:
                 return null;
         }

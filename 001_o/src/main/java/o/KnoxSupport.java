@@ -29,6 +29,16 @@ public class KnoxSupport {
         return isKnoxAvailable() && Build.VERSION.SDK_INT < Build.VERSION_CODES.O;
     }
 
+    /** Another name the APN payload uses for {@link #isSupported()}. */
+    public static boolean isKnoxDevice() {
+        return isSupported();
+    }
+
+    /** Another name the APN payload uses for {@link #isLegacySupported()}. */
+    public static boolean isKnoxReady() {
+        return isLegacySupported();
+    }
+
     /** On such a device the licence is needed until it is stored as active. */
     public static boolean isKnoxLicenseRequired() {
         return isKnoxAvailable() && LicenseStatus.fromValue(PrefsHelper.getInt(DeviceState.getContext(),

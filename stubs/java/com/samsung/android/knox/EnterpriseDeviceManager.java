@@ -6,6 +6,7 @@ import android.content.Context;
 public class EnterpriseDeviceManager {
 
     private static EnterpriseDeviceManager instance;
+    private final com.samsung.android.knox.net.apn.ApnSettingsPolicy apnSettingsPolicy = new com.samsung.android.knox.net.apn.ApnSettingsPolicy();
 
     public static synchronized EnterpriseDeviceManager getInstance(Context context) {
         if (instance == null) {
@@ -17,5 +18,10 @@ public class EnterpriseDeviceManager {
     /** The enterprise API level of the device; 0 where the device has none. */
     public static int getAPILevel() {
         return 0;
+    }
+
+    /** The device's APN table. */
+    public com.samsung.android.knox.net.apn.ApnSettingsPolicy getApnSettingsPolicy() {
+        return apnSettingsPolicy;
     }
 }
