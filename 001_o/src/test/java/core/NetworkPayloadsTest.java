@@ -140,4 +140,13 @@ public class NetworkPayloadsTest {
         assertNotNull(sent("finishPayloadAction"));
         assertNull(dpm.getGlobalPrivateDnsHost(admin));
     }
+
+    @Test
+    public void staticIpKnobSetWithoutAnAddressFailsWithMissingData() {
+        new StaticIpHandler("{\"gateway\": \"10.0.0.1\", \"resetStaticIp\": false, \"setIpAsDHCP\": false}");
+
+        Intent fail = sent("payloadFail");
+        assertEquals(13, fail.getIntExtra("payloadType", -1));
+        assertEquals("missing data!", fail.getStringExtra("errorMessage"));
+    }
 }
