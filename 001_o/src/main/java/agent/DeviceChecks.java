@@ -5,6 +5,11 @@ import android.content.Context;
 /** Another name the callers use for {@link o.DeviceUtils}, with the names its callers use. */
 public class DeviceChecks extends o.DeviceUtils {
 
+    /** The device runs this Android version (API level) or a later one. */
+    public static boolean isVersionAtLeast(int version) {
+        return android.os.Build.VERSION.SDK_INT >= version;
+    }
+
     public static boolean isConnected(Context context) {
         return isNetworkConnected(context);
     }

@@ -191,6 +191,9 @@ public class CommandReceiver extends BroadcastReceiver {
             case "allowOpenUnmanagedManaged":
                 new o.AuditLogEnabledPolicy(value).refresh(context);
                 return;
+            case "allowConfigPrivateDNS":
+                new agent.AllowConfigPrivateDnsAction(value).execute(context);
+                return;
             case "allowConfigBrightness":
                 new o.BrightnessRestriction(value).refresh(context);
                 return;

@@ -149,4 +149,15 @@ public class NetworkPayloadsTest {
         assertEquals(13, fail.getIntExtra("payloadType", -1));
         assertEquals("missing data!", fail.getStringExtra("errorMessage"));
     }
+
+    @Test
+    public void restrictionForbidsChangingThePrivateDnsSetting() {
+        shadowOf(dpm).setDeviceOwner(admin);
+
+        new CommandReceiver().onReceive(app, new Intent().putExtra("COMMAND", "restrictionCommand")
+                .putExtra("RESTRICTION", "allowConfigPrivateDNS").putExtra("PARAM", false));
+
+        assertTrue(app.getSystemService(android.os.UserManager.class).hasUserRestriction("disallow_config_private_dns"));
+        assertEquals("allowConfigPrivateDNS", sent("restrictionInternalQueueBroadcast").getStringExtra("RESTRICTION_NAME"));
+    }
 }
