@@ -89,6 +89,10 @@ public class CommandReceiver extends BroadcastReceiver {
                 return new o.WebLockKioskSetting();
             case "webFilterCommand":
                 return new o.WebFilterCommand();
+            case "wifiCommand":
+                return new o.WifiCommand();
+            case "cellularCommand":
+                return new agent.ApnPayload();
             default:
                 return null;
         }
@@ -192,6 +196,9 @@ public class CommandReceiver extends BroadcastReceiver {
                 return;
             case "allowOpenUnmanagedManaged":
                 new o.AuditLogEnabledPolicy(value).refresh(context);
+                return;
+            case "allowConfigPrivateDNS":
+                new agent.AllowConfigPrivateDnsAction(value).execute(context);
                 return;
             case "allowConfigBrightness":
                 new o.BrightnessRestriction(value).refresh(context);
