@@ -88,6 +88,10 @@ import org.robolectric.shadows.ShadowToast;
  *                              ktc_service (stand-in) is up and the vendor package is installed; the
  *                              report then ends with the TV service's values
  *   location LAT LON           the device's location (its GPS has a fix there, location is on)
+ *   crash TEXT                 the app's main thread throws an uncaught exception with that message (it
+ *                              reaches the app's default handler, as on the device)
+ *   battery PERCENT            the device's battery is at that level, on battery (the system's sticky
+ *                              ACTION_BATTERY_CHANGED and the battery service say so)
  *   web                        the page that the app's web view shows runs its script: calls of the
  *                              form NAME.METHOD('TEXT') reach the app's JavaScript interface NAME
  * </pre>
@@ -235,6 +239,14 @@ public class DeviceHarness {
             case "location":
                 location(Double.parseDouble(w.get(1)), Double.parseDouble(w.get(2)));
                 break;
+            case "crash":
+                Thread mainThread = Looper.getMainLooper().getThread();
+                Thread.UncaughtExceptionHandler handler = mainThread.getUncaughtExceptionHandler();
+                if (handler != null) handler.uncaughtException(mainThread, new RuntimeException(String.join(" ", w.subList(1, w.size()))));
+                break;
+            case "battery":
+                battery(Integer.parseInt(w.get(1)));
+                break;
             default:
                 throw new IllegalArgumentException("unknown command: " + String.join(" ", w));
         }
@@ -338,6 +350,16 @@ public class DeviceHarness {
         fix.setAccuracy(5);
         fix.setTime(System.currentTimeMillis());
         shadowOf(manager).simulateLocation(fix);
+    }
+
+    /** The device's battery is at that level and discharging, as the system's battery service reports it. */
+    private void battery(int percent) {
+        Intent changed = new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(android.os.BatteryManager.EXTRA_LEVEL, percent)
+                .putExtra(android.os.BatteryManager.EXTRA_SCALE, 100).putExtra(android.os.BatteryManager.EXTRA_PLUGGED, 0)
+                .putExtra(android.os.BatteryManager.EXTRA_STATUS, android.os.BatteryManager.BATTERY_STATUS_DISCHARGING);
+        sentByHarness.add(changed);
+        app.sendStickyBroadcast(changed);
+        shadowOf(app.getSystemService(android.os.BatteryManager.class)).setIntProperty(android.os.BatteryManager.BATTERY_PROPERTY_CAPACITY, percent);
     }
 
     private void pref(List<String> w) {

@@ -12,6 +12,6 @@ public final class removeDomainFilterRules extends startNFC {
         final TelephonyManager telephonyManager = (TelephonyManager) FirewallResponse$ErrorCode.write().getSystemService(Context.TELEPHONY_SERVICE);
         final String simOperatorName = telephonyManager.getSimOperatorName();
         // An empty operator name is returned as null, never as an empty string.
-        return simOperatorName.isEmpty() ? null : simOperatorName;
+        return simOperatorName == null || simOperatorName.isEmpty() ? null : simOperatorName;
     }
 }
