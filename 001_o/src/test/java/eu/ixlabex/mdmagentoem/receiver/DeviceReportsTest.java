@@ -7,9 +7,12 @@ import harness.ShadowPostingWebView;
 
 import java.io.File;
 
+import o.PrefsHelper;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** What the agent of an enrolled device reports to the server when the device's state changes. */
@@ -45,6 +48,7 @@ public class DeviceReportsTest {
 
         String report = posted("update_device_info");
         assertTrue(String.valueOf(device.received()), report.contains("\"isAgentOn\":false"));
+        assertTrue(PrefsHelper.getBoolean(RuntimeEnvironment.getApplication(), "IxlabexAgentPrefs", "deviceHasRebooted"));
     }
 
     @Test
@@ -55,11 +59,19 @@ public class DeviceReportsTest {
     }
 
     @Test
+    public void otherSimStatesPostNothing() throws Exception {
+        device.run(ENROLLED + "broadcast android.intent.action.SIM_STATE_CHANGED --es ss LOADED", SERVER);
+
+        assertTrue(String.valueOf(device.received()), posted("update_device_info").isEmpty());
+    }
+
+    @Test
     public void crashInAnActivityPostsTheCrashReport() throws Exception {
-        device.run(ENROLLED + "crash boom", SERVER);
+        device.run(ENROLLED + "serial SN-4711; crash boom", SERVER);
 
         String report = posted("exception_handler");
-        assertTrue(String.valueOf(device.received()), report.contains("exceptionMessage=boom") && report.contains("origin=MainActivity"));
+        assertTrue(String.valueOf(device.received()), report.contains("exceptionMessage=boom") && report.contains("origin=MainActivity")
+                && report.contains("serialNumber=SN-4711") && report.contains("model=robolectric"));
     }
 
     /** What the agent posted to that endpoint ("" if nothing). */
