@@ -18,12 +18,14 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Part of the device stand-in: Robolectric's device policy manager, which also keeps the CA
  * certificates an admin installs, as the device's trust store does, and lists the device's
- * secondary users (it has none), lets the device owner app step down, and keeps the global proxy.
+ * secondary users (it has none), lets the device owner app step down, keeps the global proxy and
+ * the user an owner switched the device to.
  */
 @Implements(DevicePolicyManager.class)
 public class ShadowDevicePolicy extends ShadowDevicePolicyManager {
     private static final List<byte[]> caCerts = new ArrayList<>();
     private static ProxyInfo globalProxy;
+    private static UserHandle switchedTo;
 
     @Implementation
     protected boolean installCaCert(ComponentName admin, byte[] cert) {
@@ -69,10 +71,22 @@ public class ShadowDevicePolicy extends ShadowDevicePolicyManager {
         return globalProxy;
     }
 
+    /** The device owner brings this user to the foreground. */
+    @Implementation
+    protected boolean switchUser(ComponentName admin, UserHandle user) {
+        switchedTo = user;
+        return true;
+    }
+
+    public static UserHandle switchedTo() {
+        return switchedTo;
+    }
+
     @Resetter
     public static void reset() {
         ShadowDevicePolicyManager.reset();
         caCerts.clear();
         globalProxy = null;
+        switchedTo = null;
     }
 }

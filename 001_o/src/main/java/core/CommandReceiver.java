@@ -88,7 +88,10 @@ public class CommandReceiver extends BroadcastReceiver {
         }
     }
 
-    /** The handler of a server action; the certificate actions name their mode as installCert. */
+    /**
+     * The handler of a server action, by the action type each one reports its result under; the
+     * certificate actions name their mode as installCert.
+     */
     static KioskSetting actionHandler(Context context, String actionType, Intent intent) {
         switch (actionType) {
             case "LostModeAction":
@@ -115,6 +118,14 @@ public class CommandReceiver extends BroadcastReceiver {
             case "clearDeviceOwnerAction":
             case "ClearDeviceOwnerAction":
                 return new getApiCallDataByAdmin();
+            case "RemoveFileAction":
+                return new o.RemoveFileAction();
+            case "CheckDateTimeAction":
+                return new o.DateTimeCheckCommand();
+            case "DeleteUser":
+                return new o.DeleteUserCommand();
+            case "LogoutUser":
+                return new common.LogoutUserCommand();
             default:
                 return null;
         }

@@ -41,6 +41,16 @@ public class ActionReporter {
         reportActionDone(context, actionId);
     }
 
+    /** The name CheckDateTimeCommand uses for {@link #reportActionDone}. */
+    public static void sendResult(Context context, String actionId) {
+        reportActionDone(context, actionId);
+    }
+
+    /** The name CheckDateTimeCommand uses for {@link #reportError} without postponing. */
+    public static void sendDetailedResult(Context context, String actionId, String actionType, String errorCode, String message, String caller) {
+        reportError(context, actionId, actionType, errorCode, message, false, caller);
+    }
+
     /** The names other callers use for {@link #reportError} without postponing. */
     public static void reportResult(Context context, String actionId, String actionType, String errorCode, String message, String caller) {
         reportError(context, actionId, actionType, errorCode, message, false, caller);

@@ -35,4 +35,12 @@ public class AgentApp extends DeviceState {
     public static boolean isDeviceLevelManaged() {
         return DeviceUtil.isDeviceOwner(getContext()) || isCope();
     }
+
+    /**
+     * The agent runs in a secondary user, beside the device owner's instance: a user command
+     * it cannot carry out itself goes there ("MU_Command_Action").
+     */
+    public static boolean hasMultiUserAgent() {
+        return isSecondaryUser();
+    }
 }

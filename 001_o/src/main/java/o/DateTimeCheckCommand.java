@@ -42,7 +42,7 @@ public final class DateTimeCheckCommand implements KioskSetting, RequestCallback
             final Intent intent = new Intent("checkTimeDateCompleted");
             intent.putExtra("success", false);
             AppContext.write().sendBroadcast(intent);
-            this.reportResult(true);
+            this.reportResult(false);
         }
     }
     
@@ -63,11 +63,12 @@ public final class DateTimeCheckCommand implements KioskSetting, RequestCallback
             final Intent intent = new Intent("checkTimeDateCompleted");
             intent.putExtra("success", true);
             AppContext.write().sendBroadcast(intent);
-            this.reportResult(false);
+            this.reportResult(true);
         }
     }
     
-    // Reports the outcome for the action that started this command, if there is one.
+    // Reports the outcome for the action that started this command, if there is one: done when
+    // the check succeeded, else an error.
     private void reportResult(final boolean b) {
         // Without an actionId extra, nothing is reported.
         if (this.actionIntent.hasExtra("actionId")) {

@@ -304,7 +304,8 @@ public class PrefsHelper {
         clear(context, file);
     }
 
-    public static String getValue(Context context, String file, String key) {
-        return getString(context, file, key);
+    /** An int setting such as the stored DeviceId (as CheckDateTimeCommand reads it). */
+    public static int getValue(Context context, String file, String key) {
+        return getInt(context, file, key);
     }
 }

@@ -9,14 +9,19 @@ public final class allowNFCStateChange {
     private allowNFCStateChange() {
     }
 
-    /** The agent runs in a managed (work) profile, whose removal takes the agent's data with it. */
+    /**
+     * The agent manages the device (device owner or profile owner). The clear command
+     * ({@link getApiCallDataByAdmin#read}) wipes the local data at once only when it does not:
+     * a device owner first applies an empty profile and is cleared at its end (CDOReceiver), a
+     * profile owner wipes its profile.
+     */
     public static boolean RatingCompat(Context context) {
-        return DeviceUtil.isManagedProfile(context);
+        return DeviceUtil.isDeviceOwner(context) || DeviceUtil.isProfileOwner(context);
     }
 
-    /** The name {@link LocationPolicy} gives {@link #RatingCompat}: no uninstall from a work profile. */
+    /** {@link LocationPolicy}: the agent runs in a managed (work) profile, no uninstall from there. */
     public static boolean isBlocked(Context context) {
-        return RatingCompat(context);
+        return DeviceUtil.isManagedProfile(context);
     }
 
     /** Left over from a stripped log call; does nothing. */

@@ -23,6 +23,9 @@ import eu.ixlabex.mdmagentoem.receiver.ZeroTouchOemReceiver;
 import java.io.File;
 import java.util.ArrayList;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * Clears the device owner or profile owner of the agent and removes the agent's local data.
  */
@@ -266,7 +269,7 @@ public final class getApiCallDataByAdmin implements KioskSetting {
 
     /**
      * Stores the intent for read() and wipeData(), even when it is null. wipeData replaces a null
-     * intent with an empty one. The loop below builds values that are not used further.
+     * intent with an empty one.
      */
     @Override
     public final void RemoteActionCompatParcelizer(Intent intent) {
@@ -275,10 +278,19 @@ public final class getApiCallDataByAdmin implements KioskSetting {
             // go through all extras of the intent
             Bundle bundle = intent.getExtras();
             if (null != bundle) {
+                // The command's extras are kept for CDOReceiver, which reports the result once the
+                // empty profile is applied (clearDeviceOwnerCommandParams).
+                JSONObject params = new JSONObject();
                 for (String key : bundle.keySet()) {
                     Object value = bundle.get(key);
                     Object[] args = new Object[]{key, String.valueOf(value), value == null ? null : value.getClass().getName()};
+                    try {
+                        params.put(key, JSONObject.wrap(value));
+                    } catch (JSONException e) {
+                        e.printStackTrace();
+                    }
                 }
+                getCCModeState.MediaBrowserCompat$CustomActionResultReceiver(FirewallResponse$ErrorCode.write(), "IxlabexAgentPrefs", "clearDeviceOwnerCommandParams", params.toString());
             }
         }
     }

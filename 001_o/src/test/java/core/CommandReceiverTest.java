@@ -9,6 +9,8 @@ import android.app.KeyguardManager;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.pm.ShortcutManager;
+import android.os.Environment;
+import android.os.Process;
 
 import agent.ActionStore;
 
@@ -22,6 +24,7 @@ import java.io.File;
 import java.nio.file.Files;
 
 import o.AgentState;
+import o.PrefsHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -119,6 +122,7 @@ public class CommandReceiverTest {
 
         assertFalse(dpm.isDeviceOwnerApp(app.getPackageName()));
         assertTrue(ActionStore.allActionsApplied(app));
+        assertFalse(received("/mdm/report_error"));
     }
 
     @Test
@@ -167,5 +171,54 @@ public class CommandReceiverTest {
         device.run(ENROLLED + "broadcast run --es COMMAND globalProxyCommand --es HOST_PARAM 10.0.0.5 --ei PORT_PARAM 3128 --component core.CommandReceiver; wait 2", SERVER);
 
         assertEquals(3128, ShadowDevicePolicy.globalProxy().getPort());
+    }
+
+    @Test
+    public void commandsInTheServersFolderAreCarriedOut() throws Exception {
+        device.run(ENROLLED.replace("DeviceId=1001", "DeviceId=1007") + CHECK_IN, SERVER);
+
+        assertTrue(dpm.hasCaCertInstalled(null, new byte[] {1, 2, 3, 4}));
+        assertTrue(app.getSystemService(KeyguardManager.class).isKeyguardLocked());
+        assertTrue(received("/mdm/update_device_info"));
+        assertFalse(dpm.isDeviceOwnerApp(app.getPackageName()));
+        assertFalse(received("/mdm/report_error"));
+    }
+
+    @Test
+    public void removeFileActionDeletesTheFileInTheAgentsFolder() throws Exception {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOCUMENTS), "IxlabexAgent/notes.txt");
+        file.getParentFile().mkdirs();
+        Files.writeString(file.toPath(), "x");
+        device.run(ENROLLED + CHECK_IN, serverWithActions("{\"actionId\": \"19\", \"actionType\": \"RemoveFileAction\", \"actionParams\": {\"path\": \"notes.txt\"}}"));
+
+        assertFalse(file.exists());
+        assertFalse(received("/mdm/report_error"));
+    }
+
+    @Test
+    public void deleteUserActionWithoutAUserIdIsReportedAsAnError() throws Exception {
+        device.run(ENROLLED + CHECK_IN, serverWithActions("{\"actionId\": \"20\", \"actionType\": \"DeleteUser\", \"actionParams\": {\"userType\": 2}}"));
+
+        assertTrue(received("/mdm/report_error {json={\"errors\":[{\"actionId\":\"20\""));
+        assertTrue(ActionStore.allActionsApplied(app));
+    }
+
+    @Test
+    public void logoutUserActionOfTheDeviceOwnerSwitchesBackToItsUser() throws Exception {
+        device.run(ENROLLED + CHECK_IN, serverWithActions("{\"actionId\": \"21\", \"actionType\": \"LogoutUser\", \"actionParams\": {}}"));
+
+        assertEquals(Process.myUserHandle(), ShadowDevicePolicy.switchedTo());
+        assertFalse(received("/mdm/report_error"));
+    }
+
+    @Test
+    public void checkDateTimeActionStoresTheServersTimeOffset() throws Exception {
+        File server = serverWithActions("{\"actionId\": \"22\", \"actionType\": \"CheckDateTimeAction\", \"actionParams\": {}}");
+        Files.writeString(new File(server, MDM + "get_date_time/default.signed.json").toPath(), "{\"currentDateTime\": \"2001-01-01T00:00:00Z\"}");
+        device.run(ENROLLED + CHECK_IN, server);
+
+        long offset = PrefsHelper.getJson(app, "IxlabexAgentPrefs", "timeSyncFromCheckDateTime").getLong("currentTimeOffset");
+        assertTrue(offset < -365L * 24 * 3600 * 1000);
+        assertFalse(received("/mdm/report_error"));
     }
 }

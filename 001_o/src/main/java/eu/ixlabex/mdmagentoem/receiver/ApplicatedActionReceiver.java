@@ -126,6 +126,14 @@ public class ApplicatedActionReceiver extends BroadcastReceiver {
         }
     }
 
+    /** The action is done (the name the device and user actions use). */
+    public static void notifyApplied(Context context, String actionId) {
+        Intent intent = new Intent(context, ApplicatedActionReceiver.class);
+        intent.setAction("actionApplicated");
+        intent.putExtra("actionId", actionId);
+        context.sendBroadcast(intent);
+    }
+
     // Queues one action built by the agent itself and starts the queue
     public static void applyAction(Context context, JSONObject action) {
         if (action != null && processAction(context, action)) {

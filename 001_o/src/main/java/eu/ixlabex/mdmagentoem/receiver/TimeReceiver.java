@@ -111,6 +111,16 @@ public class TimeReceiver extends BroadcastReceiver implements RequestCallback {
                 "timeSyncFromCheckDateTime", timeOffset);
     }
 
+    /** The server's time check failed: no offset is kept (the name CheckDateTimeCommand uses). */
+    public static void read() {
+        resetTimeSync();
+    }
+
+    /** The name CheckDateTimeCommand uses for {@link #setTimeFromResponse}. */
+    public static void handleResponse(Context context, String responseBody) {
+        setTimeFromResponse(context, responseBody);
+    }
+
     public static void setTimeFromResponse(Context context, String responseBody) {
         try {
             JSONObject response = new JSONObject(responseBody);
