@@ -22,7 +22,8 @@ import org.robolectric.util.ReflectionHelpers;
  * Part of the device stand-in: Robolectric's device policy manager, which also keeps the CA
  * certificates an admin installs, as the device's trust store does, and lists the device's
  * secondary users (it has none), lets the device owner app step down, and keeps the global proxy,
- * the override APNs, the always-on VPN app and the global private DNS setting.
+ * the override APNs, the always-on VPN app, the global private DNS setting and the user an owner
+ * switched the device to.
  */
 @Implements(DevicePolicyManager.class)
 public class ShadowDevicePolicy extends ShadowDevicePolicyManager {
@@ -33,6 +34,7 @@ public class ShadowDevicePolicy extends ShadowDevicePolicyManager {
     private static String alwaysOnVpnPackage;
     private static int privateDnsMode = 1;
     private static String privateDnsHost;
+    private static UserHandle switchedTo;
 
     @Implementation
     protected boolean installCaCert(ComponentName admin, byte[] cert) {
@@ -165,6 +167,17 @@ public class ShadowDevicePolicy extends ShadowDevicePolicyManager {
         return privateDnsHost;
     }
 
+    /** The device owner brings this user to the foreground. */
+    @Implementation
+    protected boolean switchUser(ComponentName admin, UserHandle user) {
+        switchedTo = user;
+        return true;
+    }
+
+    public static UserHandle switchedTo() {
+        return switchedTo;
+    }
+
     @Resetter
     public static void reset() {
         ShadowDevicePolicyManager.reset();
@@ -175,5 +188,6 @@ public class ShadowDevicePolicy extends ShadowDevicePolicyManager {
         alwaysOnVpnPackage = null;
         privateDnsMode = 1;
         privateDnsHost = null;
+        switchedTo = null;
     }
 }
