@@ -548,6 +548,10 @@ public class DeviceHarness {
         if (ktc != null) {
             System.out.println("== TV service ktc_service: picture");
             System.out.println(ktc.picture.values);
+            System.out.println("== TV service ktc_service: source");
+            System.out.println(ktc.source.values);
+            System.out.println("== TV service ktc_service: settings");
+            System.out.println(ktc.settings.values);
         }
     }
 

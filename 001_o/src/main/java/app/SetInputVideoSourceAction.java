@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import kotlin.NoWhenBranchMatchedException;
+import o.Result;
 
 public final class SetInputVideoSourceAction extends BaseAction {
     private String videoSource;

@@ -5,6 +5,10 @@ import android.os.Build
 import com.renvivex.sdk.SDKPictureHelper
 import com.renvivex.sdk.SDKSourceHelper
 import com.renvivex.sdk.model.SDKSourceModel
+import common.InputSource
+import o.AspectRatio
+import o.Resolution
+import o.Result
 import java.lang.reflect.InvocationTargetException
 
 // Управление источниками входного сигнала, масштабом картинки и HDMI-выходом панели

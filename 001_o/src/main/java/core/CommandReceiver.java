@@ -112,6 +112,10 @@ public class CommandReceiver extends BroadcastReceiver {
                 return new WebclipSetting();
             case "LockDeviceAction":
                 return new LockDeviceAction(context);
+            case "SetVideoOptionsAction":
+                return new AuthConfigTask();
+            case "SetInputVideoSourceAction":
+                return new app.SetInputVideoSourceAction();
             case "clearDeviceOwnerAction":
             case "ClearDeviceOwnerAction":
                 return new getApiCallDataByAdmin();

@@ -3,6 +3,7 @@ package o;
 import com.renvivex.sdk.interfaces.ISDKAudioHelper;
 import com.renvivex.sdk.interfaces.ISDKPictureHelper;
 import com.renvivex.sdk.interfaces.ISDKSourceHelper;
+import common.InputSource;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -16,8 +17,8 @@ public final class EnumMapper {
 
     private EnumMapper() { }
 
-    public static ISDKAudioHelper.SDKSoundMode toSdkSoundMode(LocalSoundMode soundMode) {
-        NullChecks.checkParameter(soundMode, "soundMode");
+    public static ISDKAudioHelper.SDKSoundMode toSdkSoundMode(SoundMode soundMode) {
+        app.Checks.checkParameter(soundMode, "soundMode");
         switch (soundMode) {
             case Standard:
                 return ISDKAudioHelper.SDKSoundMode.AMP_PEQ_STANDARD;
@@ -34,26 +35,26 @@ public final class EnumMapper {
             case Music:
             case Sport:
                 return ISDKAudioHelper.SDKSoundMode.AMP_PEQ_CUSTOM;
-            // Unlike the other to-SDK mappers, this one never throws. Any LocalSoundMode without a
+            // Unlike the other to-SDK mappers, this one never throws. Any SoundMode without a
             // case above also lands on AMP_PEQ_CUSTOM.
             default:
                 return ISDKAudioHelper.SDKSoundMode.AMP_PEQ_CUSTOM;
         }
     }
 
-    public static LocalSoundMode toLocalSoundMode(ISDKAudioHelper.SDKSoundMode soundMode) {
-        NullChecks.checkParameter(soundMode, "soundMode");
+    public static SoundMode toLocalSoundMode(ISDKAudioHelper.SDKSoundMode soundMode) {
+        app.Checks.checkParameter(soundMode, "soundMode");
         switch (soundMode) {
             case AMP_PEQ_STANDARD:
-                return LocalSoundMode.Standard;
+                return SoundMode.Standard;
             case AMP_PEQ_MOVIE:
-                return LocalSoundMode.Movie;
+                return SoundMode.Movie;
             case AMP_PEQ_CLASSROOM:
-                return LocalSoundMode.Class;
+                return SoundMode.Class;
             case AMP_PEQ_MEETING:
-                return LocalSoundMode.Meeting;
+                return SoundMode.Meeting;
             case AMP_PEQ_CUSTOM:
-                return LocalSoundMode.Custom;
+                return SoundMode.Custom;
             // Any SDK sound mode not listed above throws NoWhenBranchMatchedException. A new SDK
             // constant needs a case here before a value read from the device can be converted.
             default:
@@ -61,8 +62,8 @@ public final class EnumMapper {
         }
     }
 
-    public static ISDKPictureHelper.SDKPictureMode toSdkPictureMode(LocalPictureMode pictureMode) {
-        NullChecks.checkParameter(pictureMode, "pictureMode");
+    public static ISDKPictureHelper.SDKPictureMode toSdkPictureMode(PictureMode pictureMode) {
+        app.Checks.checkParameter(pictureMode, "pictureMode");
         switch (pictureMode) {
             case Lightness:
                 return ISDKPictureHelper.SDKPictureMode.PICTURE_VIVID;
@@ -85,19 +86,19 @@ public final class EnumMapper {
         }
     }
 
-    public static LocalPictureMode toLocalPictureMode(ISDKPictureHelper.SDKPictureMode pictureMode) {
-        NullChecks.checkParameter(pictureMode, "pictureMode");
+    public static PictureMode toLocalPictureMode(ISDKPictureHelper.SDKPictureMode pictureMode) {
+        app.Checks.checkParameter(pictureMode, "pictureMode");
         switch (pictureMode) {
             case PICTURE_NORMAL:
-                return LocalPictureMode.Standard;
+                return PictureMode.Standard;
             case PICTURE_DYNAMIC:
-                return LocalPictureMode.Dynamic;
+                return PictureMode.Dynamic;
             case PICTURE_VIVID:
-                return LocalPictureMode.Lightness;
+                return PictureMode.Lightness;
             case PICTURE_SOFT:
-                return LocalPictureMode.Soft;
+                return PictureMode.Soft;
             case PICTURE_USER:
-                return LocalPictureMode.User;
+                return PictureMode.User;
             // Each SDK picture mode maps to exactly one local mode. Lightness pairs with
             // PICTURE_VIVID, not with the similarly named PICTURE_NORMAL.
             default:
@@ -105,8 +106,8 @@ public final class EnumMapper {
         }
     }
 
-    public static ISDKPictureHelper.SDKColorTemp toSdkColorTemp(LocalColorTemp colorTemperature) {
-        NullChecks.checkParameter(colorTemperature, "colorTemperature");
+    public static ISDKPictureHelper.SDKColorTemp toSdkColorTemp(ColorTemperature colorTemperature) {
+        app.Checks.checkParameter(colorTemperature, "colorTemperature");
         switch (colorTemperature) {
             // Standard and Nature both send MS_COLOR_TEMP_NATURE. toLocalColorTemp returns Nature
             // for it, so a stored Standard reads back as Nature.
@@ -125,17 +126,17 @@ public final class EnumMapper {
         }
     }
 
-    public static LocalColorTemp toLocalColorTemp(ISDKPictureHelper.SDKColorTemp colorTemperature) {
-        NullChecks.checkParameter(colorTemperature, "colorTemperature");
+    public static ColorTemperature toLocalColorTemp(ISDKPictureHelper.SDKColorTemp colorTemperature) {
+        app.Checks.checkParameter(colorTemperature, "colorTemperature");
         switch (colorTemperature) {
             case MS_COLOR_TEMP_NATURE:
-                return LocalColorTemp.Nature;
+                return ColorTemperature.Nature;
             case MS_COLOR_TEMP_WARM:
-                return LocalColorTemp.Warm;
+                return ColorTemperature.Warm;
             case MS_COLOR_TEMP_COOL:
-                return LocalColorTemp.Cold;
+                return ColorTemperature.Cold;
             case MS_COLOR_TEMP_USER:
-                return LocalColorTemp.UserDefined;
+                return ColorTemperature.UserDefined;
             // The four cases cover every SDK colour temperature this mapper handles. Any other
             // constant throws instead of picking a default.
             default:
@@ -143,8 +144,8 @@ public final class EnumMapper {
         }
     }
 
-    public static ISDKPictureHelper.SDKSolution toSdkSolution(LocalAspectRatio aspectRatio) {
-        NullChecks.checkParameter(aspectRatio, "aspectRatio");
+    public static ISDKPictureHelper.SDKSolution toSdkSolution(AspectRatio aspectRatio) {
+        app.Checks.checkParameter(aspectRatio, "aspectRatio");
         switch (aspectRatio) {
             case Ratio_16_9:
                 return ISDKPictureHelper.SDKSolution.SOLUTION_16_9;
@@ -159,22 +160,22 @@ public final class EnumMapper {
         }
     }
 
-    public static LocalAspectRatio toLocalAspectRatio(ISDKPictureHelper.SDKSolution aspectRatio) {
-        NullChecks.checkParameter(aspectRatio, "aspectRatio");
+    public static AspectRatio toLocalAspectRatio(ISDKPictureHelper.SDKSolution aspectRatio) {
+        app.Checks.checkParameter(aspectRatio, "aspectRatio");
         switch (aspectRatio) {
             case SOLUTION_16_9:
-                return LocalAspectRatio.Ratio_16_9;
+                return AspectRatio.Ratio_16_9;
             case SOLUTION_4_3:
-                return LocalAspectRatio.Ratio_4_3;
+                return AspectRatio.Ratio_4_3;
             case SOLUTION_P2P:
-                return LocalAspectRatio.Ratio_P2P;
+                return AspectRatio.Ratio_P2P;
             default:
                 throw new NoWhenBranchMatchedException();
         }
     }
 
-    public static ISDKSourceHelper.SDKSourceItem toSdkSourceItem(LocalSource source) {
-        NullChecks.checkParameter(source, "source");
+    public static ISDKSourceHelper.SDKSourceItem toSdkSourceItem(InputSource source) {
+        app.Checks.checkParameter(source, "source");
         switch (source) {
             case Hdmi:
                 // Hdmi and Hdmi1 both select HDMI1. The reverse mapping yields only Hdmi1, so Hdmi
@@ -228,47 +229,47 @@ public final class EnumMapper {
         }
     }
 
-    public static LocalSource toLocalSource(ISDKSourceHelper.SDKSourceItem source) {
-        NullChecks.checkParameter(source, "source");
+    public static InputSource toLocalSource(ISDKSourceHelper.SDKSourceItem source) {
+        app.Checks.checkParameter(source, "source");
         switch (source) {
             case HDMI1:
-                return LocalSource.Hdmi1;
+                return InputSource.Hdmi1;
             case HDMI2:
-                return LocalSource.Hdmi2;
+                return InputSource.Hdmi2;
             case HDMI3:
-                return LocalSource.Hdmi3;
+                return InputSource.Hdmi3;
             case HDMI4:
-                return LocalSource.Hdmi4;
+                return InputSource.Hdmi4;
             case DP:
-                return LocalSource.Dp;
+                return InputSource.Dp;
             case PC:
-                return LocalSource.Pc;
+                return InputSource.Pc;
             case DVD:
-                return LocalSource.Dvd;
+                return InputSource.Dvd;
             case ANDROID_SLOT:
-                return LocalSource.AndroidSlot;
+                return InputSource.AndroidSlot;
             case VGA1:
-                return LocalSource.Vga1;
+                return InputSource.Vga1;
             case VGA2:
-                return LocalSource.Vga2;
+                return InputSource.Vga2;
             case YPbPr:
-                return LocalSource.Ypbpr;
+                return InputSource.Ypbpr;
             case AV:
-                return LocalSource.Av;
+                return InputSource.Av;
             case ATV:
-                return LocalSource.Atv;
+                return InputSource.Atv;
             case DTV:
-                return LocalSource.Dtv;
+                return InputSource.Dtv;
             case ANDROID:
-                return LocalSource.Android;
+                return InputSource.Android;
             case RECORD:
-                return LocalSource.Record;
+                return InputSource.Record;
             case TYPE_C1:
-                return LocalSource.TypeC1;
+                return InputSource.TypeC1;
             case TYPE_C2:
-                return LocalSource.TypeC2;
+                return InputSource.TypeC2;
             case NONE:
-                return LocalSource.None;
+                return InputSource.None;
             // Every listed SDK source has exactly one local counterpart. Hdmi and Usb are never
             // produced here; see toSdkSourceItem.
             default:

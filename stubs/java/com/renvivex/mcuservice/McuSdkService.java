@@ -338,6 +338,7 @@ public class McuSdkService extends ISDKService.Stub {
             case "PowerState":
                 return "powerState";
             case "UsbItemList":
+            case "SignalSources":
                 return "list";
             case "ToolBarState":
                 return "toolBarState";

@@ -113,4 +113,13 @@ public class SDKPictureHelper {
     public void setSolution(ISDKPictureHelper.SDKSolution solution) {
         OpenSDK.getInstance().sendCommand(new CmdSetSolution(solution));
     }
+
+    /** The aspect ratio is the board's solution. */
+    public void setAspectRatio(ISDKPictureHelper.SDKSolution solution) {
+        setSolution(solution);
+    }
+
+    public ISDKPictureHelper.SDKSolution getAspectRatio() {
+        return getSolution();
+    }
 }

@@ -1,6 +1,7 @@
 // Stand-in for the TV board's system service "ktc_service" (vendor package
-// com.galtalin.main.service), a device: it hands out one binder per area; the picture area keeps
-// what is set and answers what is asked, the other areas have no members in the build yet.
+// com.galtalin.main.service), a device: it hands out one binder per area; the picture, source and
+// settings areas keep what is set and answer what is asked; the other areas have no members in the
+// build yet.
 package com.galtalin.main.service.host;
 
 import com.galtalin.main.service.IKtcAudio;
@@ -24,10 +25,10 @@ public class KtcService extends IKtcService.Stub {
     private final IKtcBluetooth bluetooth = new IKtcBluetooth.Stub() { };
     private final IKtcDisplay display = new IKtcDisplay.Stub() { };
     private final IKtcNet net = new IKtcNet.Stub() { };
-    private final IKtcSettings settings = new IKtcSettings.Stub() { };
+    public final KtcSettingsService settings = new KtcSettingsService();
     private final IKtcTv tv = new IKtcTv.Stub() { };
     private final IKtcWifi wifi = new IKtcWifi.Stub() { };
-    private final IKtcSource source = new IKtcSource.Stub() { };
+    public final KtcSourceService source = new KtcSourceService();
     private final IOckersSettings ockers = new IOckersSettings.Stub() { };
 
     @Override public IKtcAudio getKtcAudio() { return audio; }

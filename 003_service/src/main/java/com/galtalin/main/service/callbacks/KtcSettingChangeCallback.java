@@ -14,4 +14,8 @@ public interface KtcSettingChangeCallback {
     void onSidebarLockStatus(boolean isLock, int lockState);
 
 	void onSideAllLockStatus(int lockState);
+
+    // the panel light was switched (Android-9 settings manager)
+    default void onLightStatusChange(boolean enable) {
+    }
 }
