@@ -87,6 +87,8 @@ import org.robolectric.shadows.ShadowToast;
  *   board ktc                  the device is an Android 9 TV of the Ktc board type: its system service
  *                              ktc_service (stand-in) is up and the vendor package is installed; the
  *                              report then ends with the TV service's values
+ *   board ktc-oem              the same, on the OEM board: also its open SDK service customOpenSdk
+ *                              (stand-in; locks, schedules) is up
  *   location LAT LON           the device's location (its GPS has a fix there, location is on)
  *   web                        the page that the app's web view shows runs its script: calls of the
  *                              form NAME.METHOD('TEXT') reach the app's JavaScript interface NAME
@@ -113,6 +115,7 @@ public class DeviceHarness {
     private Activity systemScreenAskedBy;
     /** The TV board's system service, once the board command has set it up. */
     private com.galtalin.main.service.host.KtcService ktc;
+    private com.galtalin.main.service.host.OpenSdkService oem;
 
     @Test
     public void run() throws Exception {
@@ -242,7 +245,7 @@ public class DeviceHarness {
 
     /** The device is a TV of that board type: Android 9, its vendor package and its system service. */
     private void board(String type) {
-        if (!type.equals("ktc")) throw new IllegalArgumentException("unknown board: " + type);
+        if (!type.equals("ktc") && !type.equals("ktc-oem")) throw new IllegalArgumentException("unknown board: " + type);
         org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 28);
         android.content.pm.PackageInfo vendor = new android.content.pm.PackageInfo();
         vendor.packageName = com.galtalin.main.service.host.KtcService.PACKAGE;
@@ -252,6 +255,11 @@ public class DeviceHarness {
         ktc = new com.galtalin.main.service.host.KtcService();
         org.robolectric.shadows.ShadowServiceManager.addBinderService(com.galtalin.main.service.host.KtcService.NAME,
                 com.galtalin.main.service.IKtcService.class, ktc);
+        if (type.equals("ktc-oem")) {
+            oem = new com.galtalin.main.service.host.OpenSdkService();
+            org.robolectric.shadows.ShadowServiceManager.addBinderService(com.galtalin.main.service.host.OpenSdkService.NAME,
+                    com.open.sdk.service.IOpenSdkService.class, oem);
+        }
     }
 
     /** The device's managed-provisioning screen, which the welcome screen asks for. */
@@ -552,6 +560,10 @@ public class DeviceHarness {
             System.out.println(ktc.source.values);
             System.out.println("== TV service ktc_service: settings");
             System.out.println(ktc.settings.values);
+        }
+        if (oem != null) {
+            System.out.println("== TV service customOpenSdk: settings");
+            System.out.println(oem.settings.values);
         }
     }
 
