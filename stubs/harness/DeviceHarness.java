@@ -88,6 +88,8 @@ import org.robolectric.shadows.ShadowToast;
  *   board ktc                  the device is an Android 9 TV of the Ktc board type: its system service
  *                              ktc_service (stand-in) is up and the vendor package is installed; the
  *                              report then ends with the TV service's values
+ *   board ktc-oem              the same, on the OEM board: also its open SDK service customOpenSdk
+ *                              (stand-in; locks, schedules) is up
  *   location LAT LON           the device's location (its GPS has a fix there, location is on)
  *   app PACKAGE LABEL          another app is installed: its label, icon and launcher activity
  *   link URL                   the user taps a link to URL on the page of the web view on the screen
@@ -121,6 +123,7 @@ public class DeviceHarness {
     private Activity systemScreenAskedBy;
     /** The TV board's system service, once the board command has set it up. */
     private com.galtalin.main.service.host.KtcService ktc;
+    private com.galtalin.main.service.host.OpenSdkService oem;
 
     @Test
     public void run() throws Exception {
@@ -270,7 +273,7 @@ public class DeviceHarness {
 
     /** The device is a TV of that board type: Android 9, its vendor package and its system service. */
     private void board(String type) {
-        if (!type.equals("ktc")) throw new IllegalArgumentException("unknown board: " + type);
+        if (!type.equals("ktc") && !type.equals("ktc-oem")) throw new IllegalArgumentException("unknown board: " + type);
         org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 28);
         android.content.pm.PackageInfo vendor = new android.content.pm.PackageInfo();
         vendor.packageName = com.galtalin.main.service.host.KtcService.PACKAGE;
@@ -280,6 +283,11 @@ public class DeviceHarness {
         ktc = new com.galtalin.main.service.host.KtcService();
         org.robolectric.shadows.ShadowServiceManager.addBinderService(com.galtalin.main.service.host.KtcService.NAME,
                 com.galtalin.main.service.IKtcService.class, ktc);
+        if (type.equals("ktc-oem")) {
+            oem = new com.galtalin.main.service.host.OpenSdkService();
+            org.robolectric.shadows.ShadowServiceManager.addBinderService(com.galtalin.main.service.host.OpenSdkService.NAME,
+                    com.open.sdk.service.IOpenSdkService.class, oem);
+        }
     }
 
     /** A link tapped on the page: the app's web view client may refuse it, else the web view opens it. */
@@ -639,6 +647,14 @@ public class DeviceHarness {
         if (ktc != null) {
             System.out.println("== TV service ktc_service: picture");
             System.out.println(ktc.picture.values);
+            System.out.println("== TV service ktc_service: source");
+            System.out.println(ktc.source.values);
+            System.out.println("== TV service ktc_service: settings");
+            System.out.println(ktc.settings.values);
+        }
+        if (oem != null) {
+            System.out.println("== TV service customOpenSdk: settings");
+            System.out.println(oem.settings.values);
         }
     }
 
