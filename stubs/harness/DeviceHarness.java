@@ -88,6 +88,9 @@ import org.robolectric.shadows.ShadowToast;
  *                              ktc_service (stand-in) is up and the vendor package is installed; the
  *                              report then ends with the TV service's values
  *   location LAT LON           the device's location (its GPS has a fix there, location is on)
+ *   app PACKAGE                an app with a launcher screen is installed on the device; the report
+ *                              then lists the apps (hidden or not, their managed configuration) and
+ *                              the package installer's sessions
  *   web                        the page that the app's web view shows runs its script: calls of the
  *                              form NAME.METHOD('TEXT') reach the app's JavaScript interface NAME
  * </pre>
@@ -128,6 +131,9 @@ public class DeviceHarness {
                 () -> app.getSystemService(android.net.ConnectivityManager.class).getActiveNetworkInfo() != null);
         com.google.firebase.R.write();
         addProvisioningScreen();
+        // The device's download manager numbers its downloads from 1
+        long downloads = org.robolectric.util.ReflectionHelpers.getStaticField(org.robolectric.shadows.ShadowDownloadManager.class, "queueCounter");
+        org.robolectric.util.ReflectionHelpers.setStaticField(org.robolectric.shadows.ShadowDownloadManager.class, "queueCounter", Math.max(downloads, 0L));
         // A phone or tablet: its lock screen can be secured (and show the owner's note)
         shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_SECURE_LOCK_SCREEN, true);
         // The device plays any sound file (each lasts ten minutes, longer than a run)
@@ -145,6 +151,8 @@ public class DeviceHarness {
                 System.out.println("> " + String.join(" ", words));
                 execute(words);
                 idle();
+                runDownloads();
+                installCommittedSessions();
                 followActivityStarts();
             }
         } finally {
@@ -235,6 +243,9 @@ public class DeviceHarness {
             case "location":
                 location(Double.parseDouble(w.get(1)), Double.parseDouble(w.get(2)));
                 break;
+            case "app":
+                installApp(w.get(1));
+                break;
             default:
                 throw new IllegalArgumentException("unknown command: " + String.join(" ", w));
         }
@@ -252,6 +263,94 @@ public class DeviceHarness {
         ktc = new com.galtalin.main.service.host.KtcService();
         org.robolectric.shadows.ShadowServiceManager.addBinderService(com.galtalin.main.service.host.KtcService.NAME,
                 com.galtalin.main.service.IKtcService.class, ktc);
+    }
+
+    /** Apps installed by the app command, listed by the report. */
+    private final List<String> apps = new ArrayList<>();
+
+    /** An app with a launcher screen is installed on the device. */
+    private void installApp(String name) {
+        apps.add(name);
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = name;
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = name;
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ComponentName launcher = new ComponentName(name, name + ".MainActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(launcher);
+        IntentFilter filter = new IntentFilter(Intent.ACTION_MAIN);
+        filter.addCategory(Intent.CATEGORY_LAUNCHER);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(launcher, filter);
+    }
+
+    /** The apps of the app command (hidden or not, their managed configuration) and the installer's sessions. */
+    private void printApps() {
+        DevicePolicyManager dpm = app.getSystemService(DevicePolicyManager.class);
+        ComponentName admin = new ComponentName(app.getPackageName(), app.getPackageName() + ".receiver.IxlabexAgentDeviceAdminReceiver");
+        System.out.println("== apps");
+        for (String name : apps) {
+            Bundle config = dpm.getApplicationRestrictions(admin, name);
+            System.out.println(name + (dpm.isApplicationHidden(admin, name) ? " hidden" : " visible")
+                    + (config.isEmpty() ? "" : " config " + new TreeSet<>(config.keySet().stream()
+                            .map(k -> k + "=" + config.get(k)).collect(java.util.stream.Collectors.toList()))));
+        }
+        for (android.content.pm.PackageInstaller.SessionInfo session : app.getPackageManager().getPackageInstaller().getAllSessions()) {
+            System.out.println("installer session " + session.getSessionId() + " " + session.getAppPackageName()
+                    + (installed.contains(session.getSessionId()) ? " committed, installed" : " open"));
+        }
+    }
+
+    /** Downloads the system's download manager has finished. */
+    private final java.util.Set<Long> downloaded = new java.util.HashSet<>();
+
+    /**
+     * The system's download manager fetches the app's enqueued downloads (through the device's
+     * network, i.e. from the stand-in server) into their destination files and announces each.
+     */
+    private void runDownloads() throws Exception {
+        java.util.Map<Long, android.app.DownloadManager.Request> requests =
+                org.robolectric.util.ReflectionHelpers.getStaticField(org.robolectric.shadows.ShadowDownloadManager.class, "requestMap");
+        java.util.Map<Long, android.app.DownloadManager.Request> queued = new java.util.TreeMap<>(requests);
+        for (java.util.Map.Entry<Long, android.app.DownloadManager.Request> entry : queued.entrySet()) {
+            if (!downloaded.add(entry.getKey())) continue;
+            org.robolectric.shadows.ShadowDownloadManager.ShadowRequest request = Shadow.extract(entry.getValue());
+            boolean ok = false;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(request.getUri().toString()).openConnection();
+                if (connection.getResponseCode() == 200) {
+                    File target = new File(request.getDestination().getPath());
+                    target.getParentFile().mkdirs();
+                    try (java.io.InputStream in = connection.getInputStream()) {
+                        java.nio.file.Files.copy(in, target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                    }
+                    request.setTotalSize(target.length());
+                    request.setBytesSoFar(target.length());
+                    ok = true;
+                }
+            } catch (java.io.IOException e) {
+                System.out.println("download " + entry.getKey() + " failed: " + e);
+            }
+            request.setStatus(ok ? android.app.DownloadManager.STATUS_SUCCESSFUL : android.app.DownloadManager.STATUS_FAILED);
+            app.sendBroadcast(new Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    .putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, (long) entry.getKey()));
+            idle();
+        }
+    }
+
+    /** Sessions the system has installed. */
+    private final java.util.Set<Integer> installed = new java.util.HashSet<>();
+
+    /** The system's package installer installs the sessions the app has committed. */
+    private void installCommittedSessions() throws Exception {
+        android.content.pm.PackageInstaller installer = app.getPackageManager().getPackageInstaller();
+        for (android.content.pm.PackageInstaller.SessionInfo session : installer.getAllSessions()) {
+            int id = session.getSessionId();
+            Object committedTo = org.robolectric.util.ReflectionHelpers.getField(Shadow.extract(installer.openSession(id)), "statusReceiver");
+            if (committedTo == null || !installed.add(id)) continue;
+            if (!apps.contains(session.getAppPackageName())) installApp(session.getAppPackageName());
+            shadowOf(installer).setSessionSucceeds(id);
+            idle();
+        }
     }
 
     /** The device's managed-provisioning screen, which the welcome screen asks for. */
@@ -545,6 +644,7 @@ public class DeviceHarness {
         for (Intent i : shadowOf(app).getBroadcastIntents()) {
             if (sentByHarness.stream().noneMatch(sent -> sent == i)) System.out.println(describe(i));
         }
+        if (!apps.isEmpty()) printApps();
         if (ktc != null) {
             System.out.println("== TV service ktc_service: picture");
             System.out.println(ktc.picture.values);

@@ -126,10 +126,12 @@ public final class ManagementServer {
         received.add(exchange.getRequestMethod() + " " + path + (params.isEmpty() ? text.isEmpty() ? "" : " " + text : " " + params)
                 + " -> " + status);
         byte[] reply = answer == null ? "{\"error\":\"not found\"}".getBytes(StandardCharsets.UTF_8)
+                : answer.getName().endsWith(".apk") ? Files.readAllBytes(answer.toPath())
                 : fill(new String(Files.readAllBytes(answer.toPath()), StandardCharsets.UTF_8), params, answer.getName())
                         .getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type",
-                answer != null && answer.getName().endsWith(".html") ? "text/html" : "application/json");
+                answer != null && answer.getName().endsWith(".html") ? "text/html"
+                : answer != null && answer.getName().endsWith(".apk") ? "application/vnd.android.package-archive" : "application/json");
         exchange.sendResponseHeaders(status, status == 204 ? -1 : reply.length);
         try (OutputStream out = exchange.getResponseBody()) {
             if (status != 204) out.write(reply);

@@ -18,12 +18,24 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Part of the device stand-in: Robolectric's device policy manager, which also keeps the CA
  * certificates an admin installs, as the device's trust store does, and lists the device's
- * secondary users (it has none), lets the device owner app step down, and keeps the global proxy.
+ * secondary users (it has none), lets the device owner app step down, and keeps the global proxy
+ * and whether the work profile's contacts are searchable from the personal side.
  */
 @Implements(DevicePolicyManager.class)
 public class ShadowDevicePolicy extends ShadowDevicePolicyManager {
     private static final List<byte[]> caCerts = new ArrayList<>();
     private static ProxyInfo globalProxy;
+    private static boolean contactsSearchDisabled;
+
+    @Implementation
+    protected void setCrossProfileContactsSearchDisabled(ComponentName admin, boolean disabled) {
+        contactsSearchDisabled = disabled;
+    }
+
+    @Implementation
+    protected boolean getCrossProfileContactsSearchDisabled(ComponentName admin) {
+        return contactsSearchDisabled;
+    }
 
     @Implementation
     protected boolean installCaCert(ComponentName admin, byte[] cert) {
@@ -74,5 +86,6 @@ public class ShadowDevicePolicy extends ShadowDevicePolicyManager {
         ShadowDevicePolicyManager.reset();
         caCerts.clear();
         globalProxy = null;
+        contactsSearchDisabled = false;
     }
 }

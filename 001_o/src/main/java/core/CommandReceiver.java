@@ -68,6 +68,8 @@ public class CommandReceiver extends BroadcastReceiver {
                 return new UpdateDeviceInfoCommand();
             case "installApkCommand":
                 return new InstallApkCommand();
+            case "allowedAppsCommand":
+                return new o.AppHidingPayload();
             case "wipeDeviceCommand":
                 return new WipeDeviceSetting();
             case "staticIpCommand":
@@ -159,6 +161,9 @@ public class CommandReceiver extends BroadcastReceiver {
                 return;
             case "allowCrossProfileCopyPaste":
                 new app.CrossProfileCopyPastePolicy(value).load(context);
+                return;
+            case "allowCrossProfileContactsSearch":
+                new agent.AllowCrossProfileContactsSearchAction(value).execute(context);
                 return;
             case "forceKeepScreenOnInCharge":
                 new app.KeepScreenOnRule(value).update(context);

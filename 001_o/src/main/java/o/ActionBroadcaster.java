@@ -12,7 +12,7 @@ public final class ActionBroadcaster {
 
     /**
      * Sends "actionApplicated" for the action; a non-null error goes with it as a JSON object
-     * naming the action.
+     * naming the action, in the fields the error report reads (actionId, type, errorDescription).
      */
     public static void broadcastAction(Context context, String actionId, String actionType, String error) {
         Intent intent = new Intent(context, ApplicatedActionReceiver.class);
@@ -22,8 +22,8 @@ public final class ActionBroadcaster {
             try {
                 JSONObject errorJson = new JSONObject();
                 errorJson.put("actionId", actionId);
-                errorJson.put("actionType", actionType);
-                errorJson.put("error", error);
+                errorJson.put("type", actionType);
+                errorJson.put("errorDescription", error);
                 intent.putExtra("error", errorJson.toString());
             } catch (Exception e) {
                 e.printStackTrace();

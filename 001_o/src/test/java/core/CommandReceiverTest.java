@@ -141,7 +141,7 @@ public class CommandReceiverTest {
     public void uninstallActionOfAMissingAppIsReportedAsAnError() throws Exception {
         device.run(ENROLLED + CHECK_IN, serverWithActions("{\"actionId\": \"16\", \"actionType\": \"UninstallApkAction\", \"actionParams\": {\"identifier\": \"com.example.missing\"}}"));
 
-        assertTrue(received("/mdm/report_error {json={\"errors\":[{\"actionId\":\"16\"}"));
+        assertTrue(received("/mdm/report_error {json={\"errors\":[{\"actionId\":\"16\",\"type\":\"UninstallApkAction\""));
         assertTrue(ActionStore.allActionsApplied(app));
     }
 
