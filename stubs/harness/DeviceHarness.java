@@ -90,7 +90,8 @@ import org.robolectric.shadows.ShadowToast;
  *   location LAT LON           the device's location (its GPS has a fix there, location is on)
  *   app PACKAGE                an app with a launcher screen is installed on the device; the report
  *                              then lists the apps (hidden or not, their managed configuration) and
- *                              the package installer's sessions
+ *                              the package installer's sessions (the installer installs what the app
+ *                              commits and removes what it asks to uninstall)
  *   web                        the page that the app's web view shows runs its script: calls of the
  *                              form NAME.METHOD('TEXT') reach the app's JavaScript interface NAME
  * </pre>
@@ -153,6 +154,7 @@ public class DeviceHarness {
                 idle();
                 runDownloads();
                 installCommittedSessions();
+                uninstallRequestedApps();
                 followActivityStarts();
             }
         } finally {
@@ -333,6 +335,20 @@ public class DeviceHarness {
             request.setStatus(ok ? android.app.DownloadManager.STATUS_SUCCESSFUL : android.app.DownloadManager.STATUS_FAILED);
             app.sendBroadcast(new Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE)
                     .putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, (long) entry.getKey()));
+            idle();
+        }
+    }
+
+    /** The system's package installer removes the apps the app asked it to uninstall, and says so. */
+    private void uninstallRequestedApps() throws Exception {
+        android.content.pm.PackageInstaller installer = app.getPackageManager().getPackageInstaller();
+        for (String name : new ArrayList<>(apps)) {
+            android.content.IntentSender asked = shadowOf(installer).getLastUninstalledStatusReceiver(name);
+            if (asked == null || !apps.remove(name)) continue;
+            shadowOf(app.getPackageManager()).deletePackage(name);
+            asked.sendIntent(app, 0, new Intent().putExtra(android.content.pm.PackageInstaller.EXTRA_STATUS,
+                    android.content.pm.PackageInstaller.STATUS_SUCCESS), null, null);
+            System.out.println("uninstalled " + name);
             idle();
         }
     }

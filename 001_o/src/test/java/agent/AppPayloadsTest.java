@@ -90,6 +90,15 @@ public class AppPayloadsTest {
     }
 
     @Test
+    public void uninstallActionRemovesTheApp() throws Exception {
+        device.run("pref VaultSharedPreferences DeviceId=1004; owner; app com.example.games; broadcast run --es actionType UninstallApkAction --es actionId 9"
+                + " --es identifier com.example.games --component core.CommandReceiver", SERVER);
+
+        assertTrue(app.getPackageManager().getInstalledPackages(0).stream().noneMatch(p -> p.packageName.equals("com.example.games")));
+        assertEquals("", reportedErrors());
+    }
+
+    @Test
     public void managedConfigForAnAppNotInstalledIsReported() throws Exception {
         device.run(CHECK_IN, serverWith("{\\\"com.example.notes\\\"", "{\\\"com.example.absent\\\""));
 
