@@ -91,7 +91,10 @@ import org.robolectric.shadows.ShadowToast;
  *   board ktc-oem              the same, on the OEM board: also its open SDK service customOpenSdk
  *                              (stand-in; locks, schedules) is up
  *   location LAT LON           the device's location (its GPS has a fix there, location is on)
- *   app PACKAGE LABEL          another app is installed: its label, icon and launcher activity
+ *   app PACKAGE [LABEL]        another app is installed: its label, icon and launcher activity; the
+ *                              report then lists the apps (hidden or not, their managed configuration)
+ *                              and the package installer's sessions (the installer installs what the
+ *                              app commits and removes what it asks to uninstall)
  *   link URL                   the user taps a link to URL on the page of the web view on the screen
  *   vpnapp PKG                 an app with a VPN service is installed (always-on VPN can name it)
  *   crash TEXT                 the app's main thread throws an uncaught exception with that message (it
@@ -139,6 +142,9 @@ public class DeviceHarness {
                 () -> app.getSystemService(android.net.ConnectivityManager.class).getActiveNetworkInfo() != null);
         com.google.firebase.R.write();
         addProvisioningScreen();
+        // The device's download manager numbers its downloads from 1
+        long downloads = org.robolectric.util.ReflectionHelpers.getStaticField(org.robolectric.shadows.ShadowDownloadManager.class, "queueCounter");
+        org.robolectric.util.ReflectionHelpers.setStaticField(org.robolectric.shadows.ShadowDownloadManager.class, "queueCounter", Math.max(downloads, 0L));
         // A phone or tablet: its lock screen can be secured (and show the owner's note)
         shadowOf(app.getPackageManager()).setSystemFeature(android.content.pm.PackageManager.FEATURE_SECURE_LOCK_SCREEN, true);
         // The device plays any sound file (each lasts ten minutes, longer than a run)
@@ -156,6 +162,9 @@ public class DeviceHarness {
                 System.out.println("> " + String.join(" ", words));
                 execute(words);
                 idle();
+                runDownloads();
+                installCommittedSessions();
+                uninstallRequestedApps();
                 followActivityStarts();
             }
         } finally {
@@ -304,11 +313,12 @@ public class DeviceHarness {
 
     /** Another app on the device, with a label, an icon and a MAIN/LAUNCHER activity. */
     private void installApp(String packageName, String label) {
+        apps.add(packageName);
         android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
         info.packageName = packageName;
         info.applicationInfo = new android.content.pm.ApplicationInfo();
         info.applicationInfo.packageName = packageName;
-        info.applicationInfo.nonLocalizedLabel = label;
+        if (!label.isEmpty()) info.applicationInfo.nonLocalizedLabel = label;
         info.applicationInfo.icon = android.R.drawable.sym_def_app_icon;
         shadowOf(app.getPackageManager()).installPackage(info);
         ComponentName main = new ComponentName(packageName, packageName + ".MainActivity");
@@ -323,6 +333,93 @@ public class DeviceHarness {
         ComponentName service = new ComponentName(packageName, packageName + ".VpnService");
         shadowOf(app.getPackageManager()).addServiceIfNotPresent(service);
         shadowOf(app.getPackageManager()).addIntentFilterForService(service, new IntentFilter("android.net.VpnService"));
+    }
+
+    /** Apps installed by the app command, listed by the report. */
+    private final List<String> apps = new ArrayList<>();
+
+    /** The apps of the app command (hidden or not, their managed configuration) and the installer's sessions. */
+    private void printApps() {
+        DevicePolicyManager dpm = app.getSystemService(DevicePolicyManager.class);
+        ComponentName admin = new ComponentName(app.getPackageName(), app.getPackageName() + ".receiver.IxlabexAgentDeviceAdminReceiver");
+        System.out.println("== apps");
+        for (String name : apps) {
+            Bundle config = dpm.getApplicationRestrictions(admin, name);
+            System.out.println(name + (dpm.isApplicationHidden(admin, name) ? " hidden" : " visible")
+                    + (config.isEmpty() ? "" : " config " + new TreeSet<>(config.keySet().stream()
+                            .map(k -> k + "=" + config.get(k)).collect(java.util.stream.Collectors.toList()))));
+        }
+        for (android.content.pm.PackageInstaller.SessionInfo session : app.getPackageManager().getPackageInstaller().getAllSessions()) {
+            System.out.println("installer session " + session.getSessionId() + " " + session.getAppPackageName()
+                    + (installed.contains(session.getSessionId()) ? " committed, installed" : " open"));
+        }
+    }
+
+    /** Downloads the system's download manager has finished. */
+    private final java.util.Set<Long> downloaded = new java.util.HashSet<>();
+
+    /**
+     * The system's download manager fetches the app's enqueued downloads (through the device's
+     * network, i.e. from the stand-in server) into their destination files and announces each.
+     */
+    private void runDownloads() throws Exception {
+        java.util.Map<Long, android.app.DownloadManager.Request> requests =
+                org.robolectric.util.ReflectionHelpers.getStaticField(org.robolectric.shadows.ShadowDownloadManager.class, "requestMap");
+        java.util.Map<Long, android.app.DownloadManager.Request> queued = new java.util.TreeMap<>(requests);
+        for (java.util.Map.Entry<Long, android.app.DownloadManager.Request> entry : queued.entrySet()) {
+            if (!downloaded.add(entry.getKey())) continue;
+            org.robolectric.shadows.ShadowDownloadManager.ShadowRequest request = Shadow.extract(entry.getValue());
+            boolean ok = false;
+            try {
+                HttpURLConnection connection = (HttpURLConnection) new URL(request.getUri().toString()).openConnection();
+                if (connection.getResponseCode() == 200) {
+                    File target = new File(request.getDestination().getPath());
+                    target.getParentFile().mkdirs();
+                    try (java.io.InputStream in = connection.getInputStream()) {
+                        java.nio.file.Files.copy(in, target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                    }
+                    request.setTotalSize(target.length());
+                    request.setBytesSoFar(target.length());
+                    ok = true;
+                }
+            } catch (java.io.IOException e) {
+                System.out.println("download " + entry.getKey() + " failed: " + e);
+            }
+            request.setStatus(ok ? android.app.DownloadManager.STATUS_SUCCESSFUL : android.app.DownloadManager.STATUS_FAILED);
+            app.sendBroadcast(new Intent(android.app.DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                    .putExtra(android.app.DownloadManager.EXTRA_DOWNLOAD_ID, (long) entry.getKey()));
+            idle();
+        }
+    }
+
+    /** The system's package installer removes the apps the app asked it to uninstall, and says so. */
+    private void uninstallRequestedApps() throws Exception {
+        android.content.pm.PackageInstaller installer = app.getPackageManager().getPackageInstaller();
+        for (String name : new ArrayList<>(apps)) {
+            android.content.IntentSender asked = shadowOf(installer).getLastUninstalledStatusReceiver(name);
+            if (asked == null || !apps.remove(name)) continue;
+            shadowOf(app.getPackageManager()).deletePackage(name);
+            asked.sendIntent(app, 0, new Intent().putExtra(android.content.pm.PackageInstaller.EXTRA_STATUS,
+                    android.content.pm.PackageInstaller.STATUS_SUCCESS), null, null);
+            System.out.println("uninstalled " + name);
+            idle();
+        }
+    }
+
+    /** Sessions the system has installed. */
+    private final java.util.Set<Integer> installed = new java.util.HashSet<>();
+
+    /** The system's package installer installs the sessions the app has committed. */
+    private void installCommittedSessions() throws Exception {
+        android.content.pm.PackageInstaller installer = app.getPackageManager().getPackageInstaller();
+        for (android.content.pm.PackageInstaller.SessionInfo session : installer.getAllSessions()) {
+            int id = session.getSessionId();
+            Object committedTo = org.robolectric.util.ReflectionHelpers.getField(Shadow.extract(installer.openSession(id)), "statusReceiver");
+            if (committedTo == null || !installed.add(id)) continue;
+            if (!apps.contains(session.getAppPackageName())) installApp(session.getAppPackageName(), "");
+            shadowOf(installer).setSessionSucceeds(id);
+            idle();
+        }
     }
 
     /** The device's managed-provisioning screen, which the welcome screen asks for. */
@@ -644,6 +741,7 @@ public class DeviceHarness {
             if (sentByHarness.stream().noneMatch(sent -> sent == i)) System.out.println(describe(i));
         }
         printNetwork();
+        if (!apps.isEmpty()) printApps();
         if (ktc != null) {
             System.out.println("== TV service ktc_service: picture");
             System.out.println(ktc.picture.values);

@@ -23,7 +23,7 @@ import org.robolectric.util.ReflectionHelpers;
  * certificates an admin installs, as the device's trust store does, and lists the device's
  * secondary users (it has none), lets the device owner app step down, and keeps the global proxy,
  * the override APNs, the always-on VPN app, the global private DNS setting and the user an owner
- * switched the device to.
+ * switched the device to, and whether the work profile's contacts are searchable from the personal side.
  */
 @Implements(DevicePolicyManager.class)
 public class ShadowDevicePolicy extends ShadowDevicePolicyManager {
@@ -35,6 +35,17 @@ public class ShadowDevicePolicy extends ShadowDevicePolicyManager {
     private static int privateDnsMode = 1;
     private static String privateDnsHost;
     private static UserHandle switchedTo;
+    private static boolean contactsSearchDisabled;
+
+    @Implementation
+    protected void setCrossProfileContactsSearchDisabled(ComponentName admin, boolean disabled) {
+        contactsSearchDisabled = disabled;
+    }
+
+    @Implementation
+    protected boolean getCrossProfileContactsSearchDisabled(ComponentName admin) {
+        return contactsSearchDisabled;
+    }
 
     @Implementation
     protected boolean installCaCert(ComponentName admin, byte[] cert) {
@@ -189,5 +200,6 @@ public class ShadowDevicePolicy extends ShadowDevicePolicyManager {
         privateDnsMode = 1;
         privateDnsHost = null;
         switchedTo = null;
+        contactsSearchDisabled = false;
     }
 }

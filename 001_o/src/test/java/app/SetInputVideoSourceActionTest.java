@@ -61,7 +61,7 @@ public class SetInputVideoSourceActionTest {
         Intent done = shadowOf(app).getBroadcastIntents().stream()
                 .filter(i -> "actionApplicated".equals(i.getAction())).reduce((a, b) -> b).get();
         String error = done.getStringExtra("error");
-        return error == null ? null : error.replaceAll(".*\"error\":\"([^\"]*)\".*", "$1");
+        return error == null ? null : error.replaceAll(".*\"errorDescription\":\"([^\"]*)\".*", "$1");
     }
 
     @Test
