@@ -215,6 +215,7 @@ public class PayloadApplicationReceiver extends BroadcastReceiver implements Pay
                         handleWebLock();
                         handleGoogleDomains();
                         handlePrivateDns();
+                        handleGeofenceLogs();
 
                         return;
                     }
@@ -808,6 +809,15 @@ public class PayloadApplicationReceiver extends BroadcastReceiver implements Pay
                 processedKnobSets.add(String.valueOf(knobSet.id));
                 new GoogleDomainsHandler(payload);
             }
+        }
+    }
+
+    /** The geofence areas are watched from now on (o.GeofenceWatcher); they need no finish callback. */
+    private static void handleGeofenceLogs() {
+        if (hasKnobSet("GeofenceLogsKnobSet")) {
+            KnobSetRestriction knobSet = findKnobSet("GeofenceLogsKnobSet");
+            processedKnobSets.add(String.valueOf(knobSet.id));
+            o.GeofenceWatcher.apply(AppContext.get(), knobSet.payload);
         }
     }
 
