@@ -67,6 +67,7 @@ import org.robolectric.shadows.ShadowToast;
  *                              --data URI (e.g. package:com.example.app)
  *   service CLASS              the system starts (or binds) a service of the app; prints the
  *                              receivers it registers
+ *   started CLASS              the system runs a service the app started (onStartCommand with its intent)
  *   show FILE                  print the values of a SharedPreferences file
  *   job ID                     run the job scheduled with that id
  *   click ID                   click a view of the screen (id name or 0x7f... number)
@@ -81,6 +82,10 @@ import org.robolectric.shadows.ShadowToast;
  *   serial TEXT                the device's serial number
  *   manufacturer TEXT          the device's manufacturer
  *   owner                      the app is device owner from the start, as on an OEM device image
+ *   support [control]          the remote-support server (stand-in) asks to share the screen
+ *                              (with control: also to control it)
+ *   capture ok|deny            the system's screen-capture consent, asked for by the app, answers
+ *   action ID TITLE            the user taps the action TITLE of the notification with id ID
  *   overlay                    the user lets the app draw over other apps (its message screens)
  *   push CONTEXT               a push message of the management server reaches the app's push
  *                              receiver (e.g. ENROLL_OK;GET_PAYLOADS)
@@ -184,6 +189,14 @@ public class DeviceHarness {
                     System.out.println("registered " + r.getBroadcastReceiver().getClass().getName() + " " + actions);
                 }
                 break;
+            case "started":
+                Intent start = null;
+                for (Intent started : shadowOf(app).getAllStartedServices()) {
+                    if (started.getComponent() != null && started.getComponent().getClassName().equals(className(w.get(1)))) start = started;
+                }
+                if (start == null) throw new IllegalStateException("the app has not started " + w.get(1));
+                Robolectric.buildService(Class.forName(className(w.get(1))).asSubclass(android.app.Service.class), start).create().startCommand(0, 1);
+                break;
             case "show":
                 System.out.println(new TreeSet<>(app.getSharedPreferences(w.get(1), 0).getAll().entrySet().stream()
                         .map(String::valueOf).collect(java.util.stream.Collectors.toList())));
@@ -218,6 +231,18 @@ public class DeviceHarness {
                 break;
             case "manufacturer":
                 ShadowBuild.setManufacturer(w.get(1));
+                break;
+            case "support":
+                startActivity(RemoteSupportServer.shareRequest(app, w.size() > 1 && w.get(1).equals("control")));
+                break;
+            case "capture":
+                if (systemScreen == null) throw new IllegalStateException("the app has not asked for a system screen");
+                shadowOf(systemScreenAskedBy).receiveResult(systemScreen, w.get(1).equals("ok") ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
+                        w.get(1).equals("ok") ? new Intent().putExtra("android.media.projection.extra.EXTRA_MEDIA_PROJECTION", "granted") : null);
+                systemScreen = null;
+                break;
+            case "action":
+                notificationAction(Integer.parseInt(w.get(1)), String.join(" ", w.subList(2, w.size())));
                 break;
             case "overlay":
                 org.robolectric.shadows.ShadowSettings.setCanDrawOverlays(true);
@@ -300,6 +325,20 @@ public class DeviceHarness {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(app.getPackageManager()).addActivityIfNotPresent(screen);
         shadowOf(app.getPackageManager()).addIntentFilterForActivity(screen, filter);
+    }
+
+    /** The user taps the action with this title on the notification with this id. */
+    private void notificationAction(int id, String title) throws Exception {
+        for (android.service.notification.StatusBarNotification posted : app.getSystemService(android.app.NotificationManager.class).getActiveNotifications()) {
+            if (posted.getId() != id || posted.getNotification().actions == null) continue;
+            for (android.app.Notification.Action action : posted.getNotification().actions) {
+                if (title.contentEquals(action.title)) {
+                    action.actionIntent.send();
+                    return;
+                }
+            }
+        }
+        throw new IllegalStateException("no action " + title + " on notification " + id);
     }
 
     private void provision() throws Exception {
@@ -470,6 +509,8 @@ public class DeviceHarness {
     private void startActivity(Intent intent) throws Exception {
         if (intent.getComponent() != null && !intent.getComponent().getPackageName().equals(app.getPackageName())) {
             System.out.println("(other app opened: " + intent.getComponent().flattenToShortString() + ")");
+            systemScreen = intent;
+            systemScreenAskedBy = screen();
             return;
         }
         String name = intent.getComponent() == null ? null : intent.getComponent().getClassName();

@@ -9,7 +9,9 @@ import android.os.Binder;
 import android.os.Bundle;
 import android.os.IBinder;
 
+import eu.ixlabex.mdmagentoem.R;
 import eu.ixlabex.mdmagentoem.receiver.ScreenSharingReceiver;
+import o.AppContextHolder;
 
 import java.util.ArrayList;
 import java.util.List;

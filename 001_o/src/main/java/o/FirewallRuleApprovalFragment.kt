@@ -16,6 +16,11 @@ import android.widget.TextView
 
 import androidx.fragment.app.Fragment
 
+import common.InputSource as SourceContext
+import o.DeviceState as AppContext
+import eu.ixlabex.mdmagentoem.R
+import o.CalendarDates as DateParser
+
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.ArrayList
@@ -23,11 +28,11 @@ import java.util.Calendar
 import java.util.Collections
 import java.util.Date
 
-interface Status {
-    object Done : Status
-    object Loading : Status
-    object Empty : Status
-    object Failed : Status
+interface ApprovalStatus {
+    object Done : ApprovalStatus
+    object Loading : ApprovalStatus
+    object Empty : ApprovalStatus
+    object Failed : ApprovalStatus
 }
 
 

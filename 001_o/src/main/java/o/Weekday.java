@@ -17,6 +17,10 @@ public enum Weekday {
         return week;
     }
 
+    public static List<Weekday> startingFrom(Weekday first) {
+        return weekStartingOn(first);
+    }
+
     public static List<Weekday> listFrom(Weekday first) {
         return weekStartingOn(first);
     }
