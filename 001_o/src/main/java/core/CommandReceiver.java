@@ -217,6 +217,27 @@ public class CommandReceiver extends BroadcastReceiver {
             case "allowBluetoothModification":
                 new o.resetAll(value).read(context);
                 return;
+            case "allowAppsControl":
+                new o.AllowAppsControlPolicy(value).initialize(context);
+                return;
+            case "allowConfigWifi":
+                new o.AllowConfigWifiRestriction(value).read(context);
+                return;
+            case "allowUsbFileTransfer":
+                new o.AllowUsbFileTransferRule(value).update(context);
+                return;
+            case "allowConfigCredentials":
+                new o.ConfigCredentialsPolicy(value).sync(context);
+                return;
+            case "allowConfigMobileNetworks":
+                new o.ConfigMobileNetworksPolicy(value).register(context);
+                return;
+            case "allowNetworkReset":
+                new o.NetworkResetRestriction(value).reset(context);
+                return;
+            case "allowExternalMedia":
+                new o.PhysicalMediaRestriction(value).apply(context);
+                return;
             default:
                 break;
         }

@@ -8,7 +8,7 @@ import android.content.Context;
  * Boolean policy backed by the "no_control_apps" user restriction, which is set through
  * DevicePolicyManager for the given admin component.
  */
-public final class AllowAppsControlPolicy extends BooleanPolicy implements PolicyRule {
+public final class AllowAppsControlPolicy extends BooleanPolicy implements AppsControlRule {
     public AllowAppsControlPolicy(Boolean bool) {
         super(bool);
     }

@@ -8,7 +8,7 @@ import android.os.Build;
 /**
  * Maps the allowConfigWifi boolean onto the no_config_wifi user restriction.
  */
-public final class AllowConfigWifiRestriction extends BooleanRestriction implements RestrictionRule {
+public final class AllowConfigWifiRestriction extends BooleanRestriction implements WifiConfigRule {
     public AllowConfigWifiRestriction(Boolean bool) {
         super(bool);
     }
@@ -52,7 +52,7 @@ public final class AllowConfigWifiRestriction extends BooleanRestriction impleme
         }
         boolean enabledValue = enabled;
         // The restriction flag is the negation of the Option's write field built from the value.
-        boolean restrict = !new CmdSetUsbSource.Option(enabledValue).write;
+        boolean restrict = !new EnabledFlag(enabledValue).enabled;
 
         boolean useLegacy = false;
         // When willHaveForceWifiWhitelisting is set, no restriction is applied, but the result is
@@ -69,10 +69,10 @@ public final class AllowConfigWifiRestriction extends BooleanRestriction impleme
             }
 
             if (useLegacy) {
-                new UserRestriction("no_config_wifi", restrict).read();
+                new DeviceRestriction("no_config_wifi", restrict).apply();
             }
             else {
-                new ManagedUserRestriction("no_config_wifi", restrict).apply();
+                new ParentProfileRestriction("no_config_wifi", restrict).apply();
             }
         }
 

@@ -8,7 +8,7 @@ import android.content.Context;
  * Boolean policy that switches USB file transfer through a user restriction, without a reboot and
  * not limited to profile owners.
  */
-public final class AllowUsbFileTransferRule extends BooleanPolicyRule implements PolicyRule {
+public final class AllowUsbFileTransferRule extends BooleanPolicy implements UsbTransferRule {
     @Override
     public final String getKey() {
         return "allowUsbFileTransfer";

@@ -49,4 +49,12 @@ public abstract class BooleanPolicy implements ValuePolicy {
     public void updateState(Context context, boolean failed, String message) {
         reportResult(context, failed, message);
     }
+
+    public void onRuleApplied(Context context, boolean failed, String message) {
+        reportResult(context, failed, message);
+    }
+
+    public void notifyStateChanged(Context context, boolean failed, String message) {
+        reportResult(context, failed, message);
+    }
 }

@@ -8,7 +8,7 @@ import android.content.Context;
  * Switches the user restriction "no_config_credentials" under the key "allowConfigCredentials".
  * Knox and a reboot are never needed.
  */
-public final class ConfigCredentialsPolicy extends RestrictionPolicy implements PolicyRule {
+public final class ConfigCredentialsPolicy extends RestrictionPolicy implements CredentialsRule {
     public ConfigCredentialsPolicy(Boolean value) {
         super(value);
     }

@@ -5,7 +5,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.os.Build;
 
-public final class ConfigMobileNetworksPolicy extends BooleanPolicy implements PolicyRule {
+public final class ConfigMobileNetworksPolicy extends BooleanPolicy implements MobileNetworksRule {
     @Override
     public final boolean isHidden() {
         return false;
@@ -48,14 +48,14 @@ public final class ConfigMobileNetworksPolicy extends BooleanPolicy implements P
     @Override
     public final void apply(Context context, DevicePolicyManager devicePolicyManager, ComponentName componentName) {
         // A null value counts as false, so an unset policy leaves the restriction turned on.
-        PolicyValues.BooleanValue booleanValue = new PolicyValues.BooleanValue(getValue() != null && getValue().booleanValue());
+        EnabledFlag booleanValue = new EnabledFlag(getValue() != null && getValue().booleanValue());
         // On Android 11+ an organization-owned profile applies the restriction to the parent user
         if (Build.VERSION.SDK_INT >= 30 && DeviceAdminHelper.isOrganizationOwnedProfile(AppContext.get())) {
-            new ParentUserRestriction("no_config_mobile_networks", !booleanValue.enabled);
+            new ParentProfileRestriction("no_config_mobile_networks", !booleanValue.enabled).apply();
         } else {
             // The restriction forbids configuration, so it is set when the policy value is false
             // and cleared when it is true.
-            new UserRestriction("no_config_mobile_networks", !booleanValue.enabled);
+            new DeviceRestriction("no_config_mobile_networks", !booleanValue.enabled).apply();
         }
         // Status is reported the same way whichever restriction branch ran.
         reportStatus(context, false, null);

@@ -17,6 +17,14 @@ public final class DeviceMonitor {
         DeviceUtil.getActiveTime();
     }
 
+    /**
+     * Whether restrictions go through the parent-profile API: the agent owns the work profile of an
+     * organization-owned device.
+     */
+    public static boolean useNewRestrictionApi(Context context) {
+        return DeviceAdminHelper.isOrganizationOwnedProfile(context);
+    }
+
     public static void onScreenOn() {
         DeviceUtil.updateActiveTimeInit();
     }

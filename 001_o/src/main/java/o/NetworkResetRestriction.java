@@ -9,7 +9,7 @@ import android.os.Build;
  * Policy keyed "allowNetworkReset" that drives the "no_network_reset" user restriction. It is off
  * by default, revocable, and needs neither profile owner nor device admin.
  */
-public final class NetworkResetRestriction extends UserRestrictionPolicy implements DevicePolicy
+public final class NetworkResetRestriction extends UserRestrictionPolicy implements NetworkResetRule
 {
     public NetworkResetRestriction(final Boolean b) {
         super(b);

@@ -8,7 +8,7 @@ import android.content.Context;
  * Maps the "allowExternalMedia" key onto the "no_physical_media" user restriction; allow and
  * restrict both report status with flag false and no message.
  */
-public final class PhysicalMediaRestriction extends BooleanPolicy implements RestrictionPolicy {
+public final class PhysicalMediaRestriction extends BooleanPolicy implements MediaRule {
     @Override
     public final void allow(Context context, DevicePolicyManager devicePolicyManager, ComponentName componentName) {
         // Must use the same restriction string as restrict, or allow would leave the restriction

@@ -92,6 +92,22 @@ public class PayloadApplicationReceiverTest {
     }
 
     @Test
+    public void restrictionsKnobSetSetsTheUserRestrictionsOfItsRules() throws Exception {
+        storeMergedProfile("{\"allowExternalMedia\": false, \"allowNetworkReset\": false, \"allowConfigCredentials\": false,"
+                + " \"allowUsbFileTransfer\": false, \"allowAppsControl\": false, \"allowConfigWifi\": false,"
+                + " \"allowConfigMobileNetworks\": false}");
+
+        device.run(APPLY, SERVER);
+
+        UserManager um = app.getSystemService(UserManager.class);
+        for (String restriction : new String[] {"no_physical_media", "no_network_reset", "no_config_credentials",
+                "no_usb_file_transfer", "no_control_apps", "no_config_wifi", "no_config_mobile_networks"}) {
+            assertTrue(restriction, um.hasUserRestriction(restriction));
+        }
+        assertEquals(12, state());
+    }
+
+    @Test
     public void unchangedKnobSetIsNotAppliedAgainUnlessTheCrcIsOverridden() throws Exception {
         storeMergedProfile("{\"allowCamera\": false}");
         device.run(APPLY, SERVER);
