@@ -238,6 +238,9 @@ public class CommandReceiver extends BroadcastReceiver {
             case "allowExternalMedia":
                 new o.PhysicalMediaRestriction(value).apply(context);
                 return;
+            case "allowSwitchUser":
+                new internal.UserSwitchPolicy(value).apply(context);
+                return;
             default:
                 break;
         }
@@ -255,14 +258,14 @@ public class CommandReceiver extends BroadcastReceiver {
         }
         if (rule == null) {
             // The emergency-mode days are applied by the merge itself (DistressChecker).
+            // A name alone (o.NamedPolicy) answers the queue: done for those, failed (reset) otherwise.
             boolean failed = !"distressDaysForEmergencyMode".equals(name);
-            Intent result = new Intent("restrictionInternalQueueBroadcast");
-            result.setPackage(context.getPackageName());
-            result.putExtra("ERROR", failed);
-            result.putExtra("RESTRICTION_NAME", name);
-            context.sendBroadcast(result);
+            o.NamedPolicy named = new o.NamedPolicy(name);
             if (failed) {
                 Log.w(TAG, "No rule in the build for the restriction " + name);
+                named.reset(context);
+            } else {
+                named.apply(context);
             }
             return;
         }

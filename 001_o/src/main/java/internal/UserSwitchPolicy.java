@@ -3,6 +3,9 @@ package internal;
 import android.content.Context;
 import android.os.Build;
 
+import o.AgentApp;
+import o.Prefs;
+
 public final class UserSwitchPolicy extends RestrictionPolicy {
    public UserSwitchPolicy(Boolean value) {
       super(value);

@@ -35,4 +35,11 @@ public class AgentApp extends DeviceState {
     public static boolean isDeviceLevelManaged() {
         return DeviceUtil.isDeviceOwner(getContext()) || isCope();
     }
+
+    private static final java.util.concurrent.ExecutorService TASK_RUNNER = java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    /** Runs the agent's short background tasks one after another. */
+    public static java.util.concurrent.ExecutorService getTaskRunner() {
+        return TASK_RUNNER;
+    }
 }

@@ -95,13 +95,13 @@ public class PayloadApplicationReceiverTest {
     public void restrictionsKnobSetSetsTheUserRestrictionsOfItsRules() throws Exception {
         storeMergedProfile("{\"allowExternalMedia\": false, \"allowNetworkReset\": false, \"allowConfigCredentials\": false,"
                 + " \"allowUsbFileTransfer\": false, \"allowAppsControl\": false, \"allowConfigWifi\": false,"
-                + " \"allowConfigMobileNetworks\": false}");
+                + " \"allowConfigMobileNetworks\": false, \"allowSwitchUser\": false}");
 
         device.run(APPLY, SERVER);
 
         UserManager um = app.getSystemService(UserManager.class);
         for (String restriction : new String[] {"no_physical_media", "no_network_reset", "no_config_credentials",
-                "no_usb_file_transfer", "no_control_apps", "no_config_wifi", "no_config_mobile_networks"}) {
+                "no_usb_file_transfer", "no_control_apps", "no_config_wifi", "no_config_mobile_networks", "no_user_switch"}) {
             assertTrue(restriction, um.hasUserRestriction(restriction));
         }
         assertEquals(12, state());
