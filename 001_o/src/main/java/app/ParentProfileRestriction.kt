@@ -4,6 +4,7 @@ import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import android.content.Context
 import eu.ixlabex.mdmagentoem.receiver.IxlabexAgentDeviceAdminReceiver
+import o.ServiceLocator
 
 class ParentProfileRestriction(restriction: String) {
     private val restriction: String

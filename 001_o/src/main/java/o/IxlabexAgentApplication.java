@@ -371,6 +371,11 @@ public class IxlabexAgentApplication extends Application {
         }
     }
 
+    /** The application's context (callers read it as the app's "context"). */
+    public final Context getContext() {
+        return getApplicationContext();
+    }
+
     public final <T> void addToRequestQueue(HttpRequest<T> req, String identifier,
                             boolean urlRequiresProxy) {
         TextUtils.isEmpty(identifier);
