@@ -12,6 +12,7 @@ import common.HttpRequest;
 
 import eu.ixlabex.mdmagentoem.receiver.CDOReceiver;
 import eu.ixlabex.mdmagentoem.receiver.ProfileMergerReceiver;
+import eu.ixlabex.mdmagentoem.services.MergerJob;
 import eu.ixlabex.mdmagentoem.services.ProfileExpireJob;
 
 import java.util.ArrayList;
@@ -131,6 +132,13 @@ public final class ProfileMerger implements LogicUpdateListener, IpListener {
                     Date start = new Date();
                     start.setTime(expStart);
                     profileExpired = tnow.after(start);
+                }
+
+                // A profile whose duration starts later is applied from its start: a cron job
+                // (MergerJob) merges the stored profiles again then.
+                if (!profileExpired && cp.durationStart != null && new Date().before(cp.durationStart)) {
+                    scheduleCronMerge(cp, cp.durationStart);
+                    continue;
                 }
 
                 // lastIp may be null here when no IP could be obtained.
@@ -802,6 +810,22 @@ public final class ProfileMerger implements LogicUpdateListener, IpListener {
      * type by its logic, stores the merged profile with its CRC, and then either broadcasts it or
      * retries through a new merger.
      */
+    /** Schedules MergerJob ("cronJob", persisted) to merge the stored profiles again at the given time. */
+    private void scheduleCronMerge(Profile profile, Date when) {
+        int jobID = JobHelper.nextJobId();
+        if (jobID == -1) {
+            return;
+        }
+        PersistableBundle extras = new PersistableBundle();
+        extras.putInt("profileID", profile.id);
+        extras.putInt("profileCRC", profile.crc);
+        extras.putString("jobType", "cronJob");
+        Context cxt = AppContext.get();
+        JobScheduler jobScheduler = (JobScheduler) cxt.getSystemService(Context.JOB_SCHEDULER_SERVICE);
+        jobScheduler.schedule(new JobInfo.Builder(jobID, new ComponentName(cxt.getPackageName(), MergerJob.class.getName()))
+                .setMinimumLatency(Math.max(0, when.getTime() - System.currentTimeMillis())).setPersisted(true).setExtras(extras).build());
+    }
+
     private void rescheduleMerge() {
         try {
             try {

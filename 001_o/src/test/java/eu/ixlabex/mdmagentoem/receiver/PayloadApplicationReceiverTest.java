@@ -11,6 +11,7 @@ import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.os.UserManager;
 
+import eu.ixlabex.mdmagentoem.services.MergerJob;
 import eu.ixlabex.mdmagentoem.services.ProfileExpireJob;
 
 import harness.DeviceHarness;
@@ -150,6 +151,23 @@ public class PayloadApplicationReceiverTest {
 
         assertFalse(PrefsHelper.getString(app, "getPayloadPref", "mergedProfile").contains("allowCamera"));
         assertFalse(PrefsHelper.getJson(app, "getPayloadPref", "lastProfilesApplied").has("8"));
+    }
+
+    @Test
+    public void profileStartingLaterIsMergedByTheCronJobAtItsStart() throws Exception {
+        String start = java.time.Instant.now().plusSeconds(2).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
+        File server = serverWithProfile("{\"payloadId\": 81, \"payloadType\": \"RestrictionsKnobSet\","
+                + " \"payloadParams\": {\"allowCamera\": false}}", ", \"durationStart\": \"" + start + "\", \"durationSeconds\": 3600");
+        device.run(CHECK_IN, server);
+        assertFalse(dpm.getCameraDisabled(admin));
+        JobInfo cron = app.getSystemService(JobScheduler.class).getAllPendingJobs().stream()
+                .filter(job -> job.getService().getClassName().equals(MergerJob.class.getName())).findFirst().get();
+        assertEquals("cronJob", cron.getExtras().getString("jobType"));
+
+        Thread.sleep(2500);
+        device.run("job " + cron.getId(), server);
+
+        assertTrue(dpm.getCameraDisabled(admin));
     }
 
     @Test
