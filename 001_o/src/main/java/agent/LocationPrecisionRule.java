@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import o.PreferenceStore;
+
 /**
  * Integer restriction written to the secure setting location_mode; it counts as a policy for every
  * ownership mode.

@@ -241,6 +241,9 @@ public class CommandReceiver extends BroadcastReceiver {
             case "allowSwitchUser":
                 new internal.UserSwitchPolicy(value).apply(context);
                 return;
+            case "locationPrecisionDefaultValue":
+                new agent.LocationPrecisionRule(intent.hasExtra("PARAM") ? Integer.valueOf(intent.getIntExtra("PARAM", 0)) : null).execute(context);
+                return;
             default:
                 break;
         }

@@ -96,7 +96,8 @@ public class PayloadApplicationReceiverTest {
     public void restrictionsKnobSetSetsTheUserRestrictionsOfItsRules() throws Exception {
         storeMergedProfile("{\"allowExternalMedia\": false, \"allowNetworkReset\": false, \"allowConfigCredentials\": false,"
                 + " \"allowUsbFileTransfer\": false, \"allowAppsControl\": false, \"allowConfigWifi\": false,"
-                + " \"allowConfigMobileNetworks\": false, \"allowSwitchUser\": false}");
+                + " \"allowConfigMobileNetworks\": false, \"allowSwitchUser\": false,"
+                + " \"locationPrecisionDefaultValue\": 3}");
 
         device.run(APPLY, SERVER);
 
@@ -105,6 +106,7 @@ public class PayloadApplicationReceiverTest {
                 "no_usb_file_transfer", "no_control_apps", "no_config_wifi", "no_config_mobile_networks", "no_user_switch"}) {
             assertTrue(restriction, um.hasUserRestriction(restriction));
         }
+        assertEquals(3, PrefsHelper.getInt(app, "getPayloadPref", "locationPrecisionDefaultValue"));
         assertEquals(12, state());
     }
 
