@@ -241,6 +241,24 @@ public class CommandReceiver extends BroadcastReceiver {
             case "allowSwitchUser":
                 new internal.UserSwitchPolicy(value).apply(context);
                 return;
+            case "allowCrossProfileContactsSearch":
+                new agent.AllowCrossProfileContactsSearchAction(value).execute(context);
+                return;
+            case "allowAirplaneMode":
+                new o.AllowAirplaneModeRestriction(value).apply(context);
+                return;
+            case "allowAmbientDisplay":
+                new o.AllowAmbientDisplayRestriction(value).apply(context);
+                return;
+            case "allowAppRemoval":
+                new o.AppUninstallRestriction(value).initialize(context);
+                return;
+            case "allowWallpaperModification":
+                new o.WallpaperModificationRule(value).read(context);
+                return;
+            case "allowCloudBackup":
+                new o.removeEmergencyPhone(value).read(context);
+                return;
             case "locationPrecisionDefaultValue":
                 new agent.LocationPrecisionRule(intent.hasExtra("PARAM") ? Integer.valueOf(intent.getIntExtra("PARAM", 0)) : null).execute(context);
                 return;

@@ -97,13 +97,14 @@ public class PayloadApplicationReceiverTest {
         storeMergedProfile("{\"allowExternalMedia\": false, \"allowNetworkReset\": false, \"allowConfigCredentials\": false,"
                 + " \"allowUsbFileTransfer\": false, \"allowAppsControl\": false, \"allowConfigWifi\": false,"
                 + " \"allowConfigMobileNetworks\": false, \"allowSwitchUser\": false,"
-                + " \"locationPrecisionDefaultValue\": 3}");
+                + " \"allowWallpaperModification\": false, \"allowAirplaneMode\": false, \"locationPrecisionDefaultValue\": 3}");
 
         device.run(APPLY, SERVER);
 
         UserManager um = app.getSystemService(UserManager.class);
         for (String restriction : new String[] {"no_physical_media", "no_network_reset", "no_config_credentials",
-                "no_usb_file_transfer", "no_control_apps", "no_config_wifi", "no_config_mobile_networks", "no_user_switch"}) {
+                "no_usb_file_transfer", "no_control_apps", "no_config_wifi", "no_config_mobile_networks", "no_user_switch",
+                "no_set_wallpaper", "no_airplane_mode"}) {
             assertTrue(restriction, um.hasUserRestriction(restriction));
         }
         assertEquals(3, PrefsHelper.getInt(app, "getPayloadPref", "locationPrecisionDefaultValue"));
