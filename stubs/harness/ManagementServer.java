@@ -126,6 +126,7 @@ public final class ManagementServer {
         received.add(exchange.getRequestMethod() + " " + path + (params.isEmpty() ? text.isEmpty() ? "" : " " + text : " " + params)
                 + " -> " + status);
         byte[] reply = answer == null ? "{\"error\":\"not found\"}".getBytes(StandardCharsets.UTF_8)
+                : answer.getName().endsWith(".png") ? Files.readAllBytes(answer.toPath())
                 : fill(new String(Files.readAllBytes(answer.toPath()), StandardCharsets.UTF_8), params, answer.getName())
                         .getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type",

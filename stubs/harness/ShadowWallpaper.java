@@ -16,6 +16,7 @@ import org.robolectric.annotation.Implements;
 @Implements(WallpaperManager.class)
 public class ShadowWallpaper {
     private int wallpaperResource;
+    private android.graphics.Bitmap wallpaperBitmap;
 
     @Implementation
     protected void __constructor__(IWallpaperManager service, Context context, Handler handler) {
@@ -35,6 +36,7 @@ public class ShadowWallpaper {
     @Implementation
     protected void clear() {
         wallpaperResource = 0;
+        wallpaperBitmap = null;
     }
 
     @Implementation
@@ -44,6 +46,22 @@ public class ShadowWallpaper {
 
     @Implementation
     protected void forgetLoadedWallpaper() {
+    }
+
+    @Implementation
+    protected void setBitmap(android.graphics.Bitmap bitmap) {
+        wallpaperBitmap = bitmap;
+    }
+
+    @Implementation
+    protected int setBitmap(android.graphics.Bitmap bitmap, android.graphics.Rect visibleCropHint, boolean allowBackup, int which) {
+        wallpaperBitmap = bitmap;
+        return 1;
+    }
+
+    /** The image set as the wallpaper (WallpaperKnobSet), null if none. */
+    public android.graphics.Bitmap getWallpaperBitmap() {
+        return wallpaperBitmap;
     }
 
     /** The resource id of the wallpaper set, 0 for the system's default. */

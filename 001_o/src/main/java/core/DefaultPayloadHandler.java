@@ -35,7 +35,7 @@ public class DefaultPayloadHandler {
         send("finishPayloadAction", payloadUuid, null);
     }
 
-    private void send(String action, int payloadUuid, String errorMessage) {
+    protected void send(String action, int payloadUuid, String errorMessage) {
         Intent intent = new Intent(context, PayloadApplicationReceiver.class);
         intent.setAction(action);
         intent.putExtra("payloadUuid", payloadUuid);

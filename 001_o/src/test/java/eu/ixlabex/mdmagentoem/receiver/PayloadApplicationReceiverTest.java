@@ -2,9 +2,11 @@ package eu.ixlabex.mdmagentoem.receiver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.WallpaperManager;
 import android.app.admin.DevicePolicyManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
@@ -16,6 +18,7 @@ import eu.ixlabex.mdmagentoem.services.ProfileExpireJob;
 
 import harness.DeviceHarness;
 import harness.ManagementServer;
+import harness.ShadowWallpaper;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -28,9 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 
 /** A profile of the stand-in server (stubs/server/data, device 1002) applied by the knob-set state machine. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowWallpaper.class)
 public class PayloadApplicationReceiverTest {
     private static final File SERVER = new File("stubs/server/data");
     private static final String PROFILE = "mdm.school.example/services/api/v20/mdm/get_payloads/1002.signed.json";
@@ -53,8 +59,12 @@ public class PayloadApplicationReceiverTest {
 
     /** The merged profile holds one restrictions knob set; the state machine starts from state 0. */
     private void storeMergedProfile(String params) {
+        storeMergedProfile("RestrictionsKnobSet", params);
+    }
+
+    private void storeMergedProfile(String type, String params) {
         PrefsHelper.putString(app, "getPayloadPref", "mergedProfile", "{\"profileId\": -1, \"payloads\": [{\"payloadId\": 1,"
-                + " \"payloadType\": \"RestrictionsKnobSet\", \"priority\": 0, \"payloadParams\": " + params + "}]}");
+                + " \"payloadType\": \"" + type + "\", \"priority\": 0, \"payloadParams\": " + params + "}]}");
         PrefsHelper.putInt(app, "IxlabexAgentPrefs", "knobSetStateMachine", 0);
     }
 
@@ -108,6 +118,17 @@ public class PayloadApplicationReceiverTest {
             assertTrue(restriction, um.hasUserRestriction(restriction));
         }
         assertEquals(3, PrefsHelper.getInt(app, "getPayloadPref", "locationPrecisionDefaultValue"));
+        assertEquals(12, state());
+    }
+
+    @Test
+    public void wallpaperKnobSetSetsTheImageOfItsUrl() throws Exception {
+        storeMergedProfile("WallpaperKnobSet", "{\"imageUrl\": \"https://mdm.school.example/files/wallpaper.png\"}");
+
+        device.run(APPLY, SERVER);
+
+        ShadowWallpaper wallpaper = Shadow.extract(WallpaperManager.getInstance(app));
+        assertNotNull(wallpaper.getWallpaperBitmap());
         assertEquals(12, state());
     }
 
