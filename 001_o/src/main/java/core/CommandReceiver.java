@@ -250,6 +250,48 @@ public class CommandReceiver extends BroadcastReceiver {
             case "allowBluetoothModification":
                 new o.resetAll(value).read(context);
                 return;
+            case "allowAppsControl":
+                new o.AllowAppsControlPolicy(value).initialize(context);
+                return;
+            case "allowConfigWifi":
+                new o.AllowConfigWifiRestriction(value).read(context);
+                return;
+            case "allowUsbFileTransfer":
+                new o.AllowUsbFileTransferRule(value).update(context);
+                return;
+            case "allowConfigCredentials":
+                new o.ConfigCredentialsPolicy(value).sync(context);
+                return;
+            case "allowConfigMobileNetworks":
+                new o.ConfigMobileNetworksPolicy(value).register(context);
+                return;
+            case "allowNetworkReset":
+                new o.NetworkResetRestriction(value).reset(context);
+                return;
+            case "allowExternalMedia":
+                new o.PhysicalMediaRestriction(value).apply(context);
+                return;
+            case "allowSwitchUser":
+                new internal.UserSwitchPolicy(value).apply(context);
+                return;
+            case "allowAirplaneMode":
+                new o.AllowAirplaneModeRestriction(value).apply(context);
+                return;
+            case "allowAmbientDisplay":
+                new o.AllowAmbientDisplayRestriction(value).apply(context);
+                return;
+            case "allowAppRemoval":
+                new o.AppUninstallRestriction(value).initialize(context);
+                return;
+            case "allowWallpaperModification":
+                new o.WallpaperModificationRule(value).read(context);
+                return;
+            case "allowCloudBackup":
+                new o.removeEmergencyPhone(value).read(context);
+                return;
+            case "locationPrecisionDefaultValue":
+                new agent.LocationPrecisionRule(intent.hasExtra("PARAM") ? Integer.valueOf(intent.getIntExtra("PARAM", 0)) : null).execute(context);
+                return;
             default:
                 break;
         }
@@ -267,14 +309,14 @@ public class CommandReceiver extends BroadcastReceiver {
         }
         if (rule == null) {
             // The emergency-mode days are applied by the merge itself (DistressChecker).
+            // A name alone (o.NamedPolicy) answers the queue: done for those, failed (reset) otherwise.
             boolean failed = !"distressDaysForEmergencyMode".equals(name);
-            Intent result = new Intent("restrictionInternalQueueBroadcast");
-            result.setPackage(context.getPackageName());
-            result.putExtra("ERROR", failed);
-            result.putExtra("RESTRICTION_NAME", name);
-            context.sendBroadcast(result);
+            o.NamedPolicy named = new o.NamedPolicy(name);
             if (failed) {
                 Log.w(TAG, "No rule in the build for the restriction " + name);
+                named.reset(context);
+            } else {
+                named.apply(context);
             }
             return;
         }

@@ -43,4 +43,11 @@ public class AgentApp extends DeviceState {
     public static boolean hasMultiUserAgent() {
         return isSecondaryUser();
     }
+
+    private static final java.util.concurrent.ExecutorService TASK_RUNNER = java.util.concurrent.Executors.newSingleThreadExecutor();
+
+    /** Runs the agent's short background tasks one after another. */
+    public static java.util.concurrent.ExecutorService getTaskRunner() {
+        return TASK_RUNNER;
+    }
 }

@@ -2,19 +2,23 @@ package eu.ixlabex.mdmagentoem.receiver;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.app.WallpaperManager;
 import android.app.admin.DevicePolicyManager;
 import android.app.job.JobInfo;
 import android.app.job.JobScheduler;
 import android.content.ComponentName;
 import android.os.UserManager;
 
+import eu.ixlabex.mdmagentoem.services.MergerJob;
 import eu.ixlabex.mdmagentoem.services.ProfileExpireJob;
 
 import harness.DeviceHarness;
 import harness.ManagementServer;
+import harness.ShadowWallpaper;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -27,9 +31,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadow.api.Shadow;
 
 /** A profile of the stand-in server (stubs/server/data, device 1002) applied by the knob-set state machine. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowWallpaper.class)
 public class PayloadApplicationReceiverTest {
     private static final File SERVER = new File("stubs/server/data");
     private static final String PROFILE = "mdm.school.example/services/api/v20/mdm/get_payloads/1002.signed.json";
@@ -52,8 +59,12 @@ public class PayloadApplicationReceiverTest {
 
     /** The merged profile holds one restrictions knob set; the state machine starts from state 0. */
     private void storeMergedProfile(String params) {
+        storeMergedProfile("RestrictionsKnobSet", params);
+    }
+
+    private void storeMergedProfile(String type, String params) {
         PrefsHelper.putString(app, "getPayloadPref", "mergedProfile", "{\"profileId\": -1, \"payloads\": [{\"payloadId\": 1,"
-                + " \"payloadType\": \"RestrictionsKnobSet\", \"priority\": 0, \"payloadParams\": " + params + "}]}");
+                + " \"payloadType\": \"" + type + "\", \"priority\": 0, \"payloadParams\": " + params + "}]}");
         PrefsHelper.putInt(app, "IxlabexAgentPrefs", "knobSetStateMachine", 0);
     }
 
@@ -88,6 +99,36 @@ public class PayloadApplicationReceiverTest {
         device.run(APPLY, SERVER);
 
         assertTrue(dpm.getCameraDisabled(admin));
+        assertEquals(12, state());
+    }
+
+    @Test
+    public void restrictionsKnobSetSetsTheUserRestrictionsOfItsRules() throws Exception {
+        storeMergedProfile("{\"allowExternalMedia\": false, \"allowNetworkReset\": false, \"allowConfigCredentials\": false,"
+                + " \"allowUsbFileTransfer\": false, \"allowAppsControl\": false, \"allowConfigWifi\": false,"
+                + " \"allowConfigMobileNetworks\": false, \"allowSwitchUser\": false,"
+                + " \"allowWallpaperModification\": false, \"allowAirplaneMode\": false, \"locationPrecisionDefaultValue\": 3}");
+
+        device.run(APPLY, SERVER);
+
+        UserManager um = app.getSystemService(UserManager.class);
+        for (String restriction : new String[] {"no_physical_media", "no_network_reset", "no_config_credentials",
+                "no_usb_file_transfer", "no_control_apps", "no_config_wifi", "no_config_mobile_networks", "no_user_switch",
+                "no_set_wallpaper", "no_airplane_mode"}) {
+            assertTrue(restriction, um.hasUserRestriction(restriction));
+        }
+        assertEquals(3, PrefsHelper.getInt(app, "getPayloadPref", "locationPrecisionDefaultValue"));
+        assertEquals(12, state());
+    }
+
+    @Test
+    public void wallpaperKnobSetSetsTheImageOfItsUrl() throws Exception {
+        storeMergedProfile("WallpaperKnobSet", "{\"imageUrl\": \"https://mdm.school.example/files/wallpaper.png\"}");
+
+        device.run(APPLY, SERVER);
+
+        ShadowWallpaper wallpaper = Shadow.extract(WallpaperManager.getInstance(app));
+        assertNotNull(wallpaper.getWallpaperBitmap());
         assertEquals(12, state());
     }
 
@@ -134,6 +175,23 @@ public class PayloadApplicationReceiverTest {
 
         assertFalse(PrefsHelper.getString(app, "getPayloadPref", "mergedProfile").contains("allowCamera"));
         assertFalse(PrefsHelper.getJson(app, "getPayloadPref", "lastProfilesApplied").has("8"));
+    }
+
+    @Test
+    public void profileStartingLaterIsMergedByTheCronJobAtItsStart() throws Exception {
+        String start = java.time.Instant.now().plusSeconds(2).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
+        File server = serverWithProfile("{\"payloadId\": 81, \"payloadType\": \"RestrictionsKnobSet\","
+                + " \"payloadParams\": {\"allowCamera\": false}}", ", \"durationStart\": \"" + start + "\", \"durationSeconds\": 3600");
+        device.run(CHECK_IN, server);
+        assertFalse(dpm.getCameraDisabled(admin));
+        JobInfo cron = app.getSystemService(JobScheduler.class).getAllPendingJobs().stream()
+                .filter(job -> job.getService().getClassName().equals(MergerJob.class.getName())).findFirst().get();
+        assertEquals("cronJob", cron.getExtras().getString("jobType"));
+
+        Thread.sleep(2500);
+        device.run("job " + cron.getId(), server);
+
+        assertTrue(dpm.getCameraDisabled(admin));
     }
 
     @Test
