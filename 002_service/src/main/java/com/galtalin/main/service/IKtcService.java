@@ -33,6 +33,16 @@ public interface IKtcService extends IInterface
     throws RemoteException;
     IOckersSettings getOckersSettings()//返回OCKERS接口
     throws RemoteException;
+    IKtcVoice getKtcVoice()//Returns KtcVoice interface (Android 9)
+    throws RemoteException;
+    IKtcTouch getKtcTouch()//Returns KtcTouch interface (Android 9)
+    throws RemoteException;
+    IKtcCamera getKtcCamera()//Returns KtcCamera interface (Android 9)
+    throws RemoteException;
+    IKtcEbSw getKtcEbSw()//Returns KtcEbSw interface (Android 9)
+    throws RemoteException;
+    IKtcHardwareUpdate getKtcHardwareUpdate()//Returns KtcHardwareUpdate interface (Android 9)
+    throws RemoteException;
     public static abstract class Stub extends Binder
             implements IKtcService
     {
@@ -57,6 +67,11 @@ public interface IKtcService extends IInterface
         static final int TRANSACTION_getKtcSource = 8;
         static final int TRANSACTION_getKtcPicture = 9;
         static final int TRANSACTION_getOckersSettings = 10;
+        static final int TRANSACTION_getKtcVoice = 11;
+        static final int TRANSACTION_getKtcTouch = 12;
+        static final int TRANSACTION_getKtcCamera = 13;
+        static final int TRANSACTION_getKtcEbSw = 14;
+        static final int TRANSACTION_getKtcHardwareUpdate = 15;
         public Stub()
         {
             // Registers this object under DESCRIPTOR so queryLocalInterface finds it when the
@@ -169,6 +184,41 @@ public interface IKtcService extends IInterface
                     IOckersSettings ockersSettings = getOckersSettings();
                     reply.writeNoException();
                     reply.writeStrongBinder(ockersSettings != null ? ockersSettings.asBinder() : null);
+                    flag = true;
+                    break;
+                case 11:
+                    data.enforceInterface(DESCRIPTOR);
+                    IKtcVoice ktcVoice = getKtcVoice();
+                    reply.writeNoException();
+                    reply.writeStrongBinder(ktcVoice != null ? ktcVoice.asBinder() : null);
+                    flag = true;
+                    break;
+                case 12:
+                    data.enforceInterface(DESCRIPTOR);
+                    IKtcTouch ktcTouch = getKtcTouch();
+                    reply.writeNoException();
+                    reply.writeStrongBinder(ktcTouch != null ? ktcTouch.asBinder() : null);
+                    flag = true;
+                    break;
+                case 13:
+                    data.enforceInterface(DESCRIPTOR);
+                    IKtcCamera ktcCamera = getKtcCamera();
+                    reply.writeNoException();
+                    reply.writeStrongBinder(ktcCamera != null ? ktcCamera.asBinder() : null);
+                    flag = true;
+                    break;
+                case 14:
+                    data.enforceInterface(DESCRIPTOR);
+                    IKtcEbSw ktcEbSw = getKtcEbSw();
+                    reply.writeNoException();
+                    reply.writeStrongBinder(ktcEbSw != null ? ktcEbSw.asBinder() : null);
+                    flag = true;
+                    break;
+                case 15:
+                    data.enforceInterface(DESCRIPTOR);
+                    IKtcHardwareUpdate ktcHardwareUpdate = getKtcHardwareUpdate();
+                    reply.writeNoException();
+                    reply.writeStrongBinder(ktcHardwareUpdate != null ? ktcHardwareUpdate.asBinder() : null);
                     flag = true;
                     break;
                 // This is the value of IBinder.INTERFACE_TRANSACTION. It answers a descriptor
@@ -381,6 +431,96 @@ public interface IKtcService extends IInterface
                     _reply.readException();
                     IOckersSettings ockersSettings = IOckersSettings.Stub.asInterface(_reply.readStrongBinder());
                     return ockersSettings;
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+            @Override
+            public IKtcVoice getKtcVoice() throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try
+                {
+                    _data.writeInterfaceToken("com.galtalin.main.service.IKtcService");
+                    this.mRemote.transact(Stub.TRANSACTION_getKtcVoice, _data, _reply, 0);
+                    _reply.readException();
+                    IKtcVoice ktcVoice = IKtcVoice.Stub.asInterface(_reply.readStrongBinder());
+                    return ktcVoice;
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+            @Override
+            public IKtcTouch getKtcTouch() throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try
+                {
+                    _data.writeInterfaceToken("com.galtalin.main.service.IKtcService");
+                    this.mRemote.transact(Stub.TRANSACTION_getKtcTouch, _data, _reply, 0);
+                    _reply.readException();
+                    IKtcTouch ktcTouch = IKtcTouch.Stub.asInterface(_reply.readStrongBinder());
+                    return ktcTouch;
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+            @Override
+            public IKtcCamera getKtcCamera() throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try
+                {
+                    _data.writeInterfaceToken("com.galtalin.main.service.IKtcService");
+                    this.mRemote.transact(Stub.TRANSACTION_getKtcCamera, _data, _reply, 0);
+                    _reply.readException();
+                    IKtcCamera ktcCamera = IKtcCamera.Stub.asInterface(_reply.readStrongBinder());
+                    return ktcCamera;
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+            @Override
+            public IKtcEbSw getKtcEbSw() throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try
+                {
+                    _data.writeInterfaceToken("com.galtalin.main.service.IKtcService");
+                    this.mRemote.transact(Stub.TRANSACTION_getKtcEbSw, _data, _reply, 0);
+                    _reply.readException();
+                    IKtcEbSw ktcEbSw = IKtcEbSw.Stub.asInterface(_reply.readStrongBinder());
+                    return ktcEbSw;
+                }
+                finally
+                {
+                    _reply.recycle();
+                    _data.recycle();
+                }
+            }
+            @Override
+            public IKtcHardwareUpdate getKtcHardwareUpdate() throws RemoteException {
+                Parcel _data = Parcel.obtain();
+                Parcel _reply = Parcel.obtain();
+                try
+                {
+                    _data.writeInterfaceToken("com.galtalin.main.service.IKtcService");
+                    this.mRemote.transact(Stub.TRANSACTION_getKtcHardwareUpdate, _data, _reply, 0);
+                    _reply.readException();
+                    IKtcHardwareUpdate ktcHardwareUpdate = IKtcHardwareUpdate.Stub.asInterface(_reply.readStrongBinder());
+                    return ktcHardwareUpdate;
                 }
                 finally
                 {

@@ -1,0 +1,104 @@
+package com.galtalin.main.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import com.galtalin.main.service.callbacks.KtcAudioChangeCallback;
+import com.galtalin.main.service.host.KtcService;
+import com.galtalin.main.service.host.OpenSdkService;
+import com.galtalin.main.service.manager.KtcAudioManager;
+import com.galtalin.main.service.manager.KtcTouchManager;
+import com.galtalin.main.service.manager.KtcTvManager;
+import com.galtalin.main.service.manager.KtcVoiceManager;
+import com.galtalin.main.service.manager.OckersSettingsManager;
+import com.open.sdk.service.IOpenSdkService;
+import com.open.sdk.service.manager.MiddleSdkManager;
+import com.open.sdk.service.manager.OpenSdkSourceManager;
+import com.open.sdk.service.manager.OpenSdkVoiceManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** The vendor's client managers reach the board's services (ktc_service, customOpenSdk). */
+@RunWith(RobolectricTestRunner.class)
+public class VendorManagersTest {
+
+    private final KtcService ktc = new KtcService();
+    private final OpenSdkService oem = new OpenSdkService();
+
+    @Before
+    public void board() {
+        // Each manager binds once per process; a new board gets new managers.
+        ReflectionHelpers.setStaticField(KtcAudioManager.class, "mKtcAudioManager", null);
+        ReflectionHelpers.setStaticField(KtcTvManager.class, "mKtcTvManager", null);
+        ReflectionHelpers.setStaticField(KtcVoiceManager.class, "mKtcVoiceManager", null);
+        ReflectionHelpers.setStaticField(KtcTouchManager.class, "mKtcTouchManager", null);
+        ReflectionHelpers.setStaticField(OckersSettingsManager.class, "ockersSettingsManager", null);
+        ReflectionHelpers.setStaticField(OpenSdkVoiceManager.class, "mOpenSdkVoiceManager", null);
+        ReflectionHelpers.setStaticField(OpenSdkSourceManager.class, "mOpenSdkSourceManager", null);
+        ReflectionHelpers.setStaticField(MiddleSdkManager.class, "mMiddleSdkManager", null);
+        ShadowServiceManager.addBinderService(KtcService.NAME, IKtcService.class, ktc);
+        ShadowServiceManager.addBinderService(OpenSdkService.NAME, IOpenSdkService.class, oem);
+    }
+
+    @Test
+    public void android8VolumeLandsInTheAudioAreaAndComesBackToTheCallback() {
+        List<Integer> heard = new ArrayList<>();
+        KtcAudioManager audio = KtcAudioManager.getInstance();
+        audio.registerChangeListener(new KtcAudioChangeCallback() {
+            @Override public void onVolumeChange(int value) { heard.add(value); }
+            @Override public void onBalanceChange(int value) { }
+            @Override public void onBassChange(int value) { }
+            @Override public void onTrebleChange(int value) { }
+            @Override public void onOutputModeChange(int mode) { }
+            @Override public void onMuteStateChange(boolean mute) { }
+            @Override public void onSoundModeChange(int mode) { }
+        });
+
+        audio.setVolume(42, false);
+
+        assertEquals(42, ktc.audio.values.get("Volume"));
+        assertEquals(42, audio.getVolume());
+        assertEquals(List.of(42), heard);
+        audio.unRegisterChangeListener();
+    }
+
+    @Test
+    public void android8TvAndOckersAreasKeepTheInput() {
+        KtcTvManager.getInstance().setInputSource(23);
+        OckersSettingsManager.getInstance().setKeypadlockEnable(true);
+
+        assertEquals(23, KtcTvManager.getInstance().getCurrentInputSource());
+        assertEquals(Boolean.TRUE, ktc.ockers.values.get("KeypadlockEnable"));
+        assertEquals(3, ktc.ockers.listeners.size());
+    }
+
+    @Test
+    public void android9VoiceAndTouchAreasKeepWhatIsSet() {
+        KtcVoiceManager.getInstance().setVolume(15, false);
+        KtcTouchManager.getInstance().setPctouchEnable(true);
+
+        assertEquals(15, KtcVoiceManager.getInstance().getVolume());
+        assertTrue(ktc.touch.isPctouchEnable());
+    }
+
+    @Test
+    public void oemBoardVoiceSourceAndMiddleSdkAreasKeepWhatIsSet() {
+        OpenSdkVoiceManager.getInstance().setVolume(60, false);
+        assertTrue(OpenSdkSourceManager.getInstance().setSource("HDMI2"));
+        assertTrue(MiddleSdkManager.getInstance().setLanguage("de_DE"));
+
+        assertEquals(60, oem.voice.values.get("Volume"));
+        assertEquals("HDMI2", OpenSdkSourceManager.getInstance().getCurrentSource());
+        assertEquals("de_DE", oem.middle.values.get("Language"));
+        assertFalse(OpenSdkVoiceManager.getInstance().getMuteState());
+    }
+}
