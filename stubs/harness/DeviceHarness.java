@@ -749,6 +749,8 @@ public class DeviceHarness {
             System.out.println(ktc.source.values);
             System.out.println("== TV service ktc_service: settings");
             System.out.println(ktc.settings.values);
+            System.out.println("== TV service ktc_service: sound (voice, audio)");
+            System.out.println(ktc.voice.values + " " + ktc.audio.values);
         }
         if (oem != null) {
             System.out.println("== TV service customOpenSdk: settings");

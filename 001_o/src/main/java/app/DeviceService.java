@@ -32,4 +32,9 @@ public final class DeviceService {
         }
         return result;
     }
+
+    /** send, by the name SetVolumeAction calls. */
+    public Result write(Call message) {
+        return send(message);
+    }
 }

@@ -131,6 +131,8 @@ public class CommandReceiver extends BroadcastReceiver {
                 return new AuthConfigTask();
             case "SetInputVideoSourceAction":
                 return new app.SetInputVideoSourceAction();
+            case "SetVolumeAction":
+                return new o.SetVolumeAction();
             case "clearDeviceOwnerAction":
             case "ClearDeviceOwnerAction":
                 return new getApiCallDataByAdmin();

@@ -11,12 +11,12 @@ public final class SetVolumeAction extends isAirViewModeAllowed {
     }
 
     @Override
-    public final void read(Intent intent) {
+    public final void readExtras(Intent intent) {
         // A missing "volume" extra leaves volume null, and executing then reports errorcode_A3301.
-        Integer value = allowNFCStateChange.write(intent, "volume");
+        Integer value = allowNFCStateChange.getIntegerExtra(intent, "volume");
         this.volume = value;
         if (value != null) {
-            this.volume = Integer.valueOf(allowNFCStateChange.read(value.intValue(), 100));
+            this.volume = Integer.valueOf(Math.max(0, Math.min(value.intValue(), 100)));
         }
     }
 
@@ -28,12 +28,12 @@ public final class SetVolumeAction extends isAirViewModeAllowed {
             if (num != null) {
                 enableTimaKeystore.MediaBrowserCompat$CustomActionResultReceiver().write(new CmdSetMac.IconCompatParcelizer(num.intValue()).RemoteActionCompatParcelizer);
                 // Reached only when the write returned without throwing.
-                RemoteActionCompatParcelizer();
+                sendSuccess();
                 return;
             }
-            IconCompatParcelizer("errorcode_A3301");
+            sendError("errorcode_A3301", "SetVolumeAction failed");
         } catch (Exception unused) {
-            IconCompatParcelizer("errorcode_A3301");
+            sendError("errorcode_A3301", "SetVolumeAction failed");
         }
     }
 }

@@ -23,6 +23,11 @@ public final class enableTimaKeystore {
         return new DisplayController(DeviceState.getContext());
     }
 
+    /** The TV board's device commands (SetVolumeAction's volume). */
+    public static app.DeviceService MediaBrowserCompat$CustomActionResultReceiver() {
+        return app.DeviceService.getInstance();
+    }
+
     /** The agent's database (prefs and messages tables), as {@link MessageStore} opens it. */
     public static Database RemoteActionCompatParcelizer(Context context) {
         return new Database(MessageStore.getInstance(context).helper);
