@@ -3,6 +3,8 @@ package app;
 import android.content.Context;
 import android.content.Intent;
 
+import o.SoundMode;
+
 public final class SetAudioSettingsAction extends BaseAction
 {
 	private Integer bass;
@@ -16,7 +18,7 @@ public final class SetAudioSettingsAction extends BaseAction
 	}
 
 	@Override
-	public final void parseIntent(Intent intent)
+	public final void readIntent(Intent intent)
 	{
 		// Each setting is optional; perform skips any field left null.
 		bass = IntentExtras.getInteger(intent, "bass");
@@ -26,7 +28,7 @@ public final class SetAudioSettingsAction extends BaseAction
 	}
 
 	@Override
-	public final void perform(Context context)
+	public final void execute(Context context)
 	{
 		try
 		{
@@ -40,12 +42,12 @@ public final class SetAudioSettingsAction extends BaseAction
 			// goes before the mode.
 			if (audioMode != null)
 			{
-				AudioMode audioModeId = AudioModes.fromName(audioMode);
+				SoundMode audioModeId = AudioModes.fromName(audioMode);
 				AudioModeCommand.Request command = new AudioModeCommand.Request(audioModeId);
 				AudioDevice.getInstance().sendAudioMode(command.payload);
 
 				// Bass and treble are only sent for the custom audio mode.
-				if (audioModeId == AudioMode.Custom)
+				if (audioModeId == SoundMode.Custom)
 				{
 					if (bass != null)
 					{
@@ -60,13 +62,13 @@ public final class SetAudioSettingsAction extends BaseAction
 				}
 			}
 			// Reached only when every requested command was sent without throwing.
-			reportSuccess();
+			complete();
 		}
 		catch (Exception error)
 		{
 			// Any exception stops the remaining commands. Commands already sent are not undone,
 			// and one fixed error code is reported.
-			reportError("errorcode_A3001");
+			fail("errorcode_A3001");
 		}
 	}
 }

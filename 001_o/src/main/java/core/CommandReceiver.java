@@ -133,6 +133,8 @@ public class CommandReceiver extends BroadcastReceiver {
                 return new app.SetInputVideoSourceAction();
             case "SetVolumeAction":
                 return new o.SetVolumeAction();
+            case "SetAudioSettingsAction":
+                return new app.SetAudioSettingsAction();
             case "clearDeviceOwnerAction":
             case "ClearDeviceOwnerAction":
                 return new getApiCallDataByAdmin();
