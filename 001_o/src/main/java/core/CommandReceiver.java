@@ -131,6 +131,10 @@ public class CommandReceiver extends BroadcastReceiver {
                 return new AuthConfigTask();
             case "SetInputVideoSourceAction":
                 return new app.SetInputVideoSourceAction();
+            case "SetVolumeAction":
+                return new o.SetVolumeAction();
+            case "SetAudioSettingsAction":
+                return new app.SetAudioSettingsAction();
             case "clearDeviceOwnerAction":
             case "ClearDeviceOwnerAction":
                 return new getApiCallDataByAdmin();
