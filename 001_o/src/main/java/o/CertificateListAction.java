@@ -20,7 +20,7 @@ final class CertificateListAction implements removeTrustedCaCertificateList {
      * throw ClassCastException.
      */
     @Override
-    public final void apply(Object value, Object target) throws IOException {
+    public final void encode(Object value, Object target) throws IOException {
         removeUntrustedCertificateList.access$3000((Boolean) value, (isUserRemoveCertificatesAllowed) target);
     }
 }

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The transport context (backend and priority) a StoredRecord was sent under.
+ */
+public abstract class RecordContext {
+}

@@ -1,0 +1,7 @@
+package o;
+
+/**
+ * The event a StoredRecord keeps.
+ */
+public abstract class RecordPayload {
+}
