@@ -17,6 +17,14 @@ public final class R {
         return value;
     }
 
+    /** The reference, which must not be null. */
+    public static <T> T RemoteActionCompatParcelizer(T reference) {
+        if (reference == null) {
+            throw new NullPointerException("null reference");
+        }
+        return reference;
+    }
+
     /** A condition on an argument, which must hold. */
     public static void IconCompatParcelizer(boolean condition) {
         if (!condition) {
