@@ -6,6 +6,11 @@ final class CertificateProfile implements isRevocationCheckEnabled {
     private CertificateProfile() {
     }
 
+    /** The registration state of a stored installation entry (CertificateHolder). */
+    public enum Type {
+        ATTEMPT_MIGRATION, NOT_GENERATED, UNREGISTERED, REGISTERED, REGISTER_ERROR
+    }
+
     public static isRevocationCheckEnabled getInstance() {
         return INSTANCE;
     }
