@@ -1,6 +1,6 @@
 package j$.time.format;
 
-import j$.time.DateTimeException;
+import java.time.DateTimeException;
 
 /**
  * Passes the message, and optionally the cause, straight to DateTimeException.

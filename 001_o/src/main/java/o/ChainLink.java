@@ -1,0 +1,16 @@
+package o;
+
+/**
+ * A stage of the bundled stream library's pipeline that receives elements (the library's sink).
+ * A stage of primitive values overrides the receive method of its kind
+ * ({@link InternalPictureHelper} longs, {@link SecureChannelManager} doubles); the others refuse.
+ */
+public interface ChainLink {
+    default void accept(long value) {
+        throw new IllegalStateException("called wrong accept method");
+    }
+
+    default void doFrame(double value) {
+        throw new IllegalStateException("called wrong accept method");
+    }
+}
