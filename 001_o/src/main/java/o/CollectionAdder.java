@@ -2,7 +2,7 @@ package o;
 
 import java.util.Collection;
 
-@CompilerMetadata
+@ClassMetadata
 public class CollectionAdder extends CollectionsBase {
     /**
      * Adds all given elements to the collection. Returns true if the collection changed.

@@ -3,9 +3,9 @@ package o;
 @addOrUpdateNoTouchArea
 final class Removed
 {
-    public final CmdSetAppEnable cmdSetAppEnable;
+    public final LinkedListNode cmdSetAppEnable;
     
-    public Removed(final CmdSetAppEnable cmdSetAppEnable) {
+    public Removed(final LinkedListNode cmdSetAppEnable) {
         super();
         this.cmdSetAppEnable = cmdSetAppEnable;
     }

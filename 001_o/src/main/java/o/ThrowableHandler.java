@@ -1,6 +1,6 @@
 package o;
 
 @ClassMetadata
-public abstract class ThrowableHandler extends LinkedNode implements SingleArgFunction<Throwable, UnitValue> {
+public abstract class ThrowableHandler extends LinkedListNode implements SingleArgFunction<Throwable, UnitValue> {
    public abstract void handle(Throwable cause);
 }

@@ -1,0 +1,6 @@
+package o;
+
+/** A function of one argument (Kotlin's {@code (P) -> R}). */
+public interface SingleArgFunction<P, R> {
+    R invoke(P p);
+}
