@@ -3,6 +3,8 @@ package agent;
 import java.util.List;
 import java.util.Objects;
 
+import o.SuppressionStrategy;
+
 /**
  * Keeps suppressed exceptions in a separate registry, keyed by the outer throwable.
  */

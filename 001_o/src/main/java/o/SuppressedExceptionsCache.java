@@ -4,14 +4,15 @@ import java.lang.ref.Reference;
 import java.lang.ref.ReferenceQueue;
 import java.util.List;
 import java.util.Vector;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Maps each throwable to its list of suppressed throwables. Entries disappear after their
  * throwable is collected.
  */
-final class SuppressedExceptionsCache
+public final class SuppressedExceptionsCache
 {
-  private final ConcurrentReferenceMap<ThrowableKey, List<Throwable>> cache = new ConcurrentReferenceMap<>(16, 0.75F, 10);
+  private final ConcurrentHashMap<ThrowableKey, List<Throwable>> cache = new ConcurrentHashMap<>(16, 0.75F, 10);
   private final ReferenceQueue<Throwable> referenceQueue = new ReferenceQueue<>();
   
   public final List<Throwable> getSuppressedList(Throwable paramThrowable, boolean paramBoolean)

@@ -3,7 +3,7 @@ package o;
 /**
  * Implementations attach paramThrowable2 to paramThrowable1.
  */
-abstract class SuppressionStrategy
+public abstract class SuppressionStrategy
 {
   private static final Throwable[] EMPTY_THROWABLE_ARRAY = new Throwable[0];
   
