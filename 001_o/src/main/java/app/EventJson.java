@@ -1,8 +1,11 @@
 package app;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+
 @o.ClassMetadata
 public final class EventJson
-        extends KeyedElement {
+        extends AbstractCoroutineContextElement {
     /**
      * This one shared key is passed to super by every EventJson that is constructed.
      */
@@ -14,7 +17,7 @@ public final class EventJson
 
     @o.ClassMetadata
     public static final class Creator
-            implements ElementContext.Key<EventJson> {
+            implements CoroutineContext.Key<EventJson> {
         private Creator() {
         }
 

@@ -13,4 +13,14 @@ public interface ChainLink {
     default void doFrame(double value) {
         throw new IllegalStateException("called wrong accept method");
     }
+
+    /** A double stage under the stream library's other name for {@link #doFrame}. */
+    default void accept(double value) {
+        doFrame(value);
+    }
+
+    /** Whether this stage wants no more elements (a short-circuiting stage); no by default. */
+    default boolean markFlag() {
+        return false;
+    }
 }

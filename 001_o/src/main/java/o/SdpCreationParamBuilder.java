@@ -45,4 +45,9 @@ public class SdpCreationParamBuilder implements SecureChannelManager {
         this.min = Math.min(this.min, value);
         this.max = Math.max(this.max, value);
     }
+
+    @Override
+    public final void doFrame(double value) {
+        accept(value);
+    }
 }
