@@ -6,7 +6,7 @@ import java.util.function.Consumer;
 public final class ConsumerWrapper implements CompatConsumer {
     public final Consumer write;
 
-    private ConsumerWrapper(Consumer write) {
+    public ConsumerWrapper(Consumer write) {
         this.write = write;
     }
 

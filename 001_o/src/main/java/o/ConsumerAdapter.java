@@ -2,6 +2,9 @@ package o;
 
 import java.util.function.Consumer;
 
+import app.CompatConsumer;
+import app.ConsumerWrapper;
+
 /**
  * Lets a CompatConsumer be used where a java.util.function.Consumer is expected.
  */
