@@ -1,0 +1,26 @@
+package o;
+
+/**
+ * A stage of the bundled stream library's pipeline that receives elements (the library's sink).
+ * A stage of primitive values overrides the receive method of its kind
+ * ({@link InternalPictureHelper} longs, {@link SecureChannelManager} doubles); the others refuse.
+ */
+public interface ChainLink {
+    default void accept(long value) {
+        throw new IllegalStateException("called wrong accept method");
+    }
+
+    default void doFrame(double value) {
+        throw new IllegalStateException("called wrong accept method");
+    }
+
+    /** A double stage under the stream library's other name for {@link #doFrame}. */
+    default void accept(double value) {
+        doFrame(value);
+    }
+
+    /** Whether this stage wants no more elements (a short-circuiting stage); no by default. */
+    default boolean markFlag() {
+        return false;
+    }
+}
