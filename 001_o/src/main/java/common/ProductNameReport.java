@@ -2,6 +2,11 @@ package common;
 
 import kotlin.NoWhenBranchMatchedException;
 
+import o.NullChecks;
+import o.ReportEntry;
+import o.Result;
+import o.StringValue;
+
 public final class ProductNameReport extends ReportEntry {
     // Uses the device model unless a product name was found.
     private static String deviceModel() {

@@ -9,6 +9,7 @@ import java.util.Locale;
 
 import agent.AgentFlavorProperties;
 import agent.BuildVersionProperty;
+import common.ProductNameReport;
 import report.MdmPushDeviceTokenEntry;
 
 final public class GlobalProxy extends ProxyModuleBase {
@@ -40,6 +41,7 @@ final public class GlobalProxy extends ProxyModuleBase {
         addModule(new NetworkTypeProperty());
         addModule(new OsNameProperty());
         addModule(new OsVersionItem());
+        addModule(new ProductNameReport());
         addModule(new RootedProperty());
         addModule(new ScreenLightTimeSinceDate());
         addModule(new SimStateItem());

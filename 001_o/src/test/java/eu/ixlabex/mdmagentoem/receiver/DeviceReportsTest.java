@@ -32,7 +32,8 @@ public class DeviceReportsTest {
         device.run(ENROLLED + "battery 10; broadcast android.intent.action.BATTERY_LOW; wait 3", SERVER);
 
         String info = posted("update_device_info");
-        assertTrue(String.valueOf(device.received()), info.contains("\"isAndroidAdmin\":true") && info.contains("\"osVersion\":\"15\""));
+        assertTrue(String.valueOf(device.received()), info.contains("\"isAndroidAdmin\":true") && info.contains("\"osVersion\":\"15\"")
+                && info.contains("\"productName\":\"robolectric\""));
     }
 
     @Test
