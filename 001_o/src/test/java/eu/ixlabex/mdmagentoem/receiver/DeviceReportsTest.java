@@ -33,7 +33,15 @@ public class DeviceReportsTest {
 
         String info = posted("update_device_info");
         assertTrue(String.valueOf(device.received()), info.contains("\"isAndroidAdmin\":true") && info.contains("\"osVersion\":\"15\"")
-                && info.contains("\"productName\":\"robolectric\""));
+                && info.contains("\"productName\":\"robolectric\"") && !info.contains("installedApps"));
+    }
+
+    @Test
+    public void updateInfoJobPostsTheInstalledApps() throws Exception {
+        device.run(ENROLLED + "app com.example.notes Notes; job 11081983; wait 3", SERVER);
+
+        assertTrue(String.valueOf(device.received()),
+                posted("update_device_info").contains("{\"Identifier\":\"com.example.notes\",\"Name\":\"Notes\""));
     }
 
     @Test
