@@ -4,5 +4,5 @@ public interface getContextFromCurrentApplication {
   /**
    * Implementations report failure by throwing VolleyError instead of returning a result.
    */
-  getSupportedAccountTypes perform(getDateTimePolicy<?> request) throws com.android.volley.VolleyError;
+  com.android.volley.NetworkResponse perform(com.android.volley.Request<?> request) throws com.android.volley.VolleyError;
 }

@@ -1,0 +1,5 @@
+package agent;
+
+/** An element that {@link LinkedElement} chains. */
+interface Element {
+}

@@ -1,0 +1,6 @@
+package agent;
+
+/** Takes the value that {@link ShortcutTask} hands on. */
+interface ShortcutController {
+    void apply(long value);
+}

@@ -1,0 +1,5 @@
+package internal;
+
+/** The kind of a {@link TypedValue}. */
+public interface ValueKind {
+}

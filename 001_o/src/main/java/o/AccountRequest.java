@@ -1,0 +1,6 @@
+package o;
+
+/** The account that {@link AccountChecker#check} is asked about. */
+public class AccountRequest {
+    public String accountName;
+}

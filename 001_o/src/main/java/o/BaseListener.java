@@ -1,0 +1,5 @@
+package o;
+
+/** Base of the listeners such as {@link UpdateListener}. */
+public interface BaseListener {
+}

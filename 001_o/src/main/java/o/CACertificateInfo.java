@@ -1,0 +1,7 @@
+package o;
+
+import java.util.HashMap;
+
+/** The map that the entries of {@link deleteCACertificate} write into. */
+final class CACertificateInfo extends HashMap<Object, Object> {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** What a {@link CertificateMapper} makes. */
+public class CertificateResult {
+}

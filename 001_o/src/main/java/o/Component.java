@@ -1,0 +1,5 @@
+package o;
+
+/** The app's component that {@link Components#get()} hands out. */
+public interface Component {
+}

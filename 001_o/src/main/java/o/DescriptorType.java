@@ -1,0 +1,5 @@
+package o;
+
+/** The type of a {@link RuleDescriptor}. */
+public interface DescriptorType {
+}

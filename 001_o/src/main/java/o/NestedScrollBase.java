@@ -1,0 +1,5 @@
+package o;
+
+/** Base of {@link NestedScrollCallback}. */
+public interface NestedScrollBase {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The item a {@link NodeSource} hands out. */
+interface SourceItem {
+}

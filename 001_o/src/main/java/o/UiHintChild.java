@@ -1,0 +1,6 @@
+package o;
+
+/** A child entry of a {@link UiHint}. */
+public @interface UiHintChild {
+    String value() default "";
+}

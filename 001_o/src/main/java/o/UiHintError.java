@@ -1,0 +1,6 @@
+package o;
+
+/** An error entry of a {@link UiHint}. */
+public @interface UiHintError {
+    String value() default "";
+}

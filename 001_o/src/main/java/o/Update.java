@@ -1,0 +1,5 @@
+package o;
+
+/** What an {@link UpdateListener} is told about. */
+public class Update {
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** Marks a view that {@link ViewState} keeps. */
+public interface Viewable {
+}
