@@ -12,6 +12,6 @@ public class MultiValueMap<K, V> {
 
     public MultiValueMap() {
         // The backing map is created empty with each new object.
-        this.map = new getApplicationMemoryUsage();
+        this.map = new java.util.HashMap<>();
     }
 }

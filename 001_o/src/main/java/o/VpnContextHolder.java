@@ -7,7 +7,7 @@ public final class VpnContextHolder {
 
     public VpnContextHolder(GenericVpnContext genericVpnContext) {
         // Rejects a null context here, since the final field cannot be set later.
-        NullChecks.checkNotNull(genericVpnContext, "source");
+        app.Checks.checkNotNull(genericVpnContext, "source");
         this.vpnContext = genericVpnContext;
     }
 }

@@ -1,0 +1,6 @@
+package o;
+
+/** The answer of {@link ProfileAccess#addProfiles()}. */
+public class AddProfilesResult {
+    public boolean success;
+}

@@ -1,0 +1,5 @@
+package o;
+
+/** The policy that a {@link VpnPolicyBuilderBase} carries. */
+public class PolicyInfo {
+}

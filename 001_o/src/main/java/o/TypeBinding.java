@@ -1,0 +1,5 @@
+package o;
+
+/** Binds the type of the items it names (see {@link ItemBinding}). */
+interface TypeBinding<T> {
+}
