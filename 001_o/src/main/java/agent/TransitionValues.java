@@ -1,5 +1,6 @@
 package agent;
 
+import android.transition.Transition;
 import android.view.View;
 
 import java.util.ArrayList;

@@ -16,7 +16,7 @@ public final class ChildrenAlphaProperty extends Property {
         float floatValue = ((Float) obj2).floatValue();
         // The value is kept in a tag so that get reports the last value set, whatever the
         // children's own alphas are.
-        viewGroup.setTag(com.google.android.material.R.id.mtrl_internal_children_alpha_tag, Float.valueOf(floatValue));
+        viewGroup.setTag(eu.ixlabex.mdmagentoem.R.id.mtrl_internal_children_alpha_tag, Float.valueOf(floatValue));
         int childCount = viewGroup.getChildCount();
         // Only the current children are updated; children added later keep their own alpha.
         for (int i = 0; i < childCount; i++) {
@@ -26,7 +26,7 @@ public final class ChildrenAlphaProperty extends Property {
 
     @Override
     public final Object get(Object obj) {
-        Float f = (Float) ((ViewGroup) obj).getTag(com.google.android.material.R.id.mtrl_internal_children_alpha_tag);
+        Float f = (Float) ((ViewGroup) obj).getTag(eu.ixlabex.mdmagentoem.R.id.mtrl_internal_children_alpha_tag);
         if (f != null) {
             return f;
         }

@@ -21,7 +21,7 @@ public final class RemoteActionCompat<F, S> {
             return false;
         }
         RemoteActionCompat remoteActionCompat = (RemoteActionCompat) o2;
-        return setFillViewport.RemoteActionCompatParcelizer(remoteActionCompat.first, this.first) && setFillViewport.RemoteActionCompatParcelizer(remoteActionCompat.second, this.second);
+        return java.util.Objects.equals(remoteActionCompat.first, this.first) && java.util.Objects.equals(remoteActionCompat.second, this.second);
     }
 
     @Override

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 public class setOffscreenPageLimit<T> extends LiveData<T> {
     @Override
-    public void IconCompatParcelizer(T value) {
-        super.IconCompatParcelizer(value);
+    public void setValue(T value) {
+        super.setValue(value);
     }
 }

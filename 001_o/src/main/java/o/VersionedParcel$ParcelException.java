@@ -1,0 +1,5 @@
+package o;
+
+/** Base interface of the owner interfaces {@link RatingCompat} and {@link ParcelableProvider}. */
+public interface VersionedParcel$ParcelException {
+}
