@@ -1,0 +1,5 @@
+package o;
+
+/** A state made by a {@link StateFactory}. */
+abstract class BoundState {
+}

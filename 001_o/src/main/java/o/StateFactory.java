@@ -1,0 +1,6 @@
+package o;
+
+/** Makes a {@link BoundState} (see {@link PinBoundState}). */
+abstract class StateFactory {
+    abstract BoundState read();
+}
