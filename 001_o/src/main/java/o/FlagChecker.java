@@ -1,5 +1,7 @@
 package o;
 
+import app.Checks;
+
 public final class FlagChecker {
     private final boolean enabled;
 
