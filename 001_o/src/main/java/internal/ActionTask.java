@@ -7,9 +7,9 @@ final class ActionTask extends ExecutableTask {
    private final Action action;
 
    ActionTask(Action action, TaskOwner owner) {
-      // assigned before the superclass constructor runs
-      this.action = action;
       super(owner);
+      // assigned right after the superclass constructor (javac needs super first)
+      this.action = action;
    }
 
    @Override

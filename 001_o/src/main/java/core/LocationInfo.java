@@ -1,0 +1,7 @@
+package core;
+
+/** The location part of a {@link DeviceReport}. */
+public class LocationInfo {
+    public double latitude;
+    public double longitude;
+}
