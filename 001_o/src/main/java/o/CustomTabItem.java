@@ -17,12 +17,12 @@ public final class CustomTabItem extends View {
     public CustomTabItem(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArrayWrapper attributes = new TypedArrayWrapper(context,
-                context.obtainStyledAttributes(attrs, com.google.android.material.R.styleable.TabItem));
-        text = attributes.typedArray.getText(com.google.android.material.R.styleable.TabItem_android_text);
-        icon = attributes.getDrawable(com.google.android.material.R.styleable.TabItem_android_icon);
+                context.obtainStyledAttributes(attrs, eu.ixlabex.mdmagentoem.R.styleable.TabItem));
+        text = attributes.typedArray.getText(eu.ixlabex.mdmagentoem.R.styleable.TabItem_android_text);
+        icon = attributes.getDrawable(eu.ixlabex.mdmagentoem.R.styleable.TabItem_android_icon);
         // This is 0 when android:layout is absent, since 0 is never a valid resource ID.
         layoutResId = attributes.
-                typedArray.getResourceId(com.google.android.material.R.styleable.TabItem_android_layout, 0);
+                typedArray.getResourceId(eu.ixlabex.mdmagentoem.R.styleable.TabItem_android_layout, 0);
         // Recycle only after the last read, because the TypedArray must not be used once it is
         // returned.
         attributes.typedArray.recycle();

@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.google.android.material.R;
+import eu.ixlabex.mdmagentoem.R;
 
 /**
  * Switches to a vertical layout when a wide action meets a multi-line message. The message's
