@@ -60,5 +60,11 @@ final public class GlobalProxy extends ProxyModuleBase {
         addModule(new MdmPushDeviceTokenEntry());
         addModule(new ReportEntry("language",
                             new StringValue(Locale.getDefault().toString())));
+        // On a TV board the report carries the TV's picture, source, lock and sound values.
+        if (core.AgentState.getRedirect().isSupported()) {
+            for (JsonObjectEntry entry : new report.TvStatusReport() { }.entries) {
+                addModule(entry);
+            }
+        }
     }
 }

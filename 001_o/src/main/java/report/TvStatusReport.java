@@ -1,5 +1,8 @@
 package report;
 
+import common.InputSource;
+import o.*;
+
 import java.util.Arrays;
 import java.util.List;
 

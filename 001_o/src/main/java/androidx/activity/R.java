@@ -18,6 +18,11 @@ public class R {
         return dpm.isProvisioningAllowed(provisioningAction);
     }
 
+    /** A list as a sequence to map and collect (Kotlin's asSequence, merged under this name). */
+    public static report.ItemSequence MediaBrowserCompat$CustomActionResultReceiver(Iterable<?> items) {
+        return new report.ItemSequence(items);
+    }
+
     /**
      * A policy rule's run: enforces it as the agent's admin when the agent holds an owner role the
      * rule applies to, and reports it as failed otherwise or when enforcing throws.

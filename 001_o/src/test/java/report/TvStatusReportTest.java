@@ -1,0 +1,70 @@
+package report;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+import android.os.Looper;
+
+import com.galtalin.main.service.IKtcService;
+import com.galtalin.main.service.host.KtcService;
+import com.galtalin.main.service.manager.KtcPictureManager;
+import com.galtalin.main.service.manager.KtcSourceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+
+import agent.UpdateDeviceInfoCommand;
+import core.CommandReceiver;
+
+/** The TV values in the status report: what the commands set on the board, the next report carries. */
+@RunWith(RobolectricTestRunner.class)
+public class TvStatusReportTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private String report() {
+        return UpdateDeviceInfoCommand.buildParameters(app, false).get("json");
+    }
+
+    @Test
+    public void theNextReportCarriesThePictureAndSourceSet() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        ReflectionHelpers.setStaticField(KtcSourceManager.class, "mKtcSourceManager", null);
+        ReflectionHelpers.setStaticField(KtcPictureManager.class, "mKtcPictureManager", null);
+        PackageInfo board = new PackageInfo();
+        board.packageName = KtcService.PACKAGE;
+        board.applicationInfo = new ApplicationInfo();
+        board.applicationInfo.packageName = board.packageName;
+        shadowOf(app.getPackageManager()).installPackage(board);
+        ShadowServiceManager.addBinderService(KtcService.NAME, IKtcService.class, new KtcService());
+
+        app.sendBroadcast(new Intent(app, CommandReceiver.class).putExtra("COMMAND", "setVideoOptionsCommand")
+                .putExtra("pictureMode", "PICTURE_MODE_USER").putExtra("brightness", 70).putExtra("contrast", 40));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        app.sendBroadcast(new Intent(app, CommandReceiver.class).putExtra("actionType", "SetInputVideoSourceAction")
+                .putExtra("actionId", "5").putExtra("videoSource", "HDMI2"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        String json = report();
+        assertTrue(json, json.contains("\"brightness\":70"));
+        assertTrue(json, json.contains("\"contrast\":40"));
+        assertTrue(json, json.contains("\"currentInputVideoSource\":\"Hdmi2\""));
+    }
+
+    @Test
+    public void aDeviceWithoutATvBoardReportsNoTvValues() {
+        assertFalse(report().contains("\"brightness\""));
+    }
+}
