@@ -250,6 +250,15 @@ public class CommandReceiver extends BroadcastReceiver {
             case "allowBluetoothModification":
                 new o.resetAll(value).read(context);
                 return;
+            case "keypadLock":
+                new o.removeUser(value).read(context);
+                return;
+            case "remoteLock":
+                new o.AuthConfig(value).initialize(context);
+                return;
+            case "touchLock":
+                new o.TouchLockCommand(value).read(context);
+                return;
             default:
                 break;
         }

@@ -42,6 +42,10 @@ public abstract class BooleanPolicy implements ValuePolicy {
         reportResult(context, failed, message);
     }
 
+    public void sendResult(Context context, boolean failed, String message) {
+        reportResult(context, failed, message);
+    }
+
     public void reportState(Context context, boolean failed, String message) {
         reportResult(context, failed, message);
     }

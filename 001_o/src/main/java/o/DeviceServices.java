@@ -15,6 +15,11 @@ public final class DeviceServices {
         return new DeviceInfo();
     }
 
+    /** The TV board's touch lock. */
+    public static enableTimaKeystore.BoardLock deviceControl() {
+        return enableTimaKeystore.getTouchLockController();
+    }
+
     public static CommandSender commandSender() {
         return new CommandSender(DeviceState.getContext());
     }

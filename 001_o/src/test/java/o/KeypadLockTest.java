@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -20,6 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.util.ReflectionHelpers;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import core.CommandReceiver;
 
 /** The TV lock settings: the lock poll puts the stored keypad lock on the OEM board. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +55,37 @@ public class KeypadLockTest {
 
         poll(false);
         assertFalse(oem.settings.isKeypadlockEnable());
+    }
+
+    /** The restriction command for keypadLock, as a RestrictionsKnobSet sends it; the queue's ERROR. */
+    private boolean restrict(String name, boolean lock) {
+        app.sendBroadcast(new Intent(app, CommandReceiver.class).putExtra("COMMAND", "restrictionCommand")
+                .putExtra("RESTRICTION", name).putExtra("PARAM", lock));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent result = shadowOf(app).getBroadcastIntents().stream()
+                .filter(i -> "restrictionInternalQueueBroadcast".equals(i.getAction())).reduce((a, b) -> b).get();
+        assertEquals(name, result.getStringExtra("RESTRICTION_NAME"));
+        return result.getBooleanExtra("ERROR", true);
+    }
+
+    @Test
+    public void theKeypadLockRestrictionLocksAndUnlocksTheKeypad() {
+        assertFalse(restrict("keypadLock", true));
+        assertTrue(oem.settings.isKeypadlockEnable());
+
+        assertFalse(restrict("keypadLock", false));
+        assertFalse(oem.settings.isKeypadlockEnable());
+
+        assertFalse(restrict("remoteLock", true));
+        assertTrue(oem.settings.isRemotelockEnable());
+    }
+
+    @Test
+    public void aRestrictionWithoutAValueLeavesTheLock() {
+        restrict("keypadLock", true);
+        app.sendBroadcast(new Intent(app, CommandReceiver.class).putExtra("COMMAND", "restrictionCommand")
+                .putExtra("RESTRICTION", "keypadLock"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(oem.settings.isKeypadlockEnable());
     }
 }

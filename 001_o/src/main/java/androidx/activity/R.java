@@ -18,6 +18,25 @@ public class R {
         return dpm.isProvisioningAllowed(provisioningAction);
     }
 
+    /**
+     * A TV lock rule's run: true puts the lock on, false takes it off, none leaves it; a failing
+     * board call is reported as failed.
+     */
+    public static void IconCompatParcelizer(o.MultiUserManager rule, Context context) {
+        Boolean value = rule.getValue();
+        try {
+            if (value == null) {
+                rule.skip(context);
+            } else if (value) {
+                rule.allow(context);
+            } else {
+                rule.disallow(context);
+            }
+        } catch (RuntimeException e) {
+            rule.reportResult(context, true, e.getMessage());
+        }
+    }
+
     /** A list as a sequence to map and collect (Kotlin's asSequence, merged under this name). */
     public static report.ItemSequence MediaBrowserCompat$CustomActionResultReceiver(Iterable<?> items) {
         return new report.ItemSequence(items);
