@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import eu.ixlabex.mdmagentoem.receiver.ApplicatedActionReceiver;
+import o.DeviceController;
 
 public final class ShutdownDeviceAction extends DeviceAction {
 

@@ -131,6 +131,10 @@ public class CommandReceiver extends BroadcastReceiver {
                 return new AuthConfigTask();
             case "SetInputVideoSourceAction":
                 return new app.SetInputVideoSourceAction();
+            case "ShutdownDeviceAction":
+                return new agent.ShutdownDeviceAction();
+            case "StandbyAction":
+                return new o.StandbyActionHandler();
             case "clearDeviceOwnerAction":
             case "ClearDeviceOwnerAction":
                 return new getApiCallDataByAdmin();

@@ -26,7 +26,7 @@ import java.util.Calendar
  *  - [DeviceStatusCollector.isPrivileged]
  *  - [DeviceStatusCollector.context]
  */
-class DeviceController(context: Context) : DeviceStatusCollector(context) {
+class DeviceController(context: Context) : DeviceControllerBase(context) {
 
     internal val appContext: Context = context
 
@@ -337,7 +337,24 @@ class DeviceController(context: Context) : DeviceStatusCollector(context) {
         }
     }
 
+    /** The server's shutdown action (ShutdownDeviceAction). */
+    fun shutdownDevice(): CommandResult<Unit> = shutdown()
+
+    /** Standby on (the screen sleeps) or off (it wakes), with the key events the board takes. */
+    fun setStandby(on: Boolean): CommandResult<Unit> =
+        sendKeyEvent(if (on) android.view.KeyEvent.KEYCODE_SLEEP else android.view.KeyEvent.KEYCODE_WAKEUP)
+
+    /** ForceUpdateOsAction's names for the update policies. */
+    fun setWindowedUpdatePolicy(startHour: Int, startMinute: Int, endHour: Int, endMinute: Int): CommandResult<Unit> =
+        scheduleWindow(startHour, startMinute, endHour, endMinute)
+
+    fun setPostponedUpdatePolicy(): CommandResult<Unit> = setUpdatePolicy()
+
     companion object {
+        /** The controller of this device, on the app's context. */
+        @JvmStatic
+        fun getInstance(): DeviceController = DeviceController(ContextProvider.get())
+
         /** 将时/分转换为「距午夜分钟数」，供系统更新窗口策略使用 */
         @JvmStatic
         fun minutesSinceMidnight(hour: Int, minute: Int): Int {

@@ -1,0 +1,66 @@
+package agent;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.os.Build;
+import android.os.Looper;
+
+import com.galtalin.main.service.IKtcService;
+import com.galtalin.main.service.host.KtcService;
+import com.galtalin.main.service.manager.KtcSettingsManager;
+import com.galtalin.main.service.manager.KtcSourceManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.util.ReflectionHelpers;
+
+import core.CommandReceiver;
+
+/** The power actions: the server's shutdown reaches the Android-9 Ktc board; standby needs its value. */
+@RunWith(RobolectricTestRunner.class)
+public class ShutdownDeviceActionTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final KtcService tv = new KtcService();
+
+    @Before
+    public void ktcBoard() {
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        ReflectionHelpers.setStaticField(KtcSourceManager.class, "mKtcSourceManager", null);
+        ReflectionHelpers.setStaticField(KtcSettingsManager.class, "mKtcSettingsManager", null);
+        PackageInfo board = new PackageInfo();
+        board.packageName = KtcService.PACKAGE;
+        board.applicationInfo = new ApplicationInfo();
+        board.applicationInfo.packageName = board.packageName;
+        shadowOf(app.getPackageManager()).installPackage(board);
+        ShadowServiceManager.addBinderService(KtcService.NAME, IKtcService.class, tv);
+    }
+
+    private Intent action(String type) {
+        app.sendBroadcast(new Intent(app, CommandReceiver.class).putExtra("actionType", type).putExtra("actionId", "9"));
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(app).getBroadcastIntents().stream()
+                .filter(i -> "actionApplicated".equals(i.getAction())).reduce((a, b) -> b).orElse(null);
+    }
+
+    @Test
+    public void theShutdownActionShutsTheBoardDown() {
+        action("ShutdownDeviceAction");
+        assertTrue(tv.source.values.containsKey("shutdown"));
+    }
+
+    @Test
+    public void standbyWithoutItsValueIsRefused() {
+        assertTrue(action("StandbyAction").getStringExtra("error").contains("errorcode_A3501"));
+    }
+}
