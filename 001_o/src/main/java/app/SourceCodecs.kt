@@ -34,17 +34,10 @@ object NetworkCodec {
     @JvmStatic fun fromSourceName(name: String?): InputSource =
         names.entries.firstOrNull { it.value == name }?.key ?: InputSource.Android
 
-    @JvmStatic fun toZoomMode(ratio: AspectRatio): Int = when (ratio) {
-        AspectRatio.Ratio_P2P -> 7
-        AspectRatio.Ratio_4_3 -> 8
-        AspectRatio.Ratio_16_9 -> 10
-    }
+    /** The board's zoom numbers are ValueConverters' aspect-ratio table. */
+    @JvmStatic fun toZoomMode(ratio: AspectRatio): Int = o.ValueConverters.aspectRatioToInt(ratio)
 
-    @JvmStatic fun fromZoomMode(mode: Int): AspectRatio = when (mode) {
-        7 -> AspectRatio.Ratio_P2P
-        8 -> AspectRatio.Ratio_4_3
-        else -> AspectRatio.Ratio_16_9
-    }
+    @JvmStatic fun fromZoomMode(mode: Int): AspectRatio = o.ValueConverters.intToAspectRatio(mode)
 
     @JvmStatic fun toHdmiVersion(resolution: Resolution): Int = when (resolution) {
         Resolution.Automatic -> 0

@@ -5,6 +5,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
+import common.InputSource;
 import kotlin.NoWhenBranchMatchedException;
 
 /**
@@ -231,7 +232,7 @@ public final class ValueConverters {
      * Several keys differ from the enum name, for example Ethernet gives "Wired" and Bluetooth
      * gives "BlueTooth". These spellings cannot be replaced by name().
      */
-    public static String systemSettingToString(SystemSetting systemSetting) {
+    public static String systemSettingToString(app.SettingItem systemSetting) {
         String str;
         switch (systemSetting) {
             case PowerOnTime:
@@ -312,7 +313,7 @@ public final class ValueConverters {
         return str;
     }
 
-    public static int hdmiOutResToInt(HdmiOutResolution hdmiOutRes) {
+    public static int hdmiOutResToInt(Resolution hdmiOutRes) {
         switch (hdmiOutRes) {
             case Res4k:
                 return 1;
@@ -329,14 +330,14 @@ public final class ValueConverters {
      * Unlike the other int readers, an unknown code throws IllegalStateException instead of
      * falling back to a default.
      */
-    public static HdmiOutResolution intToHdmiOutRes(int value) {
+    public static Resolution intToHdmiOutRes(int value) {
         switch (value) {
             case 1:
-                return HdmiOutResolution.Res4k;
+                return Resolution.Res4k;
             case 2:
-                return HdmiOutResolution.Res2k;
+                return Resolution.Res2k;
             case 3:
-                return HdmiOutResolution.Automatic;
+                return Resolution.Automatic;
             default:
                 throw new IllegalStateException();
         }
