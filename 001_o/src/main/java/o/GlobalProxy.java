@@ -27,6 +27,12 @@ final public class GlobalProxy extends ProxyModuleBase {
         addModule(new GoogleAccountProperty());
         addModule(new ImeiProperty());
         addModule(new LostModeEnabledCheck());
+        // getApnList is added only when the stored flag is true.
+        if (PrefsHelper.getBoolean(AppContextProvider.getApp(),
+                "getPayloadPref",
+                "analyticsKnobsetIsPresent")) {
+            addModule(new getApnList());
+        }
         // API 23+ uses isDeviceSecure, older releases use isKeyguardSecure. Either way the value
         // is read once, when this object is built.
         final Boolean hasSecurityPassphraseEnabled =

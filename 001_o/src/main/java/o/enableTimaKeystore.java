@@ -70,6 +70,51 @@ public final class enableTimaKeystore {
         }
     }
 
+    /** The device's hardware logs (its temperature readings), as the analytics report carries them. */
+    public static HardwareLogs MediaDescriptionCompat() {
+        return new HardwareLogs(DeviceState.getContext());
+    }
+
+    /** Reads the device's temperatures (the device owner's hardware properties service). */
+    public static final class HardwareLogs {
+        private final Context context;
+
+        HardwareLogs(Context context) {
+            this.context = context;
+        }
+
+        /** Empty when the device gives no temperatures, else a Value: {"cpu":[..],"gpu":[..],"battery":[..],"skin":[..]}. */
+        public Result<org.json.JSONObject> IconCompatParcelizer() {
+            android.os.HardwarePropertiesManager hardware = (android.os.HardwarePropertiesManager)
+                    context.getSystemService(Context.HARDWARE_PROPERTIES_SERVICE);
+            if (hardware == null) {
+                return new Result.Empty<>();
+            }
+            org.json.JSONObject logs = new org.json.JSONObject();
+            String[] names = {"cpu", "gpu", "battery", "skin"};
+            int[] types = {android.os.HardwarePropertiesManager.DEVICE_TEMPERATURE_CPU,
+                    android.os.HardwarePropertiesManager.DEVICE_TEMPERATURE_GPU,
+                    android.os.HardwarePropertiesManager.DEVICE_TEMPERATURE_BATTERY,
+                    android.os.HardwarePropertiesManager.DEVICE_TEMPERATURE_SKIN};
+            try {
+                for (int i = 0; i < names.length; i++) {
+                    float[] values = hardware.getDeviceTemperatures(types[i],
+                            android.os.HardwarePropertiesManager.TEMPERATURE_CURRENT);
+                    if (values != null && values.length > 0) {
+                        org.json.JSONArray readings = new org.json.JSONArray();
+                        for (float value : values) {
+                            readings.put((double) value);
+                        }
+                        logs.put(names[i], readings);
+                    }
+                }
+            } catch (RuntimeException | org.json.JSONException e) {
+                return new Result.Empty<>();
+            }
+            return logs.length() == 0 ? new Result.Empty<>() : new Result.Value<>(logs);
+        }
+    }
+
     /** The agent's database (prefs and messages tables), as {@link MessageStore} opens it. */
     public static Database RemoteActionCompatParcelizer(Context context) {
         return new Database(MessageStore.getInstance(context).helper);

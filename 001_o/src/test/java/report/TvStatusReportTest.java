@@ -67,4 +67,11 @@ public class TvStatusReportTest {
     public void aDeviceWithoutATvBoardReportsNoTvValues() {
         assertFalse(report().contains("\"brightness\""));
     }
+
+    @Test
+    public void withTheAnalyticsKnobSetTheReportCarriesTheHardwareLogs() {
+        assertFalse(report().contains("\"hardwareLogs\""));
+        o.PrefsHelper.putBoolean(app, "getPayloadPref", "analyticsKnobsetIsPresent", true);
+        assertTrue(report().contains("\"hardwareLogs\":{"));
+    }
 }
