@@ -135,6 +135,8 @@ public class CommandReceiver extends BroadcastReceiver {
                 return new agent.ShutdownDeviceAction();
             case "StandbyAction":
                 return new o.StandbyActionHandler();
+            case "RenameDeviceAction":
+                return new o.RenameDeviceAction();
             case "clearDeviceOwnerAction":
             case "ClearDeviceOwnerAction":
                 return new getApiCallDataByAdmin();

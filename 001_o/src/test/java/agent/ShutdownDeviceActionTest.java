@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.admin.DevicePolicyManager;
+import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -25,8 +28,10 @@ import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import core.CommandReceiver;
+import eu.ixlabex.mdmagentoem.receiver.IxlabexAgentDeviceAdminReceiver;
+import o.PrefsHelper;
 
-/** The power actions: the server's shutdown reaches the Android-9 Ktc board; standby needs its value. */
+/** The device actions on the Android-9 Ktc board: shutdown, standby (needs its value), rename. */
 @RunWith(RobolectricTestRunner.class)
 public class ShutdownDeviceActionTest {
 
@@ -62,5 +67,23 @@ public class ShutdownDeviceActionTest {
     @Test
     public void standbyWithoutItsValueIsRefused() {
         assertTrue(action("StandbyAction").getStringExtra("error").contains("errorcode_A3501"));
+    }
+
+    @Test
+    public void renamingNamesTheBoardAndTheAgent() {
+        shadowOf((DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE))
+                .setDeviceOwner(new ComponentName(app, IxlabexAgentDeviceAdminReceiver.class));
+        PackageInfo control = new PackageInfo();
+        control.packageName = "eu.ixlabex.control";
+        control.applicationInfo = new ApplicationInfo();
+        control.applicationInfo.packageName = control.packageName;
+        shadowOf(app.getPackageManager()).installPackage(control);
+
+        app.sendBroadcast(new Intent(app, CommandReceiver.class).putExtra("actionType", "RenameDeviceAction")
+                .putExtra("actionId", "4").putExtra("deviceName", "Room 12"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Room 12", tv.settings.values.get("DeviceName"));
+        assertEquals("Room 12", PrefsHelper.getString(app, "IxlabexAgentPrefs", "deviceName"));
     }
 }
