@@ -1,6 +1,7 @@
 package common;
 
 import kotlin.NoWhenBranchMatchedException;
+import o.*;
 
 public final class ProductNameReport extends ReportEntry {
     // Uses the device model unless a product name was found.

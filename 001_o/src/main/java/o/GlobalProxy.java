@@ -45,6 +45,7 @@ final public class GlobalProxy extends ProxyModuleBase {
         addModule(new PasscodeCompliantCheck());
         addModule(new NetworkTypeProperty());
         addModule(new OsNameProperty());
+        addModule(new common.ProductNameReport());
         addModule(new OsVersionItem());
         addModule(new RootedProperty());
         addModule(new ScreenLightTimeSinceDate());

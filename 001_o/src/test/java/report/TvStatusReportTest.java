@@ -48,7 +48,10 @@ public class TvStatusReportTest {
         board.applicationInfo = new ApplicationInfo();
         board.applicationInfo.packageName = board.packageName;
         shadowOf(app.getPackageManager()).installPackage(board);
-        ShadowServiceManager.addBinderService(KtcService.NAME, IKtcService.class, new KtcService());
+        ReflectionHelpers.setStaticField(com.galtalin.main.service.manager.KtcSettingsManager.class, "mKtcSettingsManager", null);
+        KtcService tv = new KtcService();
+        tv.settings.values.put("DeviceModel", "KT-86");
+        ShadowServiceManager.addBinderService(KtcService.NAME, IKtcService.class, tv);
 
         app.sendBroadcast(new Intent(app, CommandReceiver.class).putExtra("COMMAND", "setVideoOptionsCommand")
                 .putExtra("pictureMode", "PICTURE_MODE_USER").putExtra("brightness", 70).putExtra("contrast", 40));
@@ -61,11 +64,14 @@ public class TvStatusReportTest {
         assertTrue(json, json.contains("\"brightness\":70"));
         assertTrue(json, json.contains("\"contrast\":40"));
         assertTrue(json, json.contains("\"currentInputVideoSource\":\"Hdmi2\""));
+        assertTrue(json, json.contains("\"productName\":\"KT-86\""));
     }
 
     @Test
     public void aDeviceWithoutATvBoardReportsNoTvValues() {
-        assertFalse(report().contains("\"brightness\""));
+        String json = report();
+        assertFalse(json.contains("\"brightness\""));
+        assertTrue(json, json.contains("\"productName\":\"" + Build.MODEL + "\""));
     }
 
     @Test
