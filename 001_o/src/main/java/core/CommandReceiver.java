@@ -137,6 +137,8 @@ public class CommandReceiver extends BroadcastReceiver {
                 return new o.StandbyActionHandler();
             case "RenameDeviceAction":
                 return new o.RenameDeviceAction();
+            case "PcModulePowerAction":
+                return new o.PcModulePowerCommand();
             case "clearDeviceOwnerAction":
             case "ClearDeviceOwnerAction":
                 return new getApiCallDataByAdmin();
