@@ -139,6 +139,8 @@ public class CommandReceiver extends BroadcastReceiver {
                 return new o.RenameDeviceAction();
             case "PcModulePowerAction":
                 return new o.PcModulePowerCommand();
+            case "SetOutputVideoAction":
+                return new o.SetOutputVideoAction();
             case "clearDeviceOwnerAction":
             case "ClearDeviceOwnerAction":
                 return new getApiCallDataByAdmin();

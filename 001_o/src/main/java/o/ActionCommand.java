@@ -3,7 +3,7 @@ package o;
 import android.content.Intent;
 
 /**
- * A TV command named by its action type (StandbyAction) that reads its values in parse(Intent)
+ * A TV command named by its action type (StandbyAction) that reads its values in parse(Intent) or readExtras(Intent)
  * and ends with reportSuccess() or reportError(errorCode).
  */
 public abstract class ActionCommand extends isAirViewModeAllowed {
@@ -17,6 +17,7 @@ public abstract class ActionCommand extends isAirViewModeAllowed {
     public void setIntent(Intent intent) {
         super.parse(intent);
         parse(intent);
+        readExtras(intent);
     }
 
     @Override

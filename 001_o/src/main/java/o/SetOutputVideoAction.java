@@ -3,7 +3,7 @@ package o;
 import android.content.Context;
 import android.content.Intent;
 
-public final class SetOutputVideoAction extends DeviceAction {
+public final class SetOutputVideoAction extends DeviceCommand {
     private Boolean mute;
     private String resolution;
 

@@ -31,7 +31,7 @@ import core.CommandReceiver;
 import eu.ixlabex.mdmagentoem.receiver.IxlabexAgentDeviceAdminReceiver;
 import o.PrefsHelper;
 
-/** The device actions on the Android-9 Ktc board: shutdown, standby (needs its value), rename. */
+/** The device actions on the Android-9 Ktc board: shutdown, standby (needs its value), rename, HDMI out. */
 @RunWith(RobolectricTestRunner.class)
 public class ShutdownDeviceActionTest {
 
@@ -85,5 +85,13 @@ public class ShutdownDeviceActionTest {
 
         assertEquals("Room 12", tv.settings.values.get("DeviceName"));
         assertEquals("Room 12", PrefsHelper.getString(app, "IxlabexAgentPrefs", "deviceName"));
+    }
+
+    @Test
+    public void theOutputVideoActionSetsTheHdmiOutResolution() {
+        app.sendBroadcast(new Intent(app, CommandReceiver.class).putExtra("actionType", "SetOutputVideoAction")
+                .putExtra("resolution", "res4k").putExtra("mute", false));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, tv.source.values.get("HDMIOUTVersion"));
     }
 }
