@@ -66,6 +66,10 @@ public class PictureControllerTest {
     @Test
     public void videoOptionsCommandSetsThePictureOfAnAndroid9KtcBoard() {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
+        // The facades and the board's manager keep the service an earlier test found.
+        ReflectionHelpers.setStaticField(PiePictureApi.class, "INSTANCE", null);
+        ReflectionHelpers.setStaticField(ColorTempHolder.class, "INSTANCE", null);
+        ReflectionHelpers.setStaticField(com.galtalin.main.service.manager.KtcPictureManager.class, "mKtcPictureManager", null);
         install(KtcService.PACKAGE);
         KtcService tv = new KtcService();
         ShadowServiceManager.addBinderService(KtcService.NAME, IKtcService.class, tv);

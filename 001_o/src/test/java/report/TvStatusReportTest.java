@@ -16,6 +16,7 @@ import com.galtalin.main.service.host.KtcService;
 import com.galtalin.main.service.manager.KtcPictureManager;
 import com.galtalin.main.service.manager.KtcSourceManager;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -33,6 +34,15 @@ import core.CommandReceiver;
 public class TvStatusReportTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
+
+    /** The board's managers and the picture facades keep the service they first found: forget it. */
+    @After
+    public void forgetTheBoard() {
+        ReflectionHelpers.setStaticField(o.PiePictureApi.class, "INSTANCE", null);
+        ReflectionHelpers.setStaticField(o.ColorTempHolder.class, "INSTANCE", null);
+        ReflectionHelpers.setStaticField(KtcPictureManager.class, "mKtcPictureManager", null);
+        ReflectionHelpers.setStaticField(KtcPictureManager.class, "mKtcPictureService", null);
+    }
 
     private String report() {
         return UpdateDeviceInfoCommand.buildParameters(app, false).get("json");
