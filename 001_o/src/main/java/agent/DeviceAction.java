@@ -27,6 +27,13 @@ public abstract class DeviceAction extends o.isAirViewModeAllowed {
         return actionId;
     }
 
+    /** Reports the action done. */
+    protected void resetState() {
+        if (actionId != null) {
+            ActionReporter.report(AgentApp.getContext(), actionId, actionType, null);
+        }
+    }
+
     /** Reports the action failed with this message. */
     protected void reportError(String message) {
         if (actionId != null) {

@@ -9,6 +9,7 @@ import android.os.Build;
 import android.text.TextUtils;
 
 import java.io.File;
+import o.*;
 import java.util.GregorianCalendar;
 
 public final class ForceUpdateOsAction extends DeviceAction {

@@ -141,6 +141,9 @@ public class CommandReceiver extends BroadcastReceiver {
                 return new o.PcModulePowerCommand();
             case "SetOutputVideoAction":
                 return new o.SetOutputVideoAction();
+            case "ForceUpdateOsAction":
+            case "ForceUpdateOs":
+                return new agent.ForceUpdateOsAction();
             case "clearDeviceOwnerAction":
             case "ClearDeviceOwnerAction":
                 return new getApiCallDataByAdmin();

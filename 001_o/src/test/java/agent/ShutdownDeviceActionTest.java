@@ -31,7 +31,7 @@ import core.CommandReceiver;
 import eu.ixlabex.mdmagentoem.receiver.IxlabexAgentDeviceAdminReceiver;
 import o.PrefsHelper;
 
-/** The device actions on the Android-9 Ktc board: shutdown, standby (needs its value), rename, HDMI out. */
+/** The device actions on the Android-9 Ktc board: shutdown, standby (needs its value), rename, HDMI out, OS updates. */
 @RunWith(RobolectricTestRunner.class)
 public class ShutdownDeviceActionTest {
 
@@ -93,5 +93,17 @@ public class ShutdownDeviceActionTest {
                 .putExtra("resolution", "res4k").putExtra("mute", false));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, tv.source.values.get("HDMIOUTVersion"));
+    }
+
+    @Test
+    public void theOsUpdateActionPostponesUpdatesAndNeedsAPolicy() {
+        DevicePolicyManager dpm = (DevicePolicyManager) app.getSystemService(Context.DEVICE_POLICY_SERVICE);
+        shadowOf(dpm).setDeviceOwner(new ComponentName(app, IxlabexAgentDeviceAdminReceiver.class));
+        app.sendBroadcast(new Intent(app, CommandReceiver.class).putExtra("actionType", "ForceUpdateOsAction")
+                .putExtra("actionId", "6").putExtra("osUpdatePolicy", "Postponed"));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(android.app.admin.SystemUpdatePolicy.TYPE_POSTPONE, dpm.getSystemUpdatePolicy().getPolicyType());
+
+        assertTrue(action("ForceUpdateOsAction").getStringExtra("error").contains("errocode_A0702"));
     }
 }
