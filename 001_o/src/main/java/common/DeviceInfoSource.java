@@ -1,37 +1,29 @@
 package common;
 
-import com.galtalin.main.service.manager.KtcSettingsManager;
-
-import o.DeviceBrand;
-import o.DeviceInfo;
+import o.CommandResult;
+import o.DeviceController;
 import o.Result;
 import o.Status;
 
-/**
- * The device's product name: the model the TV board's settings service gives on a Ktc board. Other
- * devices have none (Failure), and the report then names the device model.
- */
+/** The TV board's product description, read through {@link DeviceController}. */
 public final class DeviceInfoSource {
-
     private static final DeviceInfoSource INSTANCE = new DeviceInfoSource();
+
+    private DeviceInfoSource() {
+    }
 
     public static DeviceInfoSource getInstance() {
         return INSTANCE;
     }
 
+    /** The board's model name; a failure where the board can't tell. */
     public Result<String> productName() {
-        if (new DeviceInfo().getBrand() != DeviceBrand.Ktc) {
+        if (!core.AgentState.getRedirect().isSupported()) {
             return new Result.Failure<>(Status.UNSUPPORTED);
         }
-        try {
-            String model = KtcSettingsManager.getInstance().getDeviceModel();
-            // The manager answers "unKnow" when the service call fails.
-            if (model == null || model.isEmpty() || "unKnow".equals(model)) {
-                return new Result.Failure<>(Status.NOT_AVAILABLE);
-            }
-            return new Result.Success<>(model);
-        } catch (RuntimeException e) {
-            return new Result.Failure<>(Status.Exception);
-        }
+        CommandResult<String> model = DeviceController.getInstance().getDeviceModel();
+        return model instanceof CommandResult.Success
+                ? new Result.Success<>(((CommandResult.Success<String>) model).value)
+                : new Result.Failure<>(Status.UNSUPPORTED);
     }
 }

@@ -1,6 +1,7 @@
 package common;
 
 import kotlin.NoWhenBranchMatchedException;
+import o.*;
 
 import o.NullChecks;
 import o.ReportEntry;

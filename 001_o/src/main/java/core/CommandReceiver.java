@@ -135,6 +135,19 @@ public class CommandReceiver extends BroadcastReceiver {
                 return new o.SetVolumeAction();
             case "SetAudioSettingsAction":
                 return new app.SetAudioSettingsAction();
+            case "ShutdownDeviceAction":
+                return new agent.ShutdownDeviceAction();
+            case "StandbyAction":
+                return new o.StandbyActionHandler();
+            case "RenameDeviceAction":
+                return new o.RenameDeviceAction();
+            case "PcModulePowerAction":
+                return new o.PcModulePowerCommand();
+            case "SetOutputVideoAction":
+                return new o.SetOutputVideoAction();
+            case "ForceUpdateOsAction":
+            case "ForceUpdateOs":
+                return new agent.ForceUpdateOsAction();
             case "clearDeviceOwnerAction":
             case "ClearDeviceOwnerAction":
                 return new getApiCallDataByAdmin();
@@ -295,6 +308,15 @@ public class CommandReceiver extends BroadcastReceiver {
                 return;
             case "locationPrecisionDefaultValue":
                 new agent.LocationPrecisionRule(intent.hasExtra("PARAM") ? Integer.valueOf(intent.getIntExtra("PARAM", 0)) : null).execute(context);
+                return;
+            case "keypadLock":
+                new o.removeUser(value).read(context);
+                return;
+            case "remoteLock":
+                new o.AuthConfig(value).initialize(context);
+                return;
+            case "touchLock":
+                new o.TouchLockCommand(value).read(context);
                 return;
             default:
                 break;

@@ -28,6 +28,12 @@ final public class GlobalProxy extends ProxyModuleBase {
         addModule(new GoogleAccountProperty());
         addModule(new ImeiProperty());
         addModule(new LostModeEnabledCheck());
+        // getApnList is added only when the stored flag is true.
+        if (PrefsHelper.getBoolean(AppContextProvider.getApp(),
+                "getPayloadPref",
+                "analyticsKnobsetIsPresent")) {
+            addModule(new getApnList());
+        }
         // API 23+ uses isDeviceSecure, older releases use isKeyguardSecure. Either way the value
         // is read once, when this object is built.
         final Boolean hasSecurityPassphraseEnabled =
@@ -40,6 +46,7 @@ final public class GlobalProxy extends ProxyModuleBase {
         addModule(new PasscodeCompliantCheck());
         addModule(new NetworkTypeProperty());
         addModule(new OsNameProperty());
+        addModule(new common.ProductNameReport());
         addModule(new OsVersionItem());
         addModule(new ProductNameReport());
         addModule(new RootedProperty());
@@ -62,5 +69,11 @@ final public class GlobalProxy extends ProxyModuleBase {
         addModule(new MdmPushDeviceTokenEntry());
         addModule(new ReportEntry("language",
                             new StringValue(Locale.getDefault().toString())));
+        // On a TV board the report carries the TV's picture, source, lock and sound values.
+        if (core.AgentState.getRedirect().isSupported()) {
+            for (JsonObjectEntry entry : new report.TvStatusReport() { }.entries) {
+                addModule(entry);
+            }
+        }
     }
 }

@@ -19,6 +19,30 @@ public class R {
     }
 
     /**
+     * A TV lock rule's run: true puts the lock on, false takes it off, none leaves it; a failing
+     * board call is reported as failed.
+     */
+    public static void IconCompatParcelizer(o.MultiUserManager rule, Context context) {
+        Boolean value = rule.getValue();
+        try {
+            if (value == null) {
+                rule.skip(context);
+            } else if (value) {
+                rule.allow(context);
+            } else {
+                rule.disallow(context);
+            }
+        } catch (RuntimeException e) {
+            rule.reportResult(context, true, e.getMessage());
+        }
+    }
+
+    /** A list as a sequence to map and collect (Kotlin's asSequence, merged under this name). */
+    public static report.ItemSequence MediaBrowserCompat$CustomActionResultReceiver(Iterable<?> items) {
+        return new report.ItemSequence(items);
+    }
+
+    /**
      * A policy rule's run: enforces it as the agent's admin when the agent holds an owner role the
      * rule applies to, and reports it as failed otherwise or when enforcing throws.
      */
