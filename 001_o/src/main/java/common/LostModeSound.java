@@ -13,6 +13,7 @@ import android.os.Handler;
 import eu.ixlabex.mdmagentoem.R;
 import eu.ixlabex.mdmagentoem.receiver.PlayLostModeSoundReceiver;
 import o.KioskSetting;
+import o.StopAlarmTask;
 
 public final class LostModeSound implements KioskSetting {
 

@@ -35,4 +35,9 @@ public class DeviceInfo {
             return DeviceBrand.Agent;
         }
     }
+
+    /** The board's model name ({@link common.DeviceInfoSource}); Failure on a board without one. */
+    public Result<String> write() {
+        return common.DeviceInfoSource.getInstance().productName();
+    }
 }

@@ -35,7 +35,7 @@ public final class ProcessFileLock
                 // Only Failure and Success are expected, and any other Result subtype throws.
                 throw new NoWhenBranchMatchedException();
             }
-            model = (String)result.read;
+            model = (String)result.value;
             NullChecks.checkNotNull((Object)model);
         }
         return model;

@@ -14,6 +14,6 @@ public final class StopAlarmTask implements Runnable {
 
     @Override
     public final void run() {
-        AlarmPlayer.stopAlarm(context);
+        common.LostModeSoundPlayer.stop(context);
     }
 }

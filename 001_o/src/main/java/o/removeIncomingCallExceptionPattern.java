@@ -12,29 +12,29 @@ import java.util.List;
  */
 public enum removeIncomingCallExceptionPattern {
 
-    Hdmi(allowFirmwareAutoUpdate.INPUT_SOURCE_HDMI, SDKSourceItem.HDMI1, 2),
-    Hdmi1(allowFirmwareAutoUpdate.INPUT_SOURCE_HDMI1, SDKSourceItem.HDMI1, 1),
-    Hdmi2(allowFirmwareAutoUpdate.INPUT_SOURCE_HDMI2, SDKSourceItem.HDMI2),
-    Hdmi3(allowFirmwareAutoUpdate.INPUT_SOURCE_HDMI3, SDKSourceItem.HDMI3),
-    Hdmi4(allowFirmwareAutoUpdate.INPUT_SOURCE_HDMI4, SDKSourceItem.HDMI4),
-    Dp(allowFirmwareAutoUpdate.INPUT_SOURCE_DP, SDKSourceItem.DP),
-    Pc(allowFirmwareAutoUpdate.INPUT_SOURCE_PC, SDKSourceItem.PC),
-    Dvd(allowFirmwareAutoUpdate.INPUT_SOURCE_DVD, SDKSourceItem.DVD),
-    AndroidSlot(allowFirmwareAutoUpdate.INPUT_SOURCE_ANDROID_SLOT, SDKSourceItem.ANDROID_SLOT),
-    Vga1(allowFirmwareAutoUpdate.INPUT_SOURCE_VGA1, SDKSourceItem.VGA1),
-    Vga2(allowFirmwareAutoUpdate.INPUT_SOURCE_VGA2, SDKSourceItem.VGA2),
-    Ypbpr(allowFirmwareAutoUpdate.INPUT_SOURCE_YPBPR, SDKSourceItem.YPbPr),
-    Av(allowFirmwareAutoUpdate.INPUT_SOURCE_AV, SDKSourceItem.AV),
-    Atv(allowFirmwareAutoUpdate.INPUT_SOURCE_ATV, SDKSourceItem.ATV),
-    Dtv(allowFirmwareAutoUpdate.INPUT_SOURCE_DTV, SDKSourceItem.DTV),
-    Android(allowFirmwareAutoUpdate.INPUT_SOURCE_ANDROID, SDKSourceItem.ANDROID, 1),
-    Record(allowFirmwareAutoUpdate.INPUT_SOURCE_RECORD, SDKSourceItem.RECORD),
-    TypeC1(allowFirmwareAutoUpdate.INPUT_SOURCE_TYPEC1, SDKSourceItem.TYPE_C1),
-    TypeC2(allowFirmwareAutoUpdate.INPUT_SOURCE_TYPEC2, SDKSourceItem.TYPE_C2),
-    Usb(allowFirmwareAutoUpdate.INPUT_SOURCE_USB, SDKSourceItem.ANDROID, 2),
-    None(allowFirmwareAutoUpdate.INPUT_SOURCE_NONE, SDKSourceItem.NONE);
+    Hdmi(PortalLabel.INPUT_SOURCE_HDMI, SDKSourceItem.HDMI1, 2),
+    Hdmi1(PortalLabel.INPUT_SOURCE_HDMI1, SDKSourceItem.HDMI1, 1),
+    Hdmi2(PortalLabel.INPUT_SOURCE_HDMI2, SDKSourceItem.HDMI2),
+    Hdmi3(PortalLabel.INPUT_SOURCE_HDMI3, SDKSourceItem.HDMI3),
+    Hdmi4(PortalLabel.INPUT_SOURCE_HDMI4, SDKSourceItem.HDMI4),
+    Dp(PortalLabel.INPUT_SOURCE_DP, SDKSourceItem.DP),
+    Pc(PortalLabel.INPUT_SOURCE_PC, SDKSourceItem.PC),
+    Dvd(PortalLabel.INPUT_SOURCE_DVD, SDKSourceItem.DVD),
+    AndroidSlot(PortalLabel.INPUT_SOURCE_ANDROID_SLOT, SDKSourceItem.ANDROID_SLOT),
+    Vga1(PortalLabel.INPUT_SOURCE_VGA1, SDKSourceItem.VGA1),
+    Vga2(PortalLabel.INPUT_SOURCE_VGA2, SDKSourceItem.VGA2),
+    Ypbpr(PortalLabel.INPUT_SOURCE_YPBPR, SDKSourceItem.YPbPr),
+    Av(PortalLabel.INPUT_SOURCE_AV, SDKSourceItem.AV),
+    Atv(PortalLabel.INPUT_SOURCE_ATV, SDKSourceItem.ATV),
+    Dtv(PortalLabel.INPUT_SOURCE_DTV, SDKSourceItem.DTV),
+    Android(PortalLabel.INPUT_SOURCE_ANDROID, SDKSourceItem.ANDROID, 1),
+    Record(PortalLabel.INPUT_SOURCE_RECORD, SDKSourceItem.RECORD),
+    TypeC1(PortalLabel.INPUT_SOURCE_TYPEC1, SDKSourceItem.TYPE_C1),
+    TypeC2(PortalLabel.INPUT_SOURCE_TYPEC2, SDKSourceItem.TYPE_C2),
+    Usb(PortalLabel.INPUT_SOURCE_USB, SDKSourceItem.ANDROID, 2),
+    None(PortalLabel.INPUT_SOURCE_NONE, SDKSourceItem.NONE);
 
-    public allowFirmwareAutoUpdate inputSource;
+    public PortalLabel inputSource;
     public SDKSourceItem sourceItem;
     private int priority;
 
@@ -42,13 +42,13 @@ public enum removeIncomingCallExceptionPattern {
      * Entries built here get priority 0, so they would outrank any explicitly prioritized entry
      * sharing their item.
      */
-    removeIncomingCallExceptionPattern(allowFirmwareAutoUpdate inputSource, SDKSourceItem sourceItem) {
+    removeIncomingCallExceptionPattern(PortalLabel inputSource, SDKSourceItem sourceItem) {
         this.inputSource = inputSource;
         this.sourceItem = sourceItem;
         this.priority = 0;
     }
 
-    removeIncomingCallExceptionPattern(allowFirmwareAutoUpdate iS, SDKSourceItem sI, int priority) {
+    removeIncomingCallExceptionPattern(PortalLabel iS, SDKSourceItem sI, int priority) {
         this.inputSource = iS;
         this.sourceItem = sI;
         this.priority = priority;

@@ -181,6 +181,19 @@ public class LostModeJobTest {
     }
 
     @Test
+    public void soundStopsAfterOneMinute() throws Exception {
+        device.run(ENROLLED, SERVER);
+
+        dispatch(new LostModeSound(), new Intent().putExtra("actionType", "PlayLostModeSound"));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(59));
+        assertTrue(LostModeSoundPlayer.player.isPlaying());
+
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertNull(LostModeSoundPlayer.player);
+        assertNull(shadowOf(app.getSystemService(NotificationManager.class)).getNotification(13));
+    }
+
+    @Test
     public void disableLostModeCommandRestoresTheDevice() throws Exception {
         device.run(ENROLLED, SERVER);
         dispatch(new LostModeSetting(), lostModeAction(true));
