@@ -293,6 +293,9 @@ public class CommandReceiver extends BroadcastReceiver {
             case "allowCloudBackup":
                 new o.removeEmergencyPhone(value).read(context);
                 return;
+            case "remoteLock":
+                new o.AuthConfig(value).initialize(context);
+                return;
             case "locationPrecisionDefaultValue":
                 new agent.LocationPrecisionRule(intent.hasExtra("PARAM") ? Integer.valueOf(intent.getIntExtra("PARAM", 0)) : null).execute(context);
                 return;

@@ -13,6 +13,18 @@ public final class enableTimaKeystore {
         return DeviceState.getContext();
     }
 
+    /** The TV board's remote-control lock ({@link AuthConfig}). */
+    public static RemoteLockController getRemoteLockController() {
+        return new RemoteLockController();
+    }
+
+    /** Locks or unlocks the board's remote control through {@link LockController}. */
+    public static final class RemoteLockController {
+        public void setLocked(boolean locked) {
+            LockController.getInstance().setRemoteControlEnabled(!locked);
+        }
+    }
+
     /** The panel picture settings of this device's TV board. */
     public static PictureController getPictureController() {
         return new PictureController(DeviceState.getContext());

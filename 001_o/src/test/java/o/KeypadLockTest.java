@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -50,5 +52,23 @@ public class KeypadLockTest {
 
         poll(false);
         assertFalse(oem.settings.isKeypadlockEnable());
+    }
+
+    private Intent remoteLock(boolean locked) {
+        new core.CommandReceiver().onReceive(app, new Intent().putExtra("COMMAND", "restrictionCommand")
+                .putExtra("RESTRICTION", "remoteLock").putExtra("PARAM", locked));
+        java.util.List<Intent> sent = Shadows.shadowOf(app).getBroadcastIntents();
+        return sent.get(sent.size() - 1);
+    }
+
+    @Test
+    public void theRemoteLockRestrictionLocksAndUnlocksTheRemote() {
+        Intent answer = remoteLock(true);
+        assertTrue(oem.settings.isRemotelockEnable());
+        assertEquals("remoteLock", answer.getStringExtra("RESTRICTION_NAME"));
+        assertFalse(answer.getBooleanExtra("ERROR", true));
+
+        remoteLock(false);
+        assertFalse(oem.settings.isRemotelockEnable());
     }
 }

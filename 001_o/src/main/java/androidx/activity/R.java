@@ -215,6 +215,25 @@ public class R {
         rule.reportResult(context, true, "not supported in this management mode");
     }
 
+    /**
+     * A TV board lock rule's run: true locks (enable), false unlocks (disable), no value reports the
+     * rule as done (sendStatus); a failing board call reports it as failed.
+     */
+    public static void IconCompatParcelizer(o.MultiUserManager rule, Context context) {
+        Boolean value = rule.getValue();
+        try {
+            if (value == null) {
+                rule.sendStatus(context);
+            } else if (value) {
+                rule.enable(context);
+            } else {
+                rule.disable(context);
+            }
+        } catch (RuntimeException e) {
+            rule.reportResult(context, true, e.getMessage());
+        }
+    }
+
     /** A toggle rule's apply: true allows, false disallows (read), null restores the default (write). */
     public static void write(o.ToggleRule rule, Context context, DevicePolicyManager dpm, android.content.ComponentName admin) {
         Boolean value = rule.getValue();
