@@ -45,7 +45,9 @@ public class KnoxSupport {
                 "IxlabexAgentPrefs", "knoxLicenseStatus")) != LicenseStatus.Active;
     }
 
+    /** ActivateKnoxReceiver waits for the answer (and notifies it) before the activation starts. */
     public static void activateLicense(Context context) {
+        context.sendBroadcast(new android.content.Intent(context, eu.ixlabex.mdmagentoem.samsungknox.ActivateKnoxReceiver.class));
         KnoxEnterpriseLicenseManager.getInstance(context).activateLicense(LICENSE_KEY, context.getPackageName());
     }
 }

@@ -24,6 +24,7 @@ public class KnoxLicenseReceiver extends BroadcastReceiver {
             licenseStatusUpdateIntent.putExtra("errorCode",errorCode);
             // Listeners get the error code before the status is stored, whatever its value.
             AppContext.get().sendBroadcast(licenseStatusUpdateIntent);
+            AppContext.get().sendBroadcast(new Intent("eu.ixlabex.mdmagentoem.samsungknox.activateknoxreceiver.AFTER_VALIDATION_ACTIVE_KNOX").putExtra("errorCode", errorCode));
             if(errorCode==0){
                 Prefs.putInt(AppContext.get(),"IxlabexAgentPrefs","knoxLicenseStatus", LicenseStatus.Active.code);
             }else{

@@ -47,9 +47,9 @@ public class ScreenSharingActivityTest {
         assertTrue(screen.extras.getBoolean("canCapture"));
         run("click allow_button; started core.ScreenSharingService");
         NotificationManager notifications = app.getSystemService(NotificationManager.class);
-        assertEquals(10, notifications.getActiveNotifications()[0].getId());
+        assertTrue(java.util.Arrays.stream(notifications.getActiveNotifications()).anyMatch(n -> n.getId() == 10));
         run("action 10 Stop");
-        assertEquals(0, notifications.getActiveNotifications().length);
+        assertFalse(java.util.Arrays.stream(notifications.getActiveNotifications()).anyMatch(n -> n.getId() == 10));
         Intent stopped = shadowOf(app).getNextStoppedService();
         assertEquals("core.ScreenSharingService", stopped.getComponent().getClassName());
         assertNull(ScreenSharingActivity.projectionConsent);

@@ -37,5 +37,8 @@ public class KnoxLicenseReceiverTest {
             if ("eu.ixlabex.mdmagentoem.activity.RequirementsActivity.XNOX_LICENSE_ACTIVATED".equals(sent.getAction())) toRequirements = sent;
         }
         assertEquals(201, toRequirements.getIntExtra("errorCode", 0));
+        android.app.Notification shown = shadowOf(app.getSystemService(android.app.NotificationManager.class)).getNotification(12);
+        assertEquals(app.getString(eu.ixlabex.mdmagentoem.R.string.activateLicensVkxxFailedTitle),
+                shown.extras.getString(android.app.Notification.EXTRA_TITLE));
     }
 }
