@@ -309,19 +309,24 @@ public class DeviceHarness {
     private void board(String type) {
         if (!type.equals("ktc") && !type.equals("ktc-oem")) throw new IllegalArgumentException("unknown board: " + type);
         org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.VERSION.class, "SDK_INT", 28);
-        android.content.pm.PackageInfo vendor = new android.content.pm.PackageInfo();
-        vendor.packageName = com.galtalin.main.service.host.KtcService.PACKAGE;
-        vendor.applicationInfo = new android.content.pm.ApplicationInfo();
-        vendor.applicationInfo.packageName = vendor.packageName;
-        shadowOf(app.getPackageManager()).installPackage(vendor);
         ktc = new com.galtalin.main.service.host.KtcService();
-        org.robolectric.shadows.ShadowServiceManager.addBinderService(com.galtalin.main.service.host.KtcService.NAME,
-                com.galtalin.main.service.IKtcService.class, ktc);
+        installBoard(app, ktc);
         if (type.equals("ktc-oem")) {
             oem = new com.galtalin.main.service.host.OpenSdkService();
             org.robolectric.shadows.ShadowServiceManager.addBinderService(com.galtalin.main.service.host.OpenSdkService.NAME,
                     com.open.sdk.service.IOpenSdkService.class, oem);
         }
+    }
+
+    /** The TV board's vendor package and its system service ktc_service (the stand-in tv) on the device. */
+    public static void installBoard(Application app, com.galtalin.main.service.host.KtcService tv) {
+        android.content.pm.PackageInfo vendor = new android.content.pm.PackageInfo();
+        vendor.packageName = com.galtalin.main.service.host.KtcService.PACKAGE;
+        vendor.applicationInfo = new android.content.pm.ApplicationInfo();
+        vendor.applicationInfo.packageName = vendor.packageName;
+        shadowOf(app.getPackageManager()).installPackage(vendor);
+        org.robolectric.shadows.ShadowServiceManager.addBinderService(com.galtalin.main.service.host.KtcService.NAME,
+                com.galtalin.main.service.IKtcService.class, tv);
     }
 
     /** A link tapped on the page: the app's web view client may refuse it, else the web view opens it. */

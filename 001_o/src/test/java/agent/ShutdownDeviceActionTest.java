@@ -1,5 +1,6 @@
 package agent;
 
+import harness.DeviceHarness;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,7 +15,6 @@ import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.os.Looper;
 
-import com.galtalin.main.service.IKtcService;
 import com.galtalin.main.service.host.KtcService;
 import com.galtalin.main.service.manager.KtcSettingsManager;
 import com.galtalin.main.service.manager.KtcSourceManager;
@@ -24,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import core.CommandReceiver;
@@ -43,12 +42,7 @@ public class ShutdownDeviceActionTest {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
         ReflectionHelpers.setStaticField(KtcSourceManager.class, "mKtcSourceManager", null);
         ReflectionHelpers.setStaticField(KtcSettingsManager.class, "mKtcSettingsManager", null);
-        PackageInfo board = new PackageInfo();
-        board.packageName = KtcService.PACKAGE;
-        board.applicationInfo = new ApplicationInfo();
-        board.applicationInfo.packageName = board.packageName;
-        shadowOf(app.getPackageManager()).installPackage(board);
-        ShadowServiceManager.addBinderService(KtcService.NAME, IKtcService.class, tv);
+        DeviceHarness.installBoard(app, tv);
     }
 
     private Intent action(String type) {

@@ -1,17 +1,15 @@
 package o;
 
+import harness.DeviceHarness;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.os.Looper;
 
-import com.galtalin.main.service.IKtcService;
 import com.galtalin.main.service.host.KtcService;
 import com.galtalin.main.service.manager.KtcAudioManager;
 import com.galtalin.main.service.manager.KtcVoiceManager;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import core.CommandReceiver;
@@ -37,12 +34,7 @@ public class SetVolumeActionTest {
     public void ktcBoard() {
         ReflectionHelpers.setStaticField(KtcVoiceManager.class, "mKtcVoiceManager", null);
         ReflectionHelpers.setStaticField(KtcAudioManager.class, "mKtcAudioManager", null);
-        PackageInfo board = new PackageInfo();
-        board.packageName = KtcService.PACKAGE;
-        board.applicationInfo = new ApplicationInfo();
-        board.applicationInfo.packageName = board.packageName;
-        shadowOf(app.getPackageManager()).installPackage(board);
-        ShadowServiceManager.addBinderService(KtcService.NAME, IKtcService.class, tv);
+        DeviceHarness.installBoard(app, tv);
     }
 
     private void send(Intent intent) {

@@ -1,17 +1,15 @@
 package report;
 
+import harness.DeviceHarness;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
 import android.os.Build;
 import android.os.Looper;
 
-import com.galtalin.main.service.IKtcService;
 import com.galtalin.main.service.host.KtcService;
 import com.galtalin.main.service.manager.KtcPictureManager;
 import com.galtalin.main.service.manager.KtcSourceManager;
@@ -21,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowServiceManager;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -53,15 +50,10 @@ public class TvStatusReportTest {
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
         ReflectionHelpers.setStaticField(KtcSourceManager.class, "mKtcSourceManager", null);
         ReflectionHelpers.setStaticField(KtcPictureManager.class, "mKtcPictureManager", null);
-        PackageInfo board = new PackageInfo();
-        board.packageName = KtcService.PACKAGE;
-        board.applicationInfo = new ApplicationInfo();
-        board.applicationInfo.packageName = board.packageName;
-        shadowOf(app.getPackageManager()).installPackage(board);
         ReflectionHelpers.setStaticField(com.galtalin.main.service.manager.KtcSettingsManager.class, "mKtcSettingsManager", null);
         KtcService tv = new KtcService();
         tv.settings.values.put("DeviceModel", "KT-86");
-        ShadowServiceManager.addBinderService(KtcService.NAME, IKtcService.class, tv);
+        DeviceHarness.installBoard(app, tv);
 
         app.sendBroadcast(new Intent(app, CommandReceiver.class).putExtra("COMMAND", "setVideoOptionsCommand")
                 .putExtra("pictureMode", "PICTURE_MODE_USER").putExtra("brightness", 70).putExtra("contrast", 40));
