@@ -1,5 +1,9 @@
 package agent;
 
+import o.ConfigFlag;
+import o.ConfigFlagFactory;
+import o.ConfigUris;
+
 public final class ParamNameValidationFlagsImpl implements ParamNameValidationFlags
 {
     /**

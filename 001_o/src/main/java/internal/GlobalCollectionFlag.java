@@ -1,5 +1,10 @@
 package internal;
 
+import o.BooleanFlag;
+import o.ConfigFlag;
+import o.ConfigFlagFactory;
+import o.ConfigUris;
+
 public final class GlobalCollectionFlag implements BooleanFlag {
    /**
     * One flag shared by all instances. It is created when the class loads.

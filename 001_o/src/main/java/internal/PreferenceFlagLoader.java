@@ -3,6 +3,10 @@ package internal;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.StrictMode;
+import android.util.ArrayMap;
+
+import o.ConfigFlag;
+import o.addPackagesToDisableUpdateBlackList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -13,7 +17,7 @@ import java.util.Map;
  * until the file changes, then notifying registered listeners.
  */
 public final class PreferenceFlagLoader implements FlagValueSource {
-    private static final Map<String, PreferenceFlagLoader> browsers = new SmallArrayMap<>();
+    private static final Map<String, PreferenceFlagLoader> browsers = new ArrayMap<>();
     private volatile Map<String, ?> cache;
     private final SharedPreferences.OnSharedPreferenceChangeListener listener;
     private final Object lock;
@@ -21,10 +25,10 @@ public final class PreferenceFlagLoader implements FlagValueSource {
     private final SharedPreferences preferences;
 
     static PreferenceFlagLoader getInstance(Context context, String name) {
-        boolean needsUnlockedUser = DirectBootUtil.isSupported() && !((String) null).startsWith("direct_boot:");
+        boolean needsUnlockedUser = addPackagesToDisableUpdateBlackList.isDirectBootSupported() && !name.startsWith("direct_boot:");
         // When needsUnlockedUser is set and the user has not unlocked the device, no loader is
         // returned.
-        if (needsUnlockedUser && !DirectBootUtil.isUserUnlocked(context)) {
+        if (needsUnlockedUser && !addPackagesToDisableUpdateBlackList.isUserUnlocked(context)) {
             return null;
         }
 
@@ -32,10 +36,10 @@ public final class PreferenceFlagLoader implements FlagValueSource {
         // The class lock makes lookup and insert atomic, so two callers never create and register
         // two loaders for the same key.
         synchronized (PreferenceFlagLoader.class) {
-            browser = browsers.get(null);
+            browser = browsers.get(name);
             if (browser == null) {
-                browser = new PreferenceFlagLoader(openPreferences(context, null));
-                browsers.put((String) null, browser);
+                browser = new PreferenceFlagLoader(openPreferences(context, name));
+                browsers.put(name, browser);
             }
         }
         return browser;
@@ -49,7 +53,7 @@ public final class PreferenceFlagLoader implements FlagValueSource {
             SharedPreferences preferences;
             // Names prefixed with "direct_boot:" are stored in device-protected storage
             if (name.startsWith("direct_boot:")) {
-                if (DirectBootUtil.isSupported()) {
+                if (addPackagesToDisableUpdateBlackList.isDirectBootSupported()) {
                     context = context.createDeviceProtectedStorageContext();
                 }
                 // substring(12) drops the 12-character "direct_boot:" prefix, so
@@ -116,7 +120,7 @@ public final class PreferenceFlagLoader implements FlagValueSource {
     final void onPreferencesChanged(SharedPreferences prefs, String key) {
         synchronized (lock) {
             cache = null;
-            FlagRegistry.invalidateCache();
+            ConfigFlag.invalidateCache();
         }
         // Listeners run only after the cache is cleared, so values they read are reloaded.
         synchronized (this) {

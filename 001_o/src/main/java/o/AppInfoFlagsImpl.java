@@ -5,9 +5,9 @@ public final class AppInfoFlagsImpl implements AppInfoFlags {
     /**
      * Read from the measurement package's flags; false when no value is set.
      */
-    private static final FeatureFlag<Boolean> enabled =
-            new FlagFactory(
-                            FlagSources.forPackage(
+    private static final ConfigFlag<Boolean> enabled =
+            new ConfigFlagFactory(
+                            ConfigUris.forPackage(
                                     "com.google.android.gms.measurement"))
                     .createFlag("measurement.service.use_appinfo_modified", false);
 

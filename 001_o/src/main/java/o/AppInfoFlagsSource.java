@@ -1,6 +1,6 @@
 package o;
 
-public final class AppInfoFlagsSource implements ValueSource {
+public final class AppInfoFlagsSource implements ValueProvider {
 
     /**
      * Static accessors share this one instance, and memoize means the flags object is fetched once
@@ -9,7 +9,7 @@ public final class AppInfoFlagsSource implements ValueSource {
     private static AppInfoFlagsSource instance =
             new AppInfoFlagsSource();
 
-    private final ValueSource<AppInfoFlags> holder;
+    private final ValueProvider<AppInfoFlags> holder;
 
     public static boolean isFirstEnabled() {
 
@@ -23,14 +23,14 @@ public final class AppInfoFlagsSource implements ValueSource {
     }
 
     private AppInfoFlagsSource(
-            ValueSource<AppInfoFlags> source) {
+            ValueProvider<AppInfoFlags> source) {
 
-        this.holder = ValueSources.memoize(source);
+        this.holder = Providers.memoize(source);
     }
 
     public AppInfoFlagsSource() {
 
-        this(ValueSources.ofInstance(new AppInfoFlagsImpl()));
+        this(Providers.ofInstance(new AppInfoFlagsImpl()));
     }
 
     @Override

@@ -3,7 +3,7 @@ package o;
 /**
  * A flag whose value is read as a boolean through isEnabled.
  */
-public interface BooleanFlag extends Flag
+public interface BooleanFlag
 {
     boolean isEnabled();
 }

@@ -3,9 +3,9 @@ package o;
 import android.util.Log;
 
 final class DoubleFlag
-  extends Flag<Double>
+  extends ConfigFlag<Double>
 {
-  DoubleFlag(FlagConfig paramFlagConfig, String paramString, Double paramDouble, boolean paramBoolean) {
+  DoubleFlag(ConfigFlagFactory paramFlagConfig, String paramString, Double paramDouble, boolean paramBoolean) {
     // The boolean argument is ignored; true is always passed to Flag.
     super(paramFlagConfig, paramString, paramDouble, true);
   }

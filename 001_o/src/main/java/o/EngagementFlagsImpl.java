@@ -4,12 +4,12 @@ public final class EngagementFlagsImpl implements EngagementFlags {
     /**
      * Boolean flag in the measurement package namespace, defaulting to true.
      */
-    private static final Flag<Boolean> FREERIDE_ENGAGEMENT_FIX = new FlagFactory(FlagUris.forPackage("com.google.android.gms.measurement")).createBoolean("measurement.client.freeride_engagement_fix", true);
+    private static final ConfigFlag<Boolean> FREERIDE_ENGAGEMENT_FIX = new ConfigFlagFactory(ConfigUris.forPackage("com.google.android.gms.measurement")).createFlag("measurement.client.freeride_engagement_fix", true);
 
     @Override
     public final boolean isFixEnabled() {
         // Read from the flag on every call, not cached here.
-        return FREERIDE_ENGAGEMENT_FIX.value().booleanValue();
+        return FREERIDE_ENGAGEMENT_FIX.get().booleanValue();
     }
 
     @Override

@@ -21,7 +21,7 @@ public final class RecentTasksWiper implements ValueProvider {
     }
 
     public RecentTasksWiper() {
-        this(Providers.ofInstance(new DefaultFeatureFlag()));
+        this(Providers.ofInstance(new GaAppIdFlag()));
     }
 
     @Override

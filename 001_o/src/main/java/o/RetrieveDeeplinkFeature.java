@@ -14,11 +14,11 @@ public final class RetrieveDeeplinkFeature implements ValueSupplier
     
     private RetrieveDeeplinkFeature(final ValueSupplier<RetrieveDeeplinkFlags> web) {
         // Memoized, so the flags object is built once and reused on every get().
-        this.supplier = ValueSuppliers.memoize(web);
+        this.supplier = Providers.memoize(web);
     }
     
     public RetrieveDeeplinkFeature() {
-        this(ValueSuppliers.ofInstance(new RetrieveDeeplinkFlagsImpl()));
+        this(Providers.ofInstance(new RetrieveDeeplinkFlagsImpl()));
     }
     
     @Override

@@ -11,6 +11,6 @@ public final class RetrieveDeeplinkFlagsImpl implements RetrieveDeeplinkFlags
     
     static {
         // Read from the config source for the measurement package; defaults to true.
-        RETRIEVE_DEEPLINK_FLAG = new ConfigFlagFactory(ConfigSources.forPackage("com.google.android.gms.measurement")).createFlag("measurement.sdk.collection.retrieve_deeplink_from_bow_2", true);
+        RETRIEVE_DEEPLINK_FLAG = new ConfigFlagFactory(ConfigUris.forPackage("com.google.android.gms.measurement")).createFlag("measurement.sdk.collection.retrieve_deeplink_from_bow_2", true);
     }
 }

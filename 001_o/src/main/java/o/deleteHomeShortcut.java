@@ -2,8 +2,8 @@ package o;
 
 import android.util.Log;
 
-final class deleteHomeShortcut extends clearPackagesFromDisableClipboardList {
-    deleteHomeShortcut(clearPreventStartBlackList flag, String name, Long defaultValue, boolean isEnabled) {
+final class deleteHomeShortcut extends ConfigFlag<Long> {
+    deleteHomeShortcut(ConfigFlagFactory flag, String name, Long defaultValue, boolean isEnabled) {
         // The superclass always gets true, whatever isEnabled is.
         super(flag, name, defaultValue, true);
     }
@@ -21,7 +21,7 @@ final class deleteHomeShortcut extends clearPackagesFromDisableClipboardList {
             }
         }
 
-        String flagName = super.getFlagName();
+        String flagName = super.name();
         String valueString = String.valueOf(value);
         // 25 is the length of the fixed text "Invalid long value for " plus ": ".
         Log.e("PhenotypeFlag", (new StringBuilder(25 + String.valueOf(flagName).length() + String.valueOf(valueString).length())).append("Invalid long value for ").append(flagName).append(": ").append(valueString).toString());
@@ -29,7 +29,7 @@ final class deleteHomeShortcut extends clearPackagesFromDisableClipboardList {
     }
 
     @Override
-    final Object convertValue(Object value) {
+    final Object parseValue(Object value) {
         return this.parse(value);
     }
 }

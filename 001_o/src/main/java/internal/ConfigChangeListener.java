@@ -1,0 +1,8 @@
+package internal;
+
+/**
+ * Told when the flag values of a store have changed.
+ */
+public interface ConfigChangeListener {
+    void onConfigChanged();
+}

@@ -1,0 +1,10 @@
+package o;
+
+/**
+ * The engagement-time fix flag and whether the build defines it.
+ */
+public interface EngagementFlags {
+    boolean isFixEnabled();
+
+    boolean isDefined();
+}
