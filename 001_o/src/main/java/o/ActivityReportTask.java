@@ -6,13 +6,13 @@ import android.os.RemoteException;
 /**
  * Forwards an activity report with the task's inherited timestamp to the measurement client.
  */
-final class ActivityReportTask extends MeasurementProxy.Task {
-    private final MeasurementProxy hostAuth;
+final class ActivityReportTask extends FrontendApi.Task {
+    private final FrontendApi hostAuth;
     private final Activity activity;
     private final String key;
     private final String value;
 
-    ActivityReportTask(MeasurementProxy auth, Activity activity, String key, String value) {
+    ActivityReportTask(FrontendApi auth, Activity activity, String key, String value) {
         // Task is an inner class of MeasurementProxy, so it must be bound to this instance.
         auth.super();
         this.hostAuth = auth;
@@ -23,8 +23,8 @@ final class ActivityReportTask extends MeasurementProxy.Task {
 
     @Override
     final void execute() throws RemoteException {
-        hostAuth.measurementClient.reportActivity(
-                RemoteWrapper.wrap(activity),
+        hostAuth.service.reportActivity(
+                Wrapper.wrap(activity),
                 key, value, timestamp);
     }
 }
