@@ -8,18 +8,18 @@ import java.util.Enumeration;
 /**
  * Writes an Enumeration as a JSON array, consuming it as it goes.
  */
-public final class EnumerationAdapter implements ValueSerializer {
+public final class EnumerationAdapter implements Serializer {
     public static EnumerationAdapter INSTANCE = new EnumerationAdapter();
 
     @Override
-    public final void serialize(Serializer serializer, Object value, Object fieldName, Type fieldType, int features) throws IOException {
+    public final void write(JsonWriter serializer, Object value, Object fieldName, Type fieldType, int features) throws IOException {
         JsonOutput out = serializer.out;
         if (value == null) {
-            out.writeNull(WriteFeature.WriteNullListAsEmpty);
+            out.writeNull(SerializerFeature.WriteNullListAsEmpty);
             return;
         }
         Type elementType = null;
-        boolean writeClassName = out.isEnabled(WriteFeature.WriteClassName);
+        boolean writeClassName = out.isEnabled(SerializerFeature.WriteClassName);
         int i = 0;
         if (writeClassName && fieldType instanceof ParameterizedType) {
             // The element type is resolved only when class names are written; otherwise null is
@@ -43,7 +43,7 @@ public final class EnumerationAdapter implements ValueSerializer {
                 } else {
                     // next - 1 is the element's zero-based index, passed in the fieldName
                     // position.
-                    serializer.getSerializer(nextElement.getClass()).serialize(serializer, nextElement, next - 1, elementType, 0);
+                    serializer.getSerializer(nextElement.getClass()).write(serializer, nextElement, next - 1, elementType, 0);
                 }
                 i = next;
             }

@@ -1,6 +1,7 @@
 package o;
 
 import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
+import kotlin.Unit;
 
 /** Passes the cause on to the delegate at most once. */
 @ClassMetadata
@@ -11,7 +12,7 @@ final class CmdSetAmplifierMute extends CmdSetLineOutSource {
      */
     private static final AtomicIntegerFieldUpdater INVOKED_UPDATER = AtomicIntegerFieldUpdater.newUpdater(CmdSetAmplifierMute.class,
             "_invoked");
-    private final OSEvent$HidUpgradeProgressUpdated<Throwable, NoResult> delegate;
+    private final OSEvent$HidUpgradeProgressUpdated<Throwable, Unit> delegate;
     private volatile int _invoked;
 
     @Override
@@ -22,11 +23,11 @@ final class CmdSetAmplifierMute extends CmdSetLineOutSource {
         if (INVOKED_UPDATER.compareAndSet(this, 0, 1)) {
             this.delegate.invoke(cause);
         }
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public CmdSetAmplifierMute(OSEvent$HidUpgradeProgressUpdated<? super Throwable, NoResult> delegate) {
-        this.delegate = (OSEvent$HidUpgradeProgressUpdated<Throwable, NoResult>) delegate;
+    public CmdSetAmplifierMute(OSEvent$HidUpgradeProgressUpdated<? super Throwable, Unit> delegate) {
+        this.delegate = (OSEvent$HidUpgradeProgressUpdated<Throwable, Unit>) delegate;
         this._invoked = 0;
     }
 

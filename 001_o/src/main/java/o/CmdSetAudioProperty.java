@@ -1,8 +1,10 @@
 package o;
 
+import kotlin.Unit;
+
 @ClassMetadata
 final class CmdSetAudioProperty extends CmdSetMicMute {
-    private final OSEvent$HidUpgradeProgressUpdated<Throwable, NoResult> delegate;
+    private final OSEvent$HidUpgradeProgressUpdated<Throwable, Unit> delegate;
 
     /**
      * Unlike the once-only variant, every call reaches the delegate, so repeated calls deliver the
@@ -11,11 +13,11 @@ final class CmdSetAudioProperty extends CmdSetMicMute {
     @Override
     public final Object invoke(Object value) {
         this.delegate.invoke((Throwable) value);
-        return NoResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
-    public CmdSetAudioProperty(OSEvent$HidUpgradeProgressUpdated<? super Throwable, NoResult> delegate) {
-        this.delegate = (OSEvent$HidUpgradeProgressUpdated<Throwable, NoResult>) delegate;
+    public CmdSetAudioProperty(OSEvent$HidUpgradeProgressUpdated<? super Throwable, Unit> delegate) {
+        this.delegate = (OSEvent$HidUpgradeProgressUpdated<Throwable, Unit>) delegate;
     }
 
     @Override

@@ -3,6 +3,7 @@ package o;
 import android.os.Build;
 import android.view.View;
 import android.view.ViewParent;
+import androidx.core.view.NestedScrollingParent;
 
 /**
  * Sends nested-scroll callbacks to whatever interface the parent supports. Only
@@ -11,7 +12,7 @@ import android.view.ViewParent;
 public final class setAccessibilityDelegateCompat {
     public static boolean onStartNestedScroll(ViewParent viewParent, View view, View view2, int i, int i2) {
         if (viewParent instanceof NestedScrollCallback) {
-            return ((NestedScrollCallback) viewParent).onStartNestedScroll(view, view2, i, i2);
+            return ((NestedScrollCallback) viewParent).startScroll(view, view2, i, i2);
         }
         // Parents without type support only receive touch scrolls (type 0). Any other type is
         // refused.
@@ -26,8 +27,8 @@ public final class setAccessibilityDelegateCompat {
             } catch (AbstractMethodError ignored) {
                 return false;
             }
-        } else if (viewParent instanceof NestedScrollParent2) {
-            return ((NestedScrollParent2) viewParent).onStartNestedScroll(view, view2, i);
+        } else if (viewParent instanceof NestedScrollingParent) {
+            return ((NestedScrollingParent) viewParent).onStartNestedScroll(view, view2, i);
         } else {
             return false;
         }
@@ -35,38 +36,38 @@ public final class setAccessibilityDelegateCompat {
 
     public static void onNestedScrollAccepted(ViewParent viewParent, View view, View view2, int i, int i2) {
         if (viewParent instanceof NestedScrollCallback) {
-            ((NestedScrollCallback) viewParent).onNestedScrollAccepted(view, view2, i, i2);
+            ((NestedScrollCallback) viewParent).acceptScroll(view, view2, i, i2);
         } else if (i2 == 0) {
             if (Build.VERSION.SDK_INT >= 21) {
                 try {
                     viewParent.onNestedScrollAccepted(view, view2, i);
                 } catch (AbstractMethodError ignored) {
                 }
-            } else if (viewParent instanceof NestedScrollParent2) {
-                ((NestedScrollParent2) viewParent).onNestedScrollAccepted(view, view2, i);
+            } else if (viewParent instanceof NestedScrollingParent) {
+                ((NestedScrollingParent) viewParent).onNestedScrollAccepted(view, view2, i);
             }
         }
     }
 
     public static void onStopNestedScroll(ViewParent viewParent, View view, int i) {
         if (viewParent instanceof NestedScrollCallback) {
-            ((NestedScrollCallback) viewParent).onStopNestedScroll(view, i);
+            ((NestedScrollCallback) viewParent).stopScroll(view, i);
         } else if (i == 0) {
             if (Build.VERSION.SDK_INT >= 21) {
                 try {
                     viewParent.onStopNestedScroll(view);
                 } catch (AbstractMethodError ignored) {
                 }
-            } else if (viewParent instanceof NestedScrollParent2) {
-                ((NestedScrollParent2) viewParent).onStopNestedScroll(view);
+            } else if (viewParent instanceof NestedScrollingParent) {
+                ((NestedScrollingParent) viewParent).onStopNestedScroll(view);
             }
         }
     }
 
     public static void onNestedScroll(ViewParent viewParent, View view, int i, int i2, int i3, int i4, int i5, int[] iArr) {
         // A NestedScrollParent3 fills iArr itself, so the addition below is skipped.
-        if (viewParent instanceof NestedScrollParent3) {
-            ((NestedScrollParent3) viewParent).onNestedScrollWithConsumed(view, i, i2, i3, i4, i5, iArr);
+        if (viewParent instanceof ReflectiveGenericLifecycleObserver) {
+            ((ReflectiveGenericLifecycleObserver) viewParent).onNestedScroll(view, i, i2, i3, i4, i5, iArr);
             return;
         }
         // A parent without the consumed-array form is treated as consuming all of the unconsumed
@@ -75,22 +76,22 @@ public final class setAccessibilityDelegateCompat {
         iArr[0] = iArr[0] + i3;
         iArr[1] = iArr[1] + i4;
         if (viewParent instanceof NestedScrollCallback) {
-            ((NestedScrollCallback) viewParent).onNestedScroll(view, i, i2, i3, i4, i5);
+            ((NestedScrollCallback) viewParent).notifyScrolled(view, i, i2, i3, i4, i5);
         } else if (i5 == 0) {
             if (Build.VERSION.SDK_INT >= 21) {
                 try {
                     viewParent.onNestedScroll(view, i, i2, i3, i4);
                 } catch (AbstractMethodError ignored) {
                 }
-            } else if (viewParent instanceof NestedScrollParent2) {
-                ((NestedScrollParent2) viewParent).onNestedScroll(view, i, i2, i3, i4);
+            } else if (viewParent instanceof NestedScrollingParent) {
+                ((NestedScrollingParent) viewParent).onNestedScroll(view, i, i2, i3, i4);
             }
         }
     }
 
     public static void onNestedPreScroll(ViewParent viewParent, View view, int i, int i2, int[] iArr, int i3) {
         if (viewParent instanceof NestedScrollCallback) {
-            ((NestedScrollCallback) viewParent).onNestedPreScroll(view, i, i2, iArr, i3);
+            ((NestedScrollCallback) viewParent).preScroll(view, i, i2, iArr, i3);
         } else if (i3 != 0) {
         } else {
             if (Build.VERSION.SDK_INT >= 21) {
@@ -98,8 +99,8 @@ public final class setAccessibilityDelegateCompat {
                     viewParent.onNestedPreScroll(view, i, i2, iArr);
                 } catch (AbstractMethodError ignored) {
                 }
-            } else if (viewParent instanceof NestedScrollParent2) {
-                ((NestedScrollParent2) viewParent).onNestedPreScroll(view, i, i2, iArr);
+            } else if (viewParent instanceof NestedScrollingParent) {
+                ((NestedScrollingParent) viewParent).onNestedPreScroll(view, i, i2, iArr);
             }
         }
     }
@@ -112,8 +113,8 @@ public final class setAccessibilityDelegateCompat {
             } catch (AbstractMethodError ignored) {
                 return false;
             }
-        } else if (viewParent instanceof NestedScrollParent2) {
-            return ((NestedScrollParent2) viewParent).onNestedFling(view, f, f2, z);
+        } else if (viewParent instanceof NestedScrollingParent) {
+            return ((NestedScrollingParent) viewParent).onNestedFling(view, f, f2, z);
         } else {
             return false;
         }
@@ -126,8 +127,8 @@ public final class setAccessibilityDelegateCompat {
             } catch (AbstractMethodError ignored) {
                 return false;
             }
-        } else if (viewParent instanceof NestedScrollParent2) {
-            return ((NestedScrollParent2) viewParent).onNestedPreFling(view, f, f2);
+        } else if (viewParent instanceof NestedScrollingParent) {
+            return ((NestedScrollingParent) viewParent).onNestedPreFling(view, f, f2);
         } else {
             return false;
         }
