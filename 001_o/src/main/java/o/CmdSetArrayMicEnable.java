@@ -3,6 +3,7 @@ package o;
 import android.database.Cursor;
 
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
 
 @ClassMetadata
 public interface CmdSetArrayMicEnable extends OSEvent$BackLightHolderChanged.Element {
@@ -18,7 +19,7 @@ public interface CmdSetArrayMicEnable extends OSEvent$BackLightHolderChanged.Ele
 
     void cancel(CancellationException cause);
 
-    CmdGetAudioSetting invokeOnCompletion(boolean whenCancelling, boolean immediately, OSEvent$HidUpgradeProgressUpdated<? super Throwable, NoResult> handler);
+    CmdGetAudioSetting invokeOnCompletion(boolean whenCancelling, boolean immediately, OSEvent$HidUpgradeProgressUpdated<? super Throwable, Unit> handler);
 
     @ClassMetadata
     final class DefaultImpls implements Transforms.Transform {

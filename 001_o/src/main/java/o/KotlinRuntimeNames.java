@@ -36,3 +36,7 @@ final class OSEvent$SplicingInitMarginDataChanged {
 /** A function of one argument (Kotlin's Function1) under the name the callers use. */
 interface OSEvent$HidUpgradeProgressUpdated<P, R> extends kotlin.jvm.functions.Function1<P, R> {
 }
+
+/** Kotlin's coroutine context (CoroutineContext, with its Element and Key) under the name the callers use. */
+interface OSEvent$BackLightHolderChanged extends kotlin.coroutines.CoroutineContext {
+}

@@ -48,9 +48,9 @@ public abstract class LogPlatform {
 		public CallerLocator() {
 		}
 
-		public abstract CallSite findCallSite(Class<?> casterClass);
+		public abstract LogSite findCallSite(Class<?> casterClass);
 
-		public abstract String findLoggingClassName(Class<? extends BaseLogger<?>> argumentClass);
+		public abstract String findLoggingClassName(Class<? extends BaseLogger> argumentClass);
 	}
 
 	static final class LazyHolder {

@@ -14,7 +14,7 @@ public final class LoggerImpl extends BaseLogger {
     @Override
     public final LogCallApi atLevel(Level level) {
         boolean loggable = backend.isLoggable(level);
-        boolean forced = LoggingPlatform.isForced(backend.getLoggerName(), level, loggable);
+        boolean forced = LogPlatform.isLoggingForced(backend.getLoggerName(), level, loggable);
         // Return the no-op API only when the level is neither loggable nor forced. A forced level
         // still logs even if the backend rejects it.
         return !loggable && !forced ? NOOP : new LevelLogger(level, forced, (byte) 0);
@@ -58,7 +58,7 @@ public final class LoggerImpl extends BaseLogger {
 
     public static LoggerImpl forCallingClass() {
         // The backend is created for the class that called this method, not for LoggerImpl.
-        return new LoggerImpl(LoggingPlatform.createBackend(LoggingPlatform.getCallerLocator().findCallerClass(LoggerImpl.class)));
+        return new LoggerImpl(LogPlatform.getBackend(LogPlatform.getCallerLocator().findLoggingClassName(LoggerImpl.class)));
     }
 
     private LoggerImpl(LoggingBackend backend) {

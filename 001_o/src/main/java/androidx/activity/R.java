@@ -9,6 +9,11 @@ import android.os.Build;
  */
 public class R {
 
+    /** The logging platform bundled with the app (the logging library's platform provider). */
+    public static o.LogPlatform read() {
+        return new o.DefaultLogPlatform();
+    }
+
     /** Whether this provisioning action may be started now (always below API 24). */
     public static boolean MediaBrowserCompat$CustomActionResultReceiver(Context context, String provisioningAction) {
         if (Build.VERSION.SDK_INT < 24) {

@@ -10,7 +10,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 
-class TypefaceLoader {
+class TypefaceLoaderImpl {
     /**
      * Maps a typeface's native instance to the family it was loaded from.
      */
