@@ -179,7 +179,8 @@ public class PayloadApplicationReceiverTest {
 
     @Test
     public void profileStartingLaterIsMergedByTheCronJobAtItsStart() throws Exception {
-        String start = java.time.Instant.now().plusSeconds(2).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
+        java.time.Instant startAt = java.time.Instant.now().plusSeconds(8).truncatedTo(java.time.temporal.ChronoUnit.SECONDS);
+        String start = startAt.toString();
         File server = serverWithProfile("{\"payloadId\": 81, \"payloadType\": \"RestrictionsKnobSet\","
                 + " \"payloadParams\": {\"allowCamera\": false}}", ", \"durationStart\": \"" + start + "\", \"durationSeconds\": 3600");
         device.run(CHECK_IN, server);
@@ -188,7 +189,7 @@ public class PayloadApplicationReceiverTest {
                 .filter(job -> job.getService().getClassName().equals(MergerJob.class.getName())).findFirst().get();
         assertEquals("cronJob", cron.getExtras().getString("jobType"));
 
-        Thread.sleep(2500);
+        Thread.sleep(Math.max(0, startAt.toEpochMilli() - System.currentTimeMillis() + 500));
         device.run("job " + cron.getId(), server);
 
         assertTrue(dpm.getCameraDisabled(admin));
