@@ -5,11 +5,13 @@ import java.util.Collection;
 import java.util.List;
 import java.util.RandomAccess;
 
+import o.ProtoArrayList;
+
 /**
  * List that can be frozen once by makeImmutable; after that every guarded mutator throws
  * UnsupportedOperationException.
  */
-abstract class GuardedList<E> extends AbstractList<E> implements ProtoArrayList<E> {
+public abstract class GuardedList<E> extends AbstractList<E> implements ProtoArrayList<E> {
     private boolean mutable = true;
 
     @Override
@@ -83,7 +85,7 @@ abstract class GuardedList<E> extends AbstractList<E> implements ProtoArrayList<
     }
 
     @Override
-    public boolean isMutable() {
+    public boolean isModifiable() {
         return this.mutable;
     }
 

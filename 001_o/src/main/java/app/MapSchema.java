@@ -2,6 +2,8 @@ package app;
 
 import java.util.Map;
 
+import o.MapEntryMetadata;
+
 interface MapSchema {
     Object forMapData(Object obj);
 

@@ -1,5 +1,7 @@
 package common;
 
+import o.ProtoMessage;
+
 /**
  * Supplies a default message and whether the alternate format is used.
  */

@@ -10,7 +10,7 @@ public interface RawElementList extends List {
 
     RawElementList getUnmodifiableView();
 
-    void addBytes(ProtoBytes bytes);
+    void addBytes(ByteSequence bytes);
 
     List<?> getUnderlyingElements();
 }
