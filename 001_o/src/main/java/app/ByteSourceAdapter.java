@@ -1,5 +1,7 @@
 package app;
 
+import o.ByteSequence;
+
 /**
  * Exposes a ByteSequence as a ByteSource; both calls pass straight through.
  */

@@ -1,5 +1,7 @@
 package app;
 
+import common.MenuProvider;
+
 final class CompositeWhiteList implements MessageInfoFactory {
     private MessageInfoFactory[] lists;
 
@@ -18,7 +20,7 @@ final class CompositeWhiteList implements MessageInfoFactory {
     }
 
     @Override
-    public final MessageInfo messageInfoFor(Class<?> messageType) {
+    public final MenuProvider messageInfoFor(Class<?> messageType) {
         for (MessageInfoFactory whiteList : this.lists) {
             if (whiteList.isSupported(messageType)) {
                 return whiteList.messageInfoFor(messageType);

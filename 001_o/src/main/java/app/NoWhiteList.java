@@ -1,5 +1,7 @@
 package app;
 
+import common.MenuProvider;
+
 final class NoWhiteList implements MessageInfoFactory {
     @Override
     public final boolean isSupported(Class<?> messageType) {
@@ -7,7 +9,7 @@ final class NoWhiteList implements MessageInfoFactory {
     }
 
     @Override
-    public final MessageInfo messageInfoFor(Class<?> messageType) {
+    public final MenuProvider messageInfoFor(Class<?> messageType) {
         throw new IllegalStateException("This should never be called.");
     }
 }

@@ -74,6 +74,6 @@ final class UnmodifiableStringListIterator implements ListIterator, CompatIterat
 
     @Override
     public final void forEachRemainingCompat(CompatConsumer consumer) {
-        IteratorDefaults.forEachRemaining(this, consumer);
+        IteratorSupport.forEachRemaining(this, consumer);
     }
 }

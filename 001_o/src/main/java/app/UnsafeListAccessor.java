@@ -4,6 +4,10 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
+import o.ConvertingStringList;
+import o.ProtoArrayList;
+import o.RawElementList;
+
 final class UnsafeListAccessor extends ListAccessor {
     private static final Class<?> UNMODIFIABLE_LIST_CLASS = Collections.unmodifiableList(Collections.emptyList()).getClass();
 
@@ -18,7 +22,7 @@ final class UnsafeListAccessor extends ListAccessor {
     @Override
     final void makeImmutable(Object target, long offset) {
         List list = (List) UnsafeAccess.getObject(target, offset);
-        if (!(list instanceof LazyStringList)) {
+        if (!(list instanceof RawElementList)) {
             if (UNMODIFIABLE_LIST_CLASS.isAssignableFrom(list.getClass())) {
                 return;
             }
@@ -32,7 +36,7 @@ final class UnsafeListAccessor extends ListAccessor {
             }
             list = Collections.unmodifiableList(list);
         } else {
-            list = ((LazyStringList) list).getUnmodifiableView();
+            list = ((RawElementList) list).getUnmodifiableView();
         }
         UnsafeAccess.putObject(target, offset, list);
     }
@@ -41,8 +45,8 @@ final class UnsafeListAccessor extends ListAccessor {
         List result;
         List list = getField(target, offset);
         if (list.isEmpty()) {
-            if (list instanceof LazyStringList) {
-                result = new LazyStringArrayList(additionalCapacity);
+            if (list instanceof RawElementList) {
+                result = new ConvertingStringList(additionalCapacity);
             } else if ((list instanceof PrimitiveList) && (list instanceof ProtoArrayList)) {
                 ProtoArrayList mutableList = (ProtoArrayList) list;
                 result = mutableList.mutableCopyWithCapacity(additionalCapacity);
@@ -55,9 +59,9 @@ final class UnsafeListAccessor extends ListAccessor {
             result2.addAll(list);
             UnsafeAccess.putObject(target, offset, result2);
             result = result2;
-        } else if (list instanceof UnmodifiableLazyStringList) {
-            LazyStringArrayList result3 = new LazyStringArrayList(list.size() + additionalCapacity);
-            result3.addAll((UnmodifiableLazyStringList) list);
+        } else if (list instanceof UnmodifiableStringList) {
+            ConvertingStringList result3 = new ConvertingStringList(list.size() + additionalCapacity);
+            result3.addAll((UnmodifiableStringList) list);
             UnsafeAccess.putObject(target, offset, result3);
             result = result3;
         } else if ((list instanceof PrimitiveList) && (list instanceof ProtoArrayList)) {

@@ -1,10 +1,12 @@
 package o;
 
-/**
- * Reports whether a class is registered and looks up its ClassInfo.
- */
-interface ClassLookup {
-    boolean isRegistered(Class<?> type);
+import common.MenuProvider;
 
-    ClassInfo lookup(Class<?> type);
+/**
+ * Reports whether a message class is supported and looks up its message info.
+ */
+public interface ClassLookup {
+    boolean isSupported(Class<?> type);
+
+    MenuProvider messageInfoFor(Class<?> type);
 }

@@ -6,18 +6,21 @@ import java.util.Collections;
 import java.util.List;
 import java.util.RandomAccess;
 
+import app.GuardedList;
+import app.UnmodifiableStringList;
+
 /**
  * String list whose elements are stored as String, ByteSequence or byte[]. get converts them to
  * String when read.
  */
-public final class ConvertingStringList extends GuardedList implements RawStringList, RandomAccess {
+public final class ConvertingStringList extends GuardedList implements RawElementList, RandomAccess {
     private static final ConvertingStringList EMPTY = new ConvertingStringList();
-    private static final RawStringList IMMUTABLE;
+    private static final RawElementList IMMUTABLE;
     private final List<Object> list;
 
     static {
         // EMPTY is frozen once in the static initializer and then shared as IMMUTABLE.
-        EMPTY.freeze();
+        EMPTY.makeImmutable();
         IMMUTABLE = EMPTY;
     }
 
@@ -45,11 +48,11 @@ public final class ConvertingStringList extends GuardedList implements RawString
 
     @Override
     public final boolean addAll(int i, Collection collection) {
-        checkMutable();
+        ensureMutable();
         // From a RawStringList, the stored elements are copied as they are, so byte forms stay
         // unconverted.
-        Collection elements = collection instanceof RawStringList
-                ? ((RawStringList) collection).getUnderlyingElements()
+        Collection elements = collection instanceof RawElementList
+                ? ((RawElementList) collection).getUnderlyingElements()
                 : collection;
         boolean added = this.list.addAll(i, elements);
         // modCount rises even when nothing was added, for example with an empty collection.
@@ -59,7 +62,7 @@ public final class ConvertingStringList extends GuardedList implements RawString
 
     @Override
     public final void clear() {
-        checkMutable();
+        ensureMutable();
         this.list.clear();
         super.modCount++;
     }
@@ -70,21 +73,21 @@ public final class ConvertingStringList extends GuardedList implements RawString
     }
 
     @Override
-    public final void addRaw(ByteSequence bytes) {
-        checkMutable();
+    public final void addBytes(ByteSequence bytes) {
+        ensureMutable();
         this.list.add(bytes);
         super.modCount++;
     }
 
     @Override
-    public final RawStringList getUnmodifiableView() {
-        // The list is wrapped in an UnmodifiableStringList only when write() is true; otherwise
+    public final RawElementList getUnmodifiableView() {
+        // The list is wrapped in an UnmodifiableStringList only when isModifiable() is true; otherwise
         // this list itself is returned.
-        return write() ? new UnmodifiableStringList(this) : this;
+        return isModifiable() ? new UnmodifiableStringList(this) : this;
     }
 
     @Override
-    public final ProtoArrayList copyWithCapacity(int i) {
+    public final ProtoArrayList mutableCopyWithCapacity(int i) {
         // A capacity below the current size is rejected. For example, size 5 with capacity 3
         // throws IllegalArgumentException.
         if (i >= size()) {
@@ -138,7 +141,7 @@ public final class ConvertingStringList extends GuardedList implements RawString
     public final Object set(int i, Object obj) {
         // A non-String argument throws ClassCastException before the mutability check runs.
         String str = (String) obj;
-        checkMutable();
+        ensureMutable();
         // Returns the replaced element as a String, decoding it if it was stored as bytes.
         return unwrap(this.list.set(i, str));
     }
@@ -159,15 +162,15 @@ public final class ConvertingStringList extends GuardedList implements RawString
     }
 
     @Override
-    public final boolean write() {
-        return super.write();
+    public final boolean isModifiable() {
+        return super.isModifiable();
     }
 
     @Override
     public final void add(int i, Object obj) {
         // Only Strings are inserted, and the cast runs before checkMutable.
         String str = (String) obj;
-        checkMutable();
+        ensureMutable();
         this.list.add(i, str);
         super.modCount++;
     }
@@ -189,7 +192,7 @@ public final class ConvertingStringList extends GuardedList implements RawString
 
     @Override
     public final Object remove(int i) {
-        checkMutable();
+        ensureMutable();
         Object remove = this.list.remove(i);
         super.modCount++;
         return unwrap(remove);

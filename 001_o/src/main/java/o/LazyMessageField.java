@@ -6,9 +6,9 @@ package o;
  */
 public class LazyMessageField {
     private static final ProtoExtensionRegistry EMPTY_REGISTRY = ProtoExtensionRegistry.emptyRegistry();
-	private volatile ProtoBytes memoizedBytes;
+	private volatile ByteSequence memoizedBytes;
 	private volatile ProtoMessage value;
-    private ProtoBytes delayedBytes;
+    private ByteSequence delayedBytes;
 
 	@Override
 	public boolean equals(Object obj) {
@@ -48,7 +48,7 @@ public class LazyMessageField {
 			synchronized (this) {
 				if (value == null) {
 					this.value = newT;
-					memoizedBytes = ProtoBytes.EMPTY;
+					memoizedBytes = ByteSequence.EMPTY;
 				}
 			}
 		}
@@ -82,8 +82,8 @@ public class LazyMessageField {
 		}
 	}
 
-	public final ProtoBytes toBytes() {
-		ProtoBytes t = memoizedBytes;
+	public final ByteSequence toBytes() {
+		ByteSequence t = memoizedBytes;
 		if (t != null) {
 			return t;
 		}
@@ -94,7 +94,7 @@ public class LazyMessageField {
 				return t;
 			}
 			if (value == null) {
-				t = ProtoBytes.EMPTY;
+				t = ByteSequence.EMPTY;
 			} else {
                 t = value.toBytes();
 			}

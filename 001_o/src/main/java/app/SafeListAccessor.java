@@ -1,31 +1,33 @@
-package o;
+package app;
 
 import java.util.List;
 
-final class ProtoListFieldAccessor extends ListFieldAccessor {
-    ProtoListFieldAccessor() {
+import o.ProtoArrayList;
+
+final class SafeListAccessor extends ListAccessor {
+    SafeListAccessor() {
         super();
     }
 
     @Override
-    final <L> List<L> mutableListAt(Object obj, long j) {
+    final <L> List<L> getList(Object obj, long j) {
         ProtoArrayList list = getProtoList(obj, j);
         if (list.isModifiable()) {
             return list;
         }
         int size = list.size();
         ProtoArrayList copy = list.mutableCopyWithCapacity(size == 0 ? 10 : size << 1);
-        UnsafeFields.putObject(obj, j, copy);
+        UnsafeAccess.putObject(obj, j, copy);
         return copy;
     }
 
     @Override
-    final void makeImmutableListAt(Object obj, long j) {
+    final void makeImmutable(Object obj, long j) {
         getProtoList(obj, j).makeImmutable();
     }
 
     @Override
-    final <E> void mergeListsAt(Object obj, Object obj2, long j) {
+    final <E> void mergeList(Object obj, Object obj2, long j) {
         ProtoArrayList target = getProtoList(obj, j);
         ProtoArrayList source = getProtoList(obj2, j);
         int size = target.size();
@@ -42,10 +44,10 @@ final class ProtoListFieldAccessor extends ListFieldAccessor {
         if (size > 0) {
             source = target;
         }
-        UnsafeFields.putObject(obj, j, source);
+        UnsafeAccess.putObject(obj, j, source);
     }
 
     private static <E> ProtoArrayList<E> getProtoList(Object obj, long j) {
-        return (ProtoArrayList) UnsafeFields.getObject(obj, j);
+        return (ProtoArrayList) UnsafeAccess.getObject(obj, j);
     }
 }
