@@ -4,7 +4,7 @@ import java.util.Map;
 
 import o.MapEntryMetadata;
 
-interface MapSchema {
+public interface MapSchema {
     Object forMapData(Object obj);
 
     Map<?, ?> forMap(Object obj);

@@ -3,20 +3,22 @@ package o;
 import java.util.Iterator;
 import java.util.Map;
 
-final class FreezableMapOperations implements MapOperations {
+import app.MapSchema;
+
+final class FreezableMapOperations implements MapSchema {
     @Override
-    public final Map<?, ?> asMutableMap(Object builder) {
+    public final Map<?, ?> forMapData(Object builder) {
         return (FreezableMap) builder;
     }
 
     @Override
-    public final MapEntryMetadata<?, ?> entryMetadata(Object obj) {
+    public final MapEntryMetadata<?, ?> forMapMetadata(Object obj) {
         MapEntryDescriptor descriptor = (MapEntryDescriptor) obj;
-        throw new NoSuchMethodError();
+        return descriptor.getMetadata();
     }
 
     @Override
-    public final Map<?, ?> asMap(Object message) {
+    public final Map<?, ?> forMap(Object message) {
         return (FreezableMap) message;
     }
 
@@ -26,20 +28,20 @@ final class FreezableMapOperations implements MapOperations {
     }
 
     @Override
-    public final Object toImmutable(Object message) {
+    public final Map<?, ?> toImmutable(Object message) {
         ((FreezableMap) message).freeze();
-        return message;
+        return (FreezableMap) message;
     }
 
     @Override
-    public final Object newMap(Object firstMessage) {
+    public final Object emptyMap(Object firstMessage) {
         // Copies the shared frozen empty map, so the result is a new mutable map and the argument
         // is ignored.
         return FreezableMap.empty().mutableCopy();
     }
 
     @Override
-    public final Object merge(Object firstMessage, Object secondMessage) {
+    public final Object mergeMaps(Object firstMessage, Object secondMessage) {
         FreezableMap freezableMap = (FreezableMap) firstMessage;
         FreezableMap freezableMap2 = (FreezableMap) secondMessage;
         // An empty second map returns the first unchanged, even when it is frozen. A frozen first
@@ -54,7 +56,7 @@ final class FreezableMapOperations implements MapOperations {
     }
 
     @Override
-    public final int serializedSize(int i, Object wrappedType, Object obj) {
+    public final int computeElementSize(int i, Object wrappedType, Object obj) {
         FreezableMap freezableMap = (FreezableMap) wrappedType;
         MapEntryDescriptor sparseArrays = (MapEntryDescriptor) obj;
         // An empty map has serialized size 0.
