@@ -6,6 +6,9 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.RandomAccess;
 
+import app.ReadOnlyIterator;
+import app.ReadOnlyListIterator;
+
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 public abstract class ImmutableList<E> extends BaseImmutableCollection<E> implements List<E>, RandomAccess {
