@@ -2,7 +2,9 @@ package app;
 
 import java.util.Map;
 
-interface MapSchema {
+import o.MapEntryMetadata;
+
+public interface MapSchema {
     Object forMapData(Object obj);
 
     Map<?, ?> forMap(Object obj);
