@@ -1,11 +1,14 @@
 package app;
 
+import o.StateSource;
+import o.SyncPolicy;
+
 final class EthernetConfigTask implements Runnable {
-    private final SessionManager state;
+    private final StateSource state;
     private final SyncPolicy policy;
     private final String name;
 
-    EthernetConfigTask(SessionManager state, SyncPolicy policy, String name) {
+    EthernetConfigTask(StateSource state, SyncPolicy policy, String name) {
         this.state = state;
         this.policy = policy;
         this.name = name;
@@ -14,7 +17,7 @@ final class EthernetConfigTask implements Runnable {
     @Override
     public final void run() {
         // prepare() must run before apply(); each call looks the session up again from state.
-        SessionManager.getSession(this.state).prepare();
-        SessionManager.getSession(this.state).apply(this.policy, this.name);
+        StateSource.targetOf(this.state).prepare();
+        StateSource.targetOf(this.state).apply(this.policy, this.name);
     }
 }

@@ -1,15 +1,17 @@
 package app;
 
+import o.StateSource;
+import o.Offset;
 import java.util.concurrent.Callable;
 
 final class EthernetStateCallable
         implements Callable {
-    private final SessionManager state;
-    private final QueryOffset offset;
+    private final StateSource state;
+    private final Offset offset;
     private final String name;
     private final String value;
 
-    EthernetStateCallable(SessionManager state, QueryOffset offset, String name, String value) {
+    EthernetStateCallable(StateSource state, Offset offset, String name, String value) {
         this.state = state;
         this.offset = offset;
         this.name = name;
@@ -20,8 +22,8 @@ final class EthernetStateCallable
     public final Object call() {
         // The session is prepared before its store is queried, in the same order as
         // EthernetConfigTask.
-        SessionManager.getSession(this.state).prepare();
+        StateSource.targetOf(this.state).prepare();
         // offset.data is read when call() runs, not when this task is constructed.
-        return SessionManager.getSession(this.state).getStore().query(this.offset.data, this.name, this.value);
+        return StateSource.targetOf(this.state).getStore().query(this.offset.data, this.name, this.value);
     }
 }

@@ -37,6 +37,14 @@ public class R {
         }
     }
 
+    /** The argument, which must not be null; the exception names it (Kotlin's parameter check). */
+    public static <T> T MediaBrowserCompat$CustomActionResultReceiver(T value, String name) {
+        if (value == null) {
+            throw new NullPointerException("Parameter specified as non-null is null: " + name);
+        }
+        return value;
+    }
+
     /** A list as a sequence to map and collect (Kotlin's asSequence, merged under this name). */
     public static report.ItemSequence MediaBrowserCompat$CustomActionResultReceiver(Iterable<?> items) {
         return new report.ItemSequence(items);

@@ -1,0 +1,5 @@
+package agent;
+
+/** An item that a {@link TaskProcessor} handles. */
+interface TaskItem {
+}

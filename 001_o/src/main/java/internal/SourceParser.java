@@ -1,0 +1,5 @@
+package internal;
+
+/** A parser that a {@link ParserMessage} reports about. */
+public interface SourceParser {
+}
