@@ -1,9 +1,12 @@
 package o;
 
 import android.content.Context;
+import android.transition.ChangeBounds;
+import android.transition.Fade;
+import android.transition.TransitionSet;
 import android.util.AttributeSet;
 
-public final class CctBackendFactory extends setShouldSkipGmsCoreVersionCheck {
+public final class CctBackendFactory extends TransitionSet {
     public CctBackendFactory() {
         onRequestStartEvent();
     }
@@ -18,7 +21,7 @@ public final class CctBackendFactory extends setShouldSkipGmsCoreVersionCheck {
      * used.
      */
     private void onRequestStartEvent() {
-        write(1);
-        read(new TimeoutError(2)).read(new VolleyError()).read(new TimeoutError(1));
+        setOrdering(ORDERING_SEQUENTIAL);
+        addTransition(new Fade(Fade.OUT)).addTransition(new ChangeBounds()).addTransition(new Fade(Fade.IN));
     }
 }

@@ -11,4 +11,7 @@ public interface StateTarget {
     void apply(SyncPolicy event, String name);
 
     StateStore getStore();
+
+    /** Handles a call for the app that {@code offset} names (see {@link ConnectionRunnable}). */
+    void read(Offset offset);
 }
