@@ -5,6 +5,7 @@ import com.renvivex.sdk.interfaces.ISDKSourceHelper
 import common.InputSource
 import o.AspectRatio
 import o.EnumMapper
+import o.PortalLabelMapper
 import o.Resolution
 
 /** The Cvte board SDK's source items and solutions (hands on to o.EnumMapper). */
@@ -13,6 +14,10 @@ object StatusCodec {
     @JvmStatic fun toInputSource(item: ISDKSourceHelper.SDKSourceItem): InputSource = EnumMapper.toLocalSource(item)
     @JvmStatic fun toSdkAspectRatio(ratio: AspectRatio): ISDKPictureHelper.SDKSolution = EnumMapper.toSdkSolution(ratio)
     @JvmStatic fun fromSdkAspectRatio(solution: ISDKPictureHelper.SDKSolution?): AspectRatio? = solution?.let { EnumMapper.toLocalAspectRatio(it) }
+    /** The portal's label of a board input (as o.PortalLabelMapper names it). */
+    @JvmStatic fun sourceName(item: ISDKSourceHelper.SDKSourceItem): String = PortalLabelMapper.inputSourceName(toInputSource(item))
+    /** The portal's label of a board solution (aspect ratio). */
+    @JvmStatic fun solutionName(solution: ISDKPictureHelper.SDKSolution): String = PortalLabelMapper.aspectRatioName(EnumMapper.toLocalAspectRatio(solution))
 }
 
 /**

@@ -16,6 +16,10 @@ public final class VendorRedirect {
         this.context = context;
     }
 
+    public Context getContext() {
+        return context;
+    }
+
     public DeviceVendor getVendor() {
         if (DeviceVendor.isRenvivex()) {
             return DeviceVendor.Cvte;

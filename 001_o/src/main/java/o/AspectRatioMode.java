@@ -5,9 +5,9 @@ import com.renvivex.sdk.interfaces.ISDKPictureHelper.SDKSolution;
 import eu.ixlabex.mdmagentoem.utilities.exception.UnsupportedValueException;
 
 public enum AspectRatioMode {
-    Ratio_16_9(AspectRatio.ASPECT_RATIO_16_9, SDKSolution.SOLUTION_16_9),
-    Ratio_4_3(AspectRatio.ASPECT_RATIO_4_3, SDKSolution.SOLUTION_4_3),
-    Ratio_P2P(AspectRatio.ASPECT_RATIO_P2P, SDKSolution.SOLUTION_P2P);
+    Ratio_16_9(AspectRatio.Ratio_16_9, SDKSolution.SOLUTION_16_9),
+    Ratio_4_3(AspectRatio.Ratio_4_3, SDKSolution.SOLUTION_4_3),
+    Ratio_P2P(AspectRatio.Ratio_P2P, SDKSolution.SOLUTION_P2P);
     
     public final AspectRatio aspectRatio;
     private final SDKSolution solution;

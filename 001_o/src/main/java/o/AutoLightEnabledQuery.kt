@@ -7,5 +7,5 @@ import kotlin.jvm.functions.Function0
  * Tells whether auto light is currently on; null passes through unchanged.
  */
 internal object AutoLightEnabledQuery : Function0<Boolean?> {
-    override fun invoke(): Boolean? = SDKPictureHelper.I.isAutoLightEnabled
+    override fun invoke(): Boolean? = SDKPictureHelper.I.isAutoBacklightEnable
 }

@@ -7,5 +7,5 @@ internal class AutoLightSetter(private val enabled: Boolean) : Function0<Boolean
     /**
      * Passes the flag to the SDK and returns its success flag.
      */
-    override fun invoke(): Boolean = SDKPictureHelper.I.setAutoLightEnable(enabled)
+    override fun invoke(): Boolean = SDKPictureHelper.I.setAutoBacklightEnable(enabled)
 }

@@ -7,5 +7,5 @@ import kotlin.jvm.functions.Function0
  * Tells whether the SDK supports auto light; null passes through unchanged.
  */
 internal object AutoLightSupportQuery : Function0<Boolean?> {
-    override fun invoke(): Boolean? = SDKPictureHelper.I.isAutoLightSupported
+    override fun invoke(): Boolean? = SDKPictureHelper.I.isSupportAutoBacklight
 }

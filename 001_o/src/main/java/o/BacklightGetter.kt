@@ -7,5 +7,5 @@ import kotlin.jvm.functions.Function0
  * Returns the SDK backlight as is; a null is passed on unchanged.
  */
 internal object BacklightGetter : Function0<Int?> {
-    override fun invoke(): Int? = SDKPictureHelper.I.backLight
+    override fun invoke(): Int? = SDKPictureHelper.I.backlight
 }

@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function0
  */
 internal class BacklightSetter(private val index: Int) : Function0<Unit> {
     override fun invoke() {
-        SDKPictureHelper.I.setBackLight(clamp(index, 100))
+        SDKPictureHelper.I.setBacklight(clamp(index, 100))
     }
 }

@@ -9,9 +9,9 @@ internal class ColorTempAdjuster(private val code: ColorTempCode) : Function0<Re
      * the code first.
      */
     override fun invoke(): Result<Unit> = if (SDKPictureHelper.I.isColorTempSupportedInCurrentSource) {
-        SDKPictureHelper.I.setColorTemp(PictureConverter.toColorTemp(code))
+        SDKPictureHelper.I.setColorTemp(EnumMapper.toSdkColorTemp(code))
         Result.Success(Unit)
     } else {
-        Result.Failure(Status.Unsupported)
+        Result.Failure(Status.UNSUPPORTED)
     }
 }

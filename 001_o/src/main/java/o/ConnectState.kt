@@ -1,6 +1,7 @@
 package o
 
 import com.renvivex.sdk.OpenSDK
+import core.VendorRedirect as DeviceHelper
 import kotlin.coroutines.suspendCoroutine
 
 internal class ConnectState<T>(

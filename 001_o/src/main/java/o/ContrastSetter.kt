@@ -11,6 +11,6 @@ internal class ContrastSetter(private val index: Int) : Function0<Result<Unit?>>
         SDKPictureHelper.I.setContrast(clamp(index, 100))
         Result.Success(null)
     } else {
-        Result.Failure(Status.Unsupported)
+        Result.Failure(Status.UNSUPPORTED)
     }
 }

@@ -1,6 +1,8 @@
 package o
 
 import android.content.Context
+import app.NetworkCodec
+import common.InputSource as SourceContext
 
 /**
  * Shares the reflected manager instances set up in DeviceManager's init, but its singleton is
@@ -37,7 +39,7 @@ class DeviceProxy(context: Context) : FirewallRuleApprovalFragment.DeviceManager
 
     fun hasSignal(inputSource: SourceContext): Boolean {
         val method = settingsClass.getMethod("isHasSignal")
-        val name = SourceNames.nameOf(inputSource)
+        val name = NetworkCodec.toSourceName(inputSource)
         return method.invoke(settingsInstance, name) as Boolean
     }
 

@@ -1,6 +1,8 @@
 package o
 
 import android.content.Context
+import app.NetworkCodec
+import common.InputSource
 import java.lang.reflect.Method
 
 class FirewallRuleTranslator(context: Context) {
@@ -42,7 +44,7 @@ class FirewallRuleTranslator(context: Context) {
     }
 
     fun isSignalStable(inputSource: GenericVpnContext): Boolean {
-        val str = InputSources.nameOf(inputSource)
+        val str = NetworkCodec.toSourceName(InputSource.valueOf(inputSource.name))
         // The method is looked up on every call. A null result would fail the Boolean cast.
         val method: Method = this.sourceClass.getMethod("isSignalStable", String::class.java)
         return method.invoke(

@@ -11,6 +11,6 @@ internal class HueAction(private val index: Int) : Function0<Result<Unit>> {
         SDKPictureHelper.I.setHue(clamp(index, 100))
         Result.Success(Unit)
     } else {
-        Result.Failure(Status.Unsupported)
+        Result.Failure(Status.UNSUPPORTED)
     }
 }

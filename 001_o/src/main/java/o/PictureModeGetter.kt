@@ -7,5 +7,5 @@ import kotlin.jvm.functions.Function0
  * Reports the SDK picture mode as a code, converted by PictureConverter.
  */
 internal object PictureModeGetter : Function0<PictureModeCode?> {
-    override fun invoke(): PictureModeCode? = PictureConverter.toCode(SDKPictureHelper.I.pictureMode)
+    override fun invoke(): PictureModeCode? = EnumMapper.toLocalPictureMode(SDKPictureHelper.I.pictureMode)
 }

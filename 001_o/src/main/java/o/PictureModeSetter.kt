@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function0
  */
 internal class PictureModeSetter(private val code: PictureModeCode) : Function0<Boolean> {
     override fun invoke(): Boolean {
-        val mode: ISDKPictureHelper.SDKPictureMode = PictureConverter.toPictureMode(code)
+        val mode: ISDKPictureHelper.SDKPictureMode = EnumMapper.toSdkPictureMode(code)
         return SDKPictureHelper.I.setPictureMode(mode)
     }
 }

@@ -1,5 +1,6 @@
 package o
 
+import app.StatusCodec as StatusMapper
 import com.renvivex.sdk.SDKPictureHelper
 
 internal object SolutionGetter : Function0<String> {

@@ -1,6 +1,8 @@
 package o
 
+import app.StatusCodec as StatusMapper
 import com.renvivex.sdk.SDKSourceHelper
+import common.InputSource as SourceContext
 import kotlin.coroutines.suspendCoroutine
 
 internal class SourceChangeCoroutine(private val context: SourceContext) {

@@ -1,5 +1,6 @@
 package o
 
+import common.InputSource as SourceContext
 import kotlinx.coroutines.runBlocking
 
 internal class SourceChangeInvoker(private val context: SourceContext) : Function0<Unit> {

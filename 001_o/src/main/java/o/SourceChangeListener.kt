@@ -1,6 +1,7 @@
 package o
 
 import com.renvivex.sdk.interfaces.ISDKSourceHelper
+import kotlin.Result
 import kotlin.coroutines.Continuation
 
 internal class SourceChangeListener(

@@ -21,6 +21,7 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -75,6 +76,7 @@ public class McuSdkService extends ISDKService.Stub {
         mSettings.put("WifiModule", true);
         mSettings.put("LuxSensorValue", 0);
         mSettings.put("SupportAutoBacklight", true);
+        mSettings.put("PictureItemsSupported", new JSONArray(Arrays.asList("BRIGHTNESS", "CONTRAST", "HUE", "COLOR_TEMP")));
         mSettings.put("UsbItemList", new JSONArray());
         mSettings.put("TouchPoint", 20);
         mSettings.put("MachineSN", SystemProperties.get("ro.serialno", ""));
@@ -195,6 +197,8 @@ public class McuSdkService extends ISDKService.Stub {
                 return reply("result", Math.max(metrics.widthPixels, metrics.heightPixels) >= 3840);
             case "CmdIsSolutionSupportedInCurrentSource":
                 return reply("result", !"ANDROID".equals(mSettings.get("CurrentSource")));
+            case "CmdIsPictureItemSupportedInCurrentSource":
+                return reply("result", contains((JSONArray) mSettings.get("PictureItemsSupported"), data));
             case "CmdAddOrUpdateNoTouchArea":
                 return addOrUpdateNoTouchArea(params);
             case "CmdRemoveNoTouchArea":
@@ -331,6 +335,15 @@ public class McuSdkService extends ISDKService.Stub {
                 callbacks.remove(callback);
             }
         }
+    }
+
+    private static boolean contains(JSONArray items, Object item) throws JSONException {
+        for (int i = 0; i < items.length(); i++) {
+            if (items.get(i).equals(item)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     private static String replyField(String key) {

@@ -4,6 +4,7 @@ package com.renvivex.sdk;
 
 import com.renvivex.sdk.interfaces.ISDKPictureHelper;
 import com.renvivex.sdk.internal.command.picture.*;
+import com.renvivex.sdk.internal.model.SDKResponse;
 import com.renvivex.sdk.internal.response.picture.RespGetSolution;
 import com.renvivex.sdk.util.ParseUtil;
 
@@ -29,6 +30,31 @@ public class SDKPictureHelper {
         return ParseUtil.decodeJSON(OpenSDK.getInstance().sendCommand(new CmdGetSolution()), RespGetSolution.class).solution;
     }
 
+    public boolean isBrightnessSupportedInCurrentSource() {
+        return isSupportedInCurrentSource("BRIGHTNESS");
+    }
+
+    public boolean isContrastSupportedInCurrentSource() {
+        return isSupportedInCurrentSource("CONTRAST");
+    }
+
+    public boolean isHueSupportedInCurrentSource() {
+        return isSupportedInCurrentSource("HUE");
+    }
+
+    public boolean isColorTempSupportedInCurrentSource() {
+        return isSupportedInCurrentSource("COLOR_TEMP");
+    }
+
+    private boolean isSupportedInCurrentSource(String item) {
+        return ParseUtil.decodeBooleanResponse(OpenSDK.getInstance().sendCommand(
+                new CmdIsPictureItemSupportedInCurrentSource(item)));
+    }
+
+    private static boolean accepted(SDKResponse response) {
+        return response != null && response.getStatus() == SDKResponse.Status.SUCCESS;
+    }
+
     public int getBrightness() {
         return ParseUtil.decodeIntResponse(OpenSDK.getInstance().sendCommand(new CmdGetBrightness()));
     }
@@ -49,8 +75,9 @@ public class SDKPictureHelper {
         return ParseUtil.decodeIntResponse(OpenSDK.getInstance().sendCommand(new CmdGetSharpness()));
     }
 
-    public void setSharpness(int value) {
-        OpenSDK.getInstance().sendCommand(new CmdSetSharpness(value));
+    /** True when the service took the value. */
+    public boolean setSharpness(int value) {
+        return accepted(OpenSDK.getInstance().sendCommand(new CmdSetSharpness(value)));
     }
 
     public int getBacklight() {
@@ -65,8 +92,8 @@ public class SDKPictureHelper {
         return ParseUtil.decodeBooleanResponse(OpenSDK.getInstance().sendCommand(new CmdIsAutoBacklightEnable()));
     }
 
-    public void setAutoBacklightEnable(boolean enable) {
-        OpenSDK.getInstance().sendCommand(new CmdSetAutoBacklightEnable(enable));
+    public boolean setAutoBacklightEnable(boolean enable) {
+        return accepted(OpenSDK.getInstance().sendCommand(new CmdSetAutoBacklightEnable(enable)));
     }
 
     public boolean isSupportAutoBacklight() {
@@ -94,8 +121,8 @@ public class SDKPictureHelper {
                 ParseUtil.decodeStringResponse(OpenSDK.getInstance().sendCommand(new CmdGetPictureMode())));
     }
 
-    public void setPictureMode(ISDKPictureHelper.SDKPictureMode mode) {
-        OpenSDK.getInstance().sendCommand(new CmdSetPictureMode(mode));
+    public boolean setPictureMode(ISDKPictureHelper.SDKPictureMode mode) {
+        return accepted(OpenSDK.getInstance().sendCommand(new CmdSetPictureMode(mode)));
     }
 
     public void setPictureModeValue(int value) {

@@ -37,6 +37,12 @@ public class SDKSourceHelper {
         OpenSDK.getInstance().sendCommand(new CmdSetCurrentSource(item));
     }
 
+    /** Switches the input, then tells the listener the input the board is on. */
+    public void changeSource(ISDKSourceHelper.SDKSourceItem item, ISDKSourceHelper.OnSourceChanged listener) {
+        changeSource(item);
+        listener.onSourceChanged(getCurrentSource());
+    }
+
     /** The panel's inputs with their names; empty when the service gives none. */
     public List<SDKSourceModel> getAvailableSourceModelList() {
         RespSourceModels resp = ParseUtil.decodeJSON(OpenSDK.getInstance().sendCommand(new CmdGetAvailableSourceModelList()), RespSourceModels.class);
