@@ -13,6 +13,9 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
+import o.ContextProvider;
+import o.PrefsStore;
+
 public final class PowerScheduleHandler extends CommandHandler {
     public PowerScheduleHandler(Context context, String str) {
         super(context, str);

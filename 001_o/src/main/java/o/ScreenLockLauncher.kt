@@ -1,6 +1,7 @@
 package o
 
 import android.content.Intent
+import o.DeviceControllerBase as ServiceHost
 
 internal class ScreenLockLauncher(private val host: ServiceHost) : Function0<Unit> {
   override fun invoke() {

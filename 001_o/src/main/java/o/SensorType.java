@@ -1,0 +1,6 @@
+package o;
+
+/** The kind of a temperature sensor. */
+public enum SensorType {
+    Cpu
+}
