@@ -4,6 +4,12 @@ import android.content.Context
 import android.os.Build
 import android.os.HardwarePropertiesManager
 import com.renvivex.sdk.SDKSystemInfoHelper
+import o.DeviceProxy
+import o.DeviceUtil as DeviceAdminHelper
+import o.DeviceVendor as DeviceManufacturer
+import o.PrefsStore
+import o.Result as AsyncResult
+import o.TouchVendor as Brand
 import org.json.JSONArray
 import org.json.JSONException
 import org.json.JSONObject
@@ -71,11 +77,11 @@ class DeviceStatsStore(private val context: Context) : BaseRepository(context) {
                     val batteryTempsArray = if (savedTemperatures.has("batteryTemps")) savedTemperatures.getJSONArray("batteryTemps") else JSONArray()
                     val skinTempsArray = if (savedTemperatures.has("skinTemps")) savedTemperatures.getJSONArray("skinTemps") else JSONArray()
 
-                    val cpuTemp = VendorThermalService.getInstance(context).cpuTemperature()
+                    val cpuTemp = DeviceProxy.getInstance(context).temperature()
                     if (cpuTemp > cpuLimit) {
                         val tempData = JSONObject()
                         tempData.put("timestamp", iCTimeStamp)
-                        tempData.put("temperature", VendorThermalService.getInstance(context).cpuTemperature())
+                        tempData.put("temperature", DeviceProxy.getInstance(context).temperature())
                         cpuTempsArray.put(tempData)
                     }
 

@@ -2,6 +2,7 @@ package o
 
 import android.content.Context
 import java.lang.reflect.InvocationTargetException
+import o.PictureBase as RuleType
 
 class SettingsManagerHolder @Throws(
     IllegalAccessException::class,
