@@ -6,4 +6,8 @@ public class AgentApp extends o.AgentApp {
     public static boolean isMultiUser() {
         return o.AgentApplication.isMultiUser();
     }
+
+    public static DeviceInfo getDeviceInfo() {
+        return DeviceSettings.getDeviceInfo();
+    }
 }

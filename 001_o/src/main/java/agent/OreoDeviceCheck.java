@@ -3,6 +3,9 @@ package agent;
 import android.content.Context;
 import android.os.Build;
 
+import o.DeviceBrand;
+import o.DeviceVendor;
+
 public final class OreoDeviceCheck  {
     public final Context context;
 
@@ -15,11 +18,11 @@ public final class OreoDeviceCheck  {
      * manufacturer on API 26 or 27.
      */
     public static boolean isAffectedOreoDevice() {
-        DeviceManufacturer manufacturer = AgentApp.getDeviceInfo().getManufacturer();
+        DeviceVendor manufacturer = AgentApp.getDeviceInfo().getManufacturer();
         AgentApp.getDeviceInfo();
         int sdk = Build.VERSION.SDK_INT;
         AgentApp.getDeviceInfo();
         DeviceBrand brand = DeviceBrand.Kindermann;
-        return !(sdk == 26 || sdk == 27) || manufacturer != DeviceManufacturer.Ktc || !(brand == DeviceBrand.TouchView || brand == DeviceBrand.Kindermann);
+        return !(sdk == 26 || sdk == 27) || manufacturer != DeviceVendor.Ktc || !(brand == DeviceBrand.TouchView || brand == DeviceBrand.Kindermann);
     }
 }

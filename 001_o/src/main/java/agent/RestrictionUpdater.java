@@ -1,5 +1,7 @@
 package agent;
 
+import app.Checks;
+
 @o.ClassMetadata
 public final class RestrictionUpdater {
     private final boolean enabled;
@@ -16,9 +18,9 @@ public final class RestrictionUpdater {
      */
     public final void apply() {
         if (this.enabled) {
-            new RestrictionEnabler(this.restrictionName).apply();
+            new PolicyRestriction(this.restrictionName, true).apply();
         } else {
-            new RestrictionDisabler(this.restrictionName).apply();
+            new PolicyRestriction(this.restrictionName, false).apply();
         }
     }
 }

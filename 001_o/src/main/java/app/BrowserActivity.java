@@ -14,4 +14,11 @@ final class BrowserActivity {
     static KioskWebView getWebView(WebViewActivity owner) {
         return owner.webView;
     }
+
+    /** Told when a page load starts and when it completes. */
+    interface Listener {
+        void onStart();
+
+        void onComplete();
+    }
 }

@@ -18,6 +18,11 @@ public final class Checks {
         Intrinsics.checkNotNullParameter(value, paramName);
     }
 
+    /** Throws a NullPointerException naming the parameter when value is null. */
+    public static void requireParameter(Object value, String paramName) {
+        Intrinsics.checkNotNullParameter(value, paramName);
+    }
+
     /** Throws a NullPointerException naming the expression when its value is null. */
     public static void checkExpression(Object value, String expression) {
         Intrinsics.checkNotNullExpressionValue(value, expression);

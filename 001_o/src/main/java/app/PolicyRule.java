@@ -7,7 +7,7 @@ import android.content.Context;
 /**
  * Rule applied through the device policy manager on behalf of an admin component.
  */
-public interface PolicyRule extends Rule {
+public interface PolicyRule extends o.ValuePolicy {
     
     boolean requiresReboot();
 

@@ -255,6 +255,9 @@ public class CommandReceiver extends BroadcastReceiver {
             case "forceAutomaticDateAndTime":
                 new o.ForceAutomaticDateTimeRule(value).read(context);
                 return;
+            case "forceLocationEnabled":
+                new o.ForceLocationCommand(value).read(context);
+                return;
             case "allowOutgoingBeam":
                 new o.OutgoingBeamRestriction(value).release(context);
                 return;

@@ -2,9 +2,12 @@ package core;
 
 import kotlin.NoWhenBranchMatchedException;
 
-public final class LockscreenTimeoutSetting extends DeviceSetting {
+import o.ReportItem;
+import o.Result;
+
+public final class LockscreenTimeoutSetting extends ReportItem {
     public LockscreenTimeoutSetting() {
-        super("lockscreenTimeout", new LongSettingValue(readTimeoutSeconds()));
+        super("lockscreenTimeout", new o.LongValue(readTimeoutSeconds()));
     }
 
     /**
@@ -12,10 +15,10 @@ public final class LockscreenTimeoutSetting extends DeviceSetting {
      */
     private static Long readTimeoutSeconds() {
         Long l;
-        Outcome outcome = DeviceSettingsReader.getInstance().readLockscreenTimeout();
-        if (outcome instanceof Outcome.Failure) {
+        Result outcome = DeviceSettingsReader.getInstance().readLockscreenTimeout();
+        if (outcome instanceof Result.Failure) {
             l = null;
-        } else if (outcome instanceof Outcome.Success) {
+        } else if (outcome instanceof Result.Success) {
             l = (Long) outcome.value;
         } else {
             throw new NoWhenBranchMatchedException();

@@ -10,7 +10,7 @@ import java.util.List;
 public final class HardwarePropertiesEntry extends ReportEntry {
 
     public HardwarePropertiesEntry() {
-        super("hardwareProperties", new EntryGroup(buildSensors()));
+        super("hardwareProperties", new JsonObjectNode(buildSensors()));
     }
 
     /**
@@ -18,9 +18,9 @@ public final class HardwarePropertiesEntry extends ReportEntry {
      */
     private static List<ReportEntry> buildSensors() {
         List<ReportEntry> sensors = new ArrayList<>();
-        sensors.add(new ReportEntry("CPU Temp", new SensorReadings(SensorValues.toList(HardwareInfo.getInstance().getCpuTemperatures()))));
-        sensors.add(new ReportEntry("Battery Temp", new SensorReadings(SensorValues.toList(HardwareInfo.getInstance().getBatteryTemperatures()))));
-        sensors.add(new ReportEntry("Fan speeds", new SensorReadings(SensorValues.toList(HardwareInfo.getInstance().getFanSpeeds()))));
+        sensors.add(new ReportEntry("CPU Temp", new ListValue(SensorValues.toList(HardwareInfoProvider.getInstance().cpuTemperatures()))));
+        sensors.add(new ReportEntry("Battery Temp", new ListValue(SensorValues.toList(HardwareInfoProvider.getInstance().batteryTemperatures()))));
+        sensors.add(new ReportEntry("Fan speeds", new ListValue(SensorValues.toList(HardwareInfoProvider.getInstance().fanSpeeds()))));
         return sensors;
     }
 }

@@ -10,7 +10,7 @@ public class JsonObjectEntry {
         this.value = value;
     }
 
-    public final String getKey() {
+    public String getKey() {
         return name;
     }
 

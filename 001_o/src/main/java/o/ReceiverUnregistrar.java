@@ -1,12 +1,13 @@
 package o;
 
+import android.content.BroadcastReceiver;
 import android.content.Context;
 
 public final class ReceiverUnregistrar implements Runnable {
-    private KeyEventReceiver receiver;
+    private BroadcastReceiver receiver;
     private Context context;
 
-    public ReceiverUnregistrar(KeyEventReceiver receiver, Context context) {
+    public ReceiverUnregistrar(BroadcastReceiver receiver, Context context) {
         this.receiver = receiver;
         this.context = context;
     }
@@ -18,7 +19,7 @@ public final class ReceiverUnregistrar implements Runnable {
     @Override
     public final void run() {
         Context context = this.context;
-        KeyEventReceiver receiver = this.receiver;
+        BroadcastReceiver receiver = this.receiver;
         context.unregisterReceiver(receiver);
     }
 }

@@ -31,7 +31,7 @@ public final class SettingsReceiver extends BroadcastReceiver {
         if (settings != null) {
             Context targetContext = this.context;
             String settingsJson = settings.toString();
-            new SettingsApplier(targetContext, settingsJson).apply();
+            new core.InputVideoHandler(targetContext, settingsJson).run();
         }
     }
 

@@ -11,10 +11,10 @@ public final class TempSensorsItem extends ReportItem {
     /**
      * Reports only sensor names, in getSensors order. With no sensors, the list is empty.
      */
-    private static List<ReportValue> buildSensorList() {
-        List<ReportValue> sensors = new ArrayList<>();
+    private static List<JsonNode> buildSensorList() {
+        List<JsonNode> sensors = new ArrayList<>();
 
-        for (TemperatureSensor info : TemperatureSensors.getInstance().getSensors()) {
+        for (SensorKind info : HardwareInfoProvider.getInstance().availableSensors()) {
             sensors.add(new StringValue(info.name));
         }
 

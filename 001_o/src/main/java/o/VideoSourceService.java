@@ -8,7 +8,7 @@ import android.os.IBinder;
 public final class VideoSourceService extends Service {
     public static final Companion Companion = new Companion((byte) 0);
     private static String action = "eu.ixlabex.mdmagentoem.VideoSourceChanged";
-    private VideoSource lastSource;
+    private common.InputSource lastSource;
     private Thread thread;
 
     public static final String getAction() {
@@ -40,7 +40,7 @@ public final class VideoSourceService extends Service {
     public static void pollVideoSource(VideoSourceService videoSourceService) {
         try {
             while (true) {
-                VideoSource current = (VideoSource) VideoInputManager.getInstance().queryInputSource().value;
+                common.InputSource current = app.ActiveVideoInput.current();
                 // lastSource lives on the service, not the thread, so a restarted poller does not
                 // rebroadcast an unchanged source. A null source is sent as "null".
                 if (current != videoSourceService.lastSource) {
