@@ -78,4 +78,9 @@ public interface JsonVisitor extends Visitor {
     default String visit(NetworkStatsCollector value) {
         return visitArray(new JsonArrayNode(value.items == null ? null : new ArrayList<>(value.items)));
     }
+    /** Its JSON array is written as it stands, a null array as null. */
+    @Override
+    default String visit(ProxyRules value) {
+        return visitValue(new JsonValueNode(value.rules));
+    }
 }

@@ -15,28 +15,28 @@ import kotlin.NoWhenBranchMatchedException;
 /**
  * Report group for the system update policy. It is empty when the policy type can't be read.
  */
-public final class OsUpdatePolicyReport extends ReportField {
+public final class OsUpdatePolicyReport extends ReportEntry {
     public OsUpdatePolicyReport() {
-        super("osUpdatePolicy", new ReportFieldGroup(buildEntries()));
+        super("osUpdatePolicy", new JsonObjectNode(buildEntries()));
     }
 
-    private static List<ReportField> buildEntries() {
-        SystemUpdatePolicyType enabled;
+    private static List<ReportEntry> buildEntries() {
+        RebootBannerState enabled;
         DevicePolicyManager systemService = (DevicePolicyManager) AppContext.get().getSystemService("device_policy");
-        List<ReportField> list = new ArrayList<>();
-        Result result = ServiceLocator.getUpdatePolicyRepository().getUpdatePolicyType();
+        List<ReportEntry> list = new ArrayList<>();
+        CommandResult result = DeviceController.getInstance().getUpdatePolicy();
         // A failed lookup leaves the group empty instead of failing the whole report.
-        if (result instanceof Result.Failure) {
+        if (result instanceof CommandResult.Failure) {
             enabled = null;
-        } else if (result instanceof Result.Success) {
-            enabled = (SystemUpdatePolicyType) result.value;
+        } else if (result instanceof CommandResult.Success) {
+            enabled = (RebootBannerState) ((CommandResult.Success) result).value;
         } else {
             throw new NoWhenBranchMatchedException();
         }
         if (enabled != null) {
-            String str = UpdatePolicyTypeNames.toName(enabled);
-            list.add(new ReportField("osUpdatePolicy", new ReportValue(str)));
-            if (enabled == SystemUpdatePolicyType.Windowed) {
+            String str = enabled.name();
+            list.add(new ReportEntry("osUpdatePolicy", new StringValue(str)));
+            if (enabled == RebootBannerState.Windowed) {
                 // Install window times are read only from API 23.
                 if (Build.VERSION.SDK_INT >= 23) {
                     int installWindowStart = systemService.getSystemUpdatePolicy().getInstallWindowStart();
@@ -44,14 +44,14 @@ public final class OsUpdatePolicyReport extends ReportField {
                     // left out.
                     if (installWindowStart >= 0) {
                         String str2 = formatWindowTime(installWindowStart);
-                        list.add(new ReportField("windowStartTime", new ReportValue(str2)));
+                        list.add(new ReportEntry("windowStartTime", new StringValue(str2)));
                     }
                 }
                 if (Build.VERSION.SDK_INT >= 23) {
                     int installWindowEnd = systemService.getSystemUpdatePolicy().getInstallWindowEnd();
                     if (installWindowEnd >= 0) {
                         String str3 = formatWindowTime(installWindowEnd);
-                        list.add(new ReportField("windowStartEnd", new ReportValue(str3)));
+                        list.add(new ReportEntry("windowStartEnd", new StringValue(str3)));
                     }
                 }
             }

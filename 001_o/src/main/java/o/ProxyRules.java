@@ -2,7 +2,7 @@ package o;
 
 import org.json.JSONArray;
 
-public final class ProxyRules implements ProxyResolver {
+public final class ProxyRules implements JsonNode {
     public JSONArray rules;
 
     public ProxyRules() {}
@@ -15,7 +15,7 @@ public final class ProxyRules implements ProxyResolver {
      * Resolution is delegated to the URL, which visits with this resolver.
      */
     @Override
-    public String resolve(ProxyUrl proxyUrl) {
+    public String accept(Visitor proxyUrl) {
         return proxyUrl.visit(this);
     }
 }

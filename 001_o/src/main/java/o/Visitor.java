@@ -31,4 +31,6 @@ public interface Visitor extends ValueVisitor, CallVisitor {
     String visit(JsonObjectNode value);
 
     String visit(NetworkStatsCollector value);
+
+    String visit(ProxyRules value);
 }
