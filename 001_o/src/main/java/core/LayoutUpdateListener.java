@@ -21,8 +21,7 @@ final class LayoutUpdateListener implements ValueAnimator.AnimatorUpdateListener
         WindowManager.LayoutParams layoutParams = (WindowManager.LayoutParams) this.view.getLayoutParams();
         layoutParams.x = ((Integer) valueAnimator.getAnimatedValue("x")).intValue();
         layoutParams.y = ((Integer) valueAnimator.getAnimatedValue("y")).intValue();
-        // Uses the drawing service's static windowManager, so this fails if that service has never
-        // been created.
-        ScreenSharingDrawingService.windowManager.updateViewLayout(this.view, layoutParams);
+        // Uses the window manager of the view's context (the drawing service that added it).
+        ((WindowManager) this.view.getContext().getSystemService("window")).updateViewLayout(this.view, layoutParams);
     }
 }
