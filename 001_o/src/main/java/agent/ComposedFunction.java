@@ -1,12 +1,14 @@
 package agent;
 
+import app.CompatConsumer;
+import app.CompatFunction;
 import java.util.Objects;
 
 /**
  * Serves as both a composed function and a composed consumer, and mode picks the role. A cast
  * fails if first or second lacks the interface that mode needs.
  */
-public final class ComposedFunction implements ValueFunction, ValueConsumer
+public final class ComposedFunction implements CompatFunction, CompatConsumer
 {
     // 0: first, then second; 1: second, then first; 2: both consumers in order
     private int mode;
@@ -23,13 +25,13 @@ public final class ComposedFunction implements ValueFunction, ValueConsumer
     public final Object apply(final Object o) {
         // Any non-zero mode applies second before first. Mode 0 applies first before second.
         if (this.mode != 0) {
-            return ((ValueFunction)this.first).apply(((ValueFunction)this.second).apply(o));
+            return ((CompatFunction)this.first).apply(((CompatFunction)this.second).apply(o));
         }
-        return ((ValueFunction)this.second).apply(((ValueFunction)this.first).apply(o));
+        return ((CompatFunction)this.second).apply(((CompatFunction)this.first).apply(o));
     }
 
     @Override
-    public final ValueFunction andThen(final ValueFunction after) {
+    public final CompatFunction andThen(final CompatFunction after) {
         // Either mode yields the same wrapper, with this as first, after as second and mode 0.
         if (this.mode != 0) {
             Objects.requireNonNull(after);
@@ -40,7 +42,7 @@ public final class ComposedFunction implements ValueFunction, ValueConsumer
     }
 
     @Override
-    public final ValueFunction compose(final ValueFunction before) {
+    public final CompatFunction compose(final CompatFunction before) {
         if (this.mode != 0) {
             Objects.requireNonNull(before);
             return new ComposedFunction(this, before, 1);
@@ -54,12 +56,12 @@ public final class ComposedFunction implements ValueFunction, ValueConsumer
      */
     @Override
     public final void accept(final Object o) {
-        ((ValueConsumer)this.first).accept(o);
-        ((ValueConsumer)this.second).accept(o);
+        ((CompatConsumer)this.first).accept(o);
+        ((CompatConsumer)this.second).accept(o);
     }
 
     @Override
-    public final ValueConsumer andThen(final ValueConsumer after) {
+    public final CompatConsumer andThen(final CompatConsumer after) {
         Objects.requireNonNull(after);
         return new ComposedFunction(this, after, 2);
     }

@@ -1,6 +1,9 @@
 package agent;
 
-abstract class ConsumableStage extends ChainStage
+import o.ChainLink;
+import o.SourceChange;
+
+abstract class ConsumableStage extends SourceChange
 {
     protected boolean consumed;
     
@@ -12,7 +15,7 @@ abstract class ConsumableStage extends ChainStage
      * Sets the consumed flag and returns false whatever the prior state.
      */
     @Override
-    public final boolean markConsumed() {
+    public final boolean markFlag() {
         this.consumed = true;
         return false;
     }

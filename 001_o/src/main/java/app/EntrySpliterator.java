@@ -37,7 +37,7 @@ final class EntrySpliterator extends TableTraverser implements ElementSpliterato
     public final long estimateSize() {
         return this.distinct != 0 ? this.estimatedSize : this.estimatedSize;
     }
-    public final boolean tryAdvance(ElementConsumer discoveringListener) {
+    public final boolean tryAdvance(CompatConsumer discoveringListener) {
         Objects.requireNonNull(discoveringListener);
         if (this.distinct != 0) {
             EntryNode node = advance();
@@ -54,7 +54,7 @@ final class EntrySpliterator extends TableTraverser implements ElementSpliterato
         }
         return false;
     }
-    public final void forEachRemaining(ElementConsumer discoveringListener) {
+    public final void forEachRemaining(CompatConsumer discoveringListener) {
         Objects.requireNonNull(discoveringListener);
         EntryNode node;
         if (this.distinct != 0) {

@@ -3,14 +3,14 @@ package app;
 class TableTraverser {
     private TraversalStack stack;
     private TraversalStack spare;
-    HashNode[] table;
+    EntryNode[] table;
     final int baseSize;
     private int index;
     int baseIndex;
     int baseLimit;
-    HashNode next;
+    EntryNode next;
 
-    TableTraverser(HashNode[] table, int baseSize, int index, int baseLimit) {
+    TableTraverser(EntryNode[] table, int baseSize, int index, int baseLimit) {
         this.table = table;
         this.baseSize = baseSize;
         this.index = index;
@@ -23,14 +23,14 @@ class TableTraverser {
      * Returns the next node, or null when done. It first follows the current node's chain, then
      * scans bins from index, stepping by baseSize until baseIndex reaches baseLimit.
      */
-    final HashNode advance() {
-        HashNode node = this.next;
+    final EntryNode advance() {
+        EntryNode node = this.next;
         if (node != null) {
             node = node.next;
         }
         while (node == null) {
             if (this.baseIndex < this.baseLimit) {
-                HashNode[] nodes = this.table;
+                EntryNode[] nodes = this.table;
                 if (nodes != null) {
                     int length = nodes.length;
                     int current = this.index;

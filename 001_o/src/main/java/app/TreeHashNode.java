@@ -1,13 +1,13 @@
 package app;
 
-final class TreeHashNode extends HashNode {
+final class TreeHashNode extends EntryNode {
     TreeHashNode left;
     TreeHashNode prev;
     boolean red;
     TreeHashNode right;
     TreeHashNode parent;
 
-    TreeHashNode(int hash, Object key, Object value, HashNode next, TreeHashNode parent) {
+    TreeHashNode(int hash, Object key, Object value, EntryNode next, TreeHashNode parent) {
         super(hash, key, value, next);
         this.parent = parent;
     }
@@ -66,7 +66,7 @@ final class TreeHashNode extends HashNode {
     }
 
     @Override
-    final HashNode find(int hash, Object key) {
+    final EntryNode findNode(int hash, Object key) {
         return findNode(hash, key, null);
     }
 }

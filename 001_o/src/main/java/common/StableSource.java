@@ -1,16 +1,18 @@
 package common;
 
 import java.util.Comparator;
+import o.ChainLink;
+import o.SourceChange;
 
-abstract class StableSource extends ChainedSink {
+abstract class StableSource extends SourceChange {
     /**
-     * Becomes true once isCancelled has been called; nothing here resets it.
+     * Becomes true once markFlag has been called; nothing here resets it.
      */
     protected boolean selected = false;
 
     // Remembers that the question was asked, but never cancels.
     @Override
-    public final boolean isCancelled() {
+    public final boolean markFlag() {
         this.selected = true;
         return false;
     }

@@ -1,5 +1,7 @@
 package internal;
 
+import o.DoubleSink;
+
 final class DoubleChunkBuffer extends PrimitiveBufferBase implements DoubleSink {
    /**
     * Capacity is fixed at 128. The 129th accept throws ArrayIndexOutOfBoundsException.
@@ -7,7 +9,7 @@ final class DoubleChunkBuffer extends PrimitiveBufferBase implements DoubleSink 
    private double[] values = new double[128];
 
    @Override
-   final void forEachUpTo(Object sink, long count) {
+   public final void forEachUpTo(Object sink, long count) {
       DoubleSink target = (DoubleSink)sink;
 
       for(int i = 0; (long)i < count; ++i) {

@@ -1,15 +1,17 @@
 package internal;
 
+import app.CompatConsumer;
 import java.util.Objects;
+import o.ChainedConsumer;
 
-final class ObjectChunkBuffer extends ObjectBufferBase implements ConsumerCompat {
+final class ObjectChunkBuffer extends ObjectBufferBase implements CompatConsumer {
    /**
     * Holds at most 128 elements. The 129th accept throws ArrayIndexOutOfBoundsException.
     */
    final Object[] elements = new Object[128];
 
    @Override
-   public final ConsumerCompat andThen(ConsumerCompat next) {
+   public final CompatConsumer andThen(CompatConsumer next) {
       // A null next throws NullPointerException before any chaining.
       Objects.requireNonNull(next);
       return new ChainedConsumer(this, next, 2);

@@ -1,6 +1,6 @@
 package o;
 
-final class CharLiteralParser implements PrinterParser
+final class CharLiteralParser implements WifiTetheringChecker
 {
     private final char literal;
     
@@ -9,13 +9,13 @@ final class CharLiteralParser implements PrinterParser
     }
     
     @Override
-    public final boolean print(final PrintContext context, final StringBuilder sb) {
+    public final boolean appendMockLocation(final PrintContext context, final StringBuilder sb) {
         sb.append(this.literal);
         return true;
     }
     
     @Override
-    public final int write(final ParseContext context, final CharSequence charSequence, final int n) {
+    public final int writeText(final MatcherState context, final CharSequence charSequence, final int n) {
         // At end of input, fails with ~n. For example, position 3 gives -4.
         if (n == charSequence.length()) {
             return ~n;

@@ -1,17 +1,19 @@
 package o;
 
+import app.CompatConsumer;
+
 /**
  * Forwards each element to the wrapped consumer; the flag goes to ForEachOperation unchanged.
  */
 final class ConsumerForEachOperation extends ForEachOperation {
-    private ValueConsumer delegate;
+    private CompatConsumer delegate;
 
     @Override
     public final void accept(Object value) {
         this.delegate.accept(value);
     }
 
-    ConsumerForEachOperation(ValueConsumer delegate, boolean flag) {
+    ConsumerForEachOperation(CompatConsumer delegate, boolean flag) {
         super(flag);
         this.delegate = delegate;
     }

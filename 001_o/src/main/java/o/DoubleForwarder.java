@@ -1,6 +1,6 @@
 package o;
 
-public final class DoubleForwarder implements DoubleSubscriber {
+public final class DoubleForwarder implements DoubleSink {
   private int kind;
   private Object target;
 
@@ -13,13 +13,13 @@ public final class DoubleForwarder implements DoubleSubscriber {
    * Kind 0 forwards to a ChainLink, any other kind to the wrapper's downstream.
    */
   @Override
-  public void onNext(double item) {
+  public void accept(double item) {
     switch (kind) {
       case 0:
-        ((ChainLink)target).onNext(item);
+        ((ChainLink)target).accept(item);
         break;
       default:
-        ((SubscriberWrapper)target).downstream.onNext(item);
+        ((SourceChange)target).downstream.accept(item);
         break;
     }
   }

@@ -5,7 +5,7 @@ final class DoubleSource extends ValueCaptureSink implements DoubleSink {
     @Override
     public final Object get() {
         // Returns null, not an empty DoubleOptional, when nothing was captured.
-        return (hasValue) ? DoubleOptional.of(((Double)value).doubleValue()) : null;
+        return (hasValue) ? java.util.OptionalDouble.of(((Double)value).doubleValue()) : null;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package o;
 
+import app.ElementSpliterator;
+
 /**
  * Element tree node. Valid child indices run from zero up to, but not including, getChildCount().
  */
@@ -12,11 +14,11 @@ interface ElementNode {
 
     long getSizeLong();
 
-    ElementSource spliterator();
+    ElementSpliterator spliterator();
 
-    ElementNode slice(long from, long to, ArrayFactory factory);
+    ElementNode slice(long from, long to, ArrayGenerator factory);
 
-    Object[] toArray(ArrayFactory factory);
+    Object[] toArray(ArrayGenerator factory);
 
     int getChildCount();
 }

@@ -1,5 +1,7 @@
 package o;
 
+import app.CompatConsumer;
+import app.IntSink;
 import java.util.Comparator;
 import java.util.Objects;
 
@@ -11,7 +13,7 @@ final class EmptyRefSpliterator extends EmptySpliteratorBase implements IntSplit
 {
 
     @Override
-    public final void forEachRemaining(IntReceiver action) {
+    public final void forEachRemaining(IntSink action) {
         // A null action fails fast, even though there is nothing to hand it.
         Objects.requireNonNull(action);
     }
@@ -24,7 +26,7 @@ final class EmptyRefSpliterator extends EmptySpliteratorBase implements IntSplit
 
     @Override
     public final boolean tryAdvance(
-            IntReceiver action
+            IntSink action
     ) {
         Objects.requireNonNull(action);
         return false;
@@ -49,7 +51,7 @@ final class EmptyRefSpliterator extends EmptySpliteratorBase implements IntSplit
 
     @Override
     public final void forEachRemaining(
-            ValueConsumer action
+            CompatConsumer action
     ) {
         EmptySpliteratorBase.forEachBoxedInt(this, action);
     }
@@ -66,7 +68,7 @@ final class EmptyRefSpliterator extends EmptySpliteratorBase implements IntSplit
 
     @Override
     public final boolean tryAdvance(
-            ValueConsumer action
+            CompatConsumer action
     ) {
         return EmptySpliteratorBase.tryAdvanceBoxedInt(this, action);
     }

@@ -1,5 +1,6 @@
 package o;
 
+import app.CompatConsumer;
 import java.util.Comparator;
 import java.util.Objects;
 
@@ -10,7 +11,7 @@ final class EmptySpliterator extends EmptySpliteratorBase implements DoubleSplit
 {
     @Override
     public final boolean tryAdvance(
-            DoubleReceiver action
+            DoubleSink action
     ) {
         // A null action still throws, even though it would never be called.
         Objects.requireNonNull(action);
@@ -18,7 +19,7 @@ final class EmptySpliterator extends EmptySpliteratorBase implements DoubleSplit
     }
 
     @Override
-    public final void forEachRemaining(DoubleReceiver action) {
+    public final void forEachRemaining(DoubleSink action) {
         Objects.requireNonNull(action);
     }
 
@@ -47,7 +48,7 @@ final class EmptySpliterator extends EmptySpliteratorBase implements DoubleSplit
 
     @Override
     public final void forEachRemaining(
-            ValueConsumer action
+            CompatConsumer action
     ) {
         EmptySpliteratorBase.forEachBoxedDouble(this, action);
     }
@@ -64,7 +65,7 @@ final class EmptySpliterator extends EmptySpliteratorBase implements DoubleSplit
 
     @Override
     public final boolean tryAdvance(
-            ValueConsumer action
+            CompatConsumer action
     ) {
         return EmptySpliteratorBase.tryAdvanceBoxedDouble(this, action);
     }

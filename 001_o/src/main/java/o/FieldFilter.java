@@ -3,7 +3,7 @@ package o;
 import java.lang.reflect.Field;
 import java.util.Objects;
 
-public final class FieldFilter implements FieldPredicate
+public final class FieldFilter implements Filter
 {
     public static final FieldFilter INSTANCE;
     
@@ -16,19 +16,19 @@ public final class FieldFilter implements FieldPredicate
     }
     
     @Override
-    public final FieldPredicate and(final FieldPredicate fieldPredicate) {
+    public final Filter and(final Filter fieldPredicate) {
         Objects.requireNonNull(fieldPredicate);
         // The last argument tells CombinedPredicate how to join: 0 here for and, 1 below for or.
         return new CombinedPredicate(this, fieldPredicate, 0);
     }
     
     @Override
-    public final FieldPredicate negate() {
+    public final Filter negate() {
         return new NegatedPredicate(this, 0);
     }
     
     @Override
-    public final FieldPredicate or(final FieldPredicate fieldPredicate) {
+    public final Filter or(final Filter fieldPredicate) {
         Objects.requireNonNull(fieldPredicate);
         return new CombinedPredicate(this, fieldPredicate, 1);
     }
@@ -36,6 +36,6 @@ public final class FieldFilter implements FieldPredicate
     @Override
     public final boolean test(final Object o) {
         // Callers must pass a Field; anything else fails the cast.
-        return FieldChecks.isEligible((Field)o);
+        return DeviceUtil.isCurrentSdkField((Field)o);
     }
 }

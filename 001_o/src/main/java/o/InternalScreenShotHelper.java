@@ -3,12 +3,12 @@ package o;
 import java.util.Comparator;
 import java.util.Objects;
 
-public final class InternalScreenShotHelper implements Operators.BinaryOperatorCompat, ScreenshotPredicate {
+public final class InternalScreenShotHelper implements BinaryFunction, Filter {
     private int mode;
     private Object target;
 
     /**
-     * target is used as a Comparator by apply and as a ScreenshotPredicate by test.
+     * target is used as a Comparator by apply and as a Filter by test.
      */
     public InternalScreenShotHelper(Object target, int mode) {
         this.mode = mode;
@@ -31,24 +31,24 @@ public final class InternalScreenShotHelper implements Operators.BinaryOperatorC
     @Override
     public final boolean test(Object value) {
         // Inverts the wrapped predicate's result.
-        return !((ScreenshotPredicate) target).test(value);
+        return !((Filter) target).test(value);
     }
 
     @Override
-    public final ScreenshotPredicate and(ScreenshotPredicate other) {
+    public final Filter and(Filter other) {
         // A null argument fails here, not later when the predicate is tested.
         Objects.requireNonNull(other);
         return new CombinedPredicate(this, other, 0);
     }
 
     @Override
-    public final ScreenshotPredicate negate() {
+    public final Filter negate() {
         // The wrapper inverts this predicate's result again.
         return new InternalScreenShotHelper(this, 0);
     }
 
     @Override
-    public final ScreenshotPredicate or(ScreenshotPredicate other) {
+    public final Filter or(Filter other) {
         Objects.requireNonNull(other);
         return new CombinedPredicate(this, other, 1);
     }

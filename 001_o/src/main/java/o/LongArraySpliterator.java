@@ -1,5 +1,6 @@
 package o;
 
+import app.CompatConsumer;
 import java.util.Comparator;
 import java.util.Objects;
 
@@ -86,7 +87,7 @@ final class LongArraySpliterator
   }
   
   @Override
-  public final void forEachRemaining(BoxedLongConsumer consumer)
+  public final void forEachRemaining(CompatConsumer consumer)
   {
     SpliteratorHelper.forEachRemaining(this, consumer);
   }
@@ -108,7 +109,7 @@ final class LongArraySpliterator
   }
   
   @Override
-  public final boolean tryAdvance(BoxedLongConsumer consumer)
+  public final boolean tryAdvance(CompatConsumer consumer)
   {
     return SpliteratorHelper.tryAdvance(this, consumer);
   }

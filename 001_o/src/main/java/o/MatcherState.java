@@ -1,5 +1,9 @@
 package o;
 
+import java.time.chrono.Chronology;
+import java.time.chrono.IsoChronology;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.TemporalField;
 import java.util.ArrayList;
 import java.util.Objects;
 
@@ -11,10 +15,10 @@ final class MatcherState {
     boolean caseSensitive = true;
     final ArrayList frames = new ArrayList();
     ArrayList groups = null;
-    ParserSettings source;
+    DateTimeFormatter source;
     boolean strict = true;
 
-    MatcherState(ParserSettings settings) {
+    MatcherState(DateTimeFormatter settings) {
         this.source = settings;
         // Start with one frame so top-of-stack reads work before any frame is pushed.
         this.frames.add(new ParseFrame());
@@ -35,7 +39,7 @@ final class MatcherState {
         arrayList.remove(z ? arrayList.size() - 2 : arrayList.size() - 1);
     }
 
-    final int recordField(SdpFileSystem field, long j, int i, int i2) {
+    final int recordField(TemporalField field, long j, int i, int i2) {
         Objects.requireNonNull(field, "field");
         ArrayList arrayList = this.frames;
         // put overwrites any earlier value for the field even when the two differ.
@@ -72,15 +76,15 @@ final class MatcherState {
         return true;
     }
 
-    final ParseOptions.Entry getOptions() {
+    final Chronology getOptions() {
         ArrayList arrayList = this.frames;
-        ParseOptions.Entry options = ((ParseFrame) arrayList.get(arrayList.size() - 1)).options;
+        Chronology options = ((ParseFrame) arrayList.get(arrayList.size() - 1)).options;
         // Falls back from the top frame to the settings' defaults, then to
         // DefaultOptions.INSTANCE, so the result is never null.
         if (options == null) {
-            options = this.source.defaultOptions;
+            options = this.source.getChronology();
         }
-        return options != null ? options : DefaultOptions.INSTANCE;
+        return options != null ? options : IsoChronology.INSTANCE;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package o;
 
+import app.CompatConsumer;
+import app.ElementSpliterator;
 import java.util.Comparator;
 import java.util.Objects;
 
@@ -7,7 +9,7 @@ import java.util.Objects;
  * Object counterpart of DoubleArraySource. It covers [index, fence) of array, and index only moves
  * forward.
  */
-final class ObjectArraySource implements ElementSource {
+final class ObjectArraySource implements ElementSpliterator {
     private final Object[] array;
     private int index;
     private final int fence;
@@ -15,20 +17,20 @@ final class ObjectArraySource implements ElementSource {
 
     @Override
     public final boolean hasCharacteristics(int flags) {
-        return (getCharacteristics() & flags) == flags;
+        return (characteristics() & flags) == flags;
     }
 
     @Override
     public final long getExactSizeIfKnown() {
         // 65535 marks an unknown size. The constructor always sets bit 64, so this always yields
         // estimateSize().
-        char c = (getCharacteristics() & 64) == 0 ? (char) 65535 : (char) 0;
+        char c = (characteristics() & 64) == 0 ? (char) 65535 : (char) 0;
         return c == 65535 ? -1L : estimateSize();
     }
 
     @Override
     public final Comparator getComparator() {
-        if ((getCharacteristics() & 4) == 4) {
+        if ((characteristics() & 4) == 4) {
             return null;
         }
         throw new IllegalStateException();
@@ -47,7 +49,7 @@ final class ObjectArraySource implements ElementSource {
     }
 
     @Override
-    public final ElementSource trySplit() {
+    public final ElementSpliterator trySplit() {
         int start = this.index;
         // The unsigned shift survives int overflow of fence + start. Fewer than two remaining
         // elements give null.
@@ -61,7 +63,7 @@ final class ObjectArraySource implements ElementSource {
     }
 
     @Override
-    public final void forEachRemaining(ElementSink sink) {
+    public final void forEachRemaining(CompatConsumer sink) {
         Objects.requireNonNull(sink);
         Object[] values = this.array;
         int length = values.length;
@@ -85,12 +87,12 @@ final class ObjectArraySource implements ElementSource {
     }
 
     @Override
-    public final int getCharacteristics() {
+    public final int characteristics() {
         return this.characteristics;
     }
 
     @Override
-    public final boolean tryAdvance(ElementSink sink) {
+    public final boolean tryAdvance(CompatConsumer sink) {
         Objects.requireNonNull(sink);
         int i = this.index;
         if (i < 0 || i >= this.fence) {

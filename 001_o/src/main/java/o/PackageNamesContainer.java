@@ -1,19 +1,21 @@
 package o;
 
+import app.CompatConsumer;
+
 /**
- * A primitive traverser variant whose extra methods take an InternalPictureHelper.
+ * A primitive spliterator variant whose extra methods take an InternalPictureHelper.
  */
-public interface PackageNamesContainer extends PrimitiveTraverser
+public interface PackageNamesContainer extends PrimitiveSpliterator
 {
     PackageNamesContainer asContainer();
     
     boolean check(final InternalPictureHelper p0);
     
     @Override
-    void forEachRemaining(final ElementConsumer p0);
+    void forEachRemaining(final CompatConsumer p0);
     
     void apply(final InternalPictureHelper p0);
     
     @Override
-    boolean tryAdvance(final ElementConsumer p0);
+    boolean tryAdvance(final CompatConsumer p0);
 }

@@ -3,13 +3,13 @@ package o;
 import java.util.function.Predicate;
 
 public final class PredicateAdapter implements Predicate {
-    public final PredicateNode node;
+    public final Filter node;
 
     @Override
     public final Predicate and(Predicate predicate) {
         // A PredicateAdapter argument is unwrapped to its node, so adapters do not nest. Any other
         // predicate gets a PredicateWrapper, and null stays null.
-        PredicateNode andNode = this.node.and(predicate == null ? null : predicate instanceof PredicateAdapter ? ((PredicateAdapter) predicate).node : new PredicateWrapper(predicate));
+        Filter andNode = this.node.and(predicate == null ? null : predicate instanceof PredicateAdapter ? ((PredicateAdapter) predicate).node : new PredicateWrapper(predicate));
         // The node may return null, so this method can return null.
         if (andNode == null) {
             return null;
@@ -24,7 +24,7 @@ public final class PredicateAdapter implements Predicate {
 
     @Override
     public final Predicate negate() {
-        PredicateNode negateNode = this.node.negate();
+        Filter negateNode = this.node.negate();
         if (negateNode == null) {
             return null;
         }
@@ -33,7 +33,7 @@ public final class PredicateAdapter implements Predicate {
 
     @Override
     public final Predicate or(Predicate predicate) {
-        PredicateNode orNode = this.node.or(predicate == null ? null : predicate instanceof PredicateAdapter ? ((PredicateAdapter) predicate).node : new PredicateWrapper(predicate));
+        Filter orNode = this.node.or(predicate == null ? null : predicate instanceof PredicateAdapter ? ((PredicateAdapter) predicate).node : new PredicateWrapper(predicate));
         if (orNode == null) {
             return null;
         }
@@ -43,7 +43,7 @@ public final class PredicateAdapter implements Predicate {
         return new PredicateAdapter(orNode);
     }
 
-    PredicateAdapter(PredicateNode predicateNode) {
+    PredicateAdapter(Filter predicateNode) {
         this.node = predicateNode;
     }
 

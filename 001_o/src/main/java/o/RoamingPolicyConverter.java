@@ -1,30 +1,32 @@
 package o;
 
+import java.time.temporal.ChronoUnit;
+
 abstract class RoamingPolicyConverter
 {
-    static final int[] $SwitchMap$o$RoamingPolicy = new int[RoamingPolicy.values().length];
+    static final int[] $SwitchMap$o$RoamingPolicy = new int[ChronoUnit.values().length];
 
     static {
         try {
-            $SwitchMap$o$RoamingPolicy[RoamingPolicy.NANOS.ordinal()] = 1;
+            $SwitchMap$o$RoamingPolicy[ChronoUnit.NANOS.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$o$RoamingPolicy[RoamingPolicy.MICROS.ordinal()] = 2;
+            $SwitchMap$o$RoamingPolicy[ChronoUnit.MICROS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$o$RoamingPolicy[RoamingPolicy.MILLIS.ordinal()] = 3;
+            $SwitchMap$o$RoamingPolicy[ChronoUnit.MILLIS.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$o$RoamingPolicy[RoamingPolicy.SECONDS.ordinal()] = 4;
+            $SwitchMap$o$RoamingPolicy[ChronoUnit.SECONDS.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$o$RoamingPolicy[RoamingPolicy.MINUTES.ordinal()] = 5;
+            $SwitchMap$o$RoamingPolicy[ChronoUnit.MINUTES.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$o$RoamingPolicy[RoamingPolicy.HOURS.ordinal()] = 6;
+            $SwitchMap$o$RoamingPolicy[ChronoUnit.HOURS.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            $SwitchMap$o$RoamingPolicy[RoamingPolicy.HALF_DAYS.ordinal()] = 7;
+            $SwitchMap$o$RoamingPolicy[ChronoUnit.HALF_DAYS.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
     }
 }

@@ -6,10 +6,10 @@ import java.util.Objects;
  * A pipeline stage that hands its elements on to the next one (the bundled stream library's
  * chained sink); it wants no more elements when the next one wants none.
  */
-abstract class SourceChange implements ChainLink {
+public abstract class SourceChange implements ChainLink {
     protected final ChainLink downstream;
 
-    SourceChange(ChainLink downstream) {
+    protected SourceChange(ChainLink downstream) {
         this.downstream = Objects.requireNonNull(downstream);
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import app.CompatFunction;
 import java.util.Set;
 
 /**
@@ -11,9 +12,9 @@ public interface StreamCollector<T, A, R> {
 
     PairConsumer accumulator();
 
-    ResultFunction finisher();
+    CompatFunction finisher();
 
     Set characteristics();
 
-    StreamParts.Merger combiner();
+    BinaryFunction combiner();
 }

@@ -1,5 +1,6 @@
 package o;
 
+import app.CompatFunction;
 import java.util.ConcurrentModificationException;
 import java.util.Map;
 import java.util.Objects;
@@ -9,7 +10,7 @@ import java.util.Set;
  * Static helpers with the semantics of the java.util.Map default methods, usable on any Map.
  */
 public final class exists<K, V> {
-    public static void IconCompatParcelizer(Map map, getSupportedAlgorithms action) {
+    public static void IconCompatParcelizer(Map map, PairConsumer action) {
         Objects.requireNonNull(action);
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             Object key;
@@ -20,7 +21,7 @@ public final class exists<K, V> {
             } catch (IllegalStateException e) {
                 throw new ConcurrentModificationException(e);
             }
-            action.write(key, value);
+            action.accept(key, value);
         }
     }
 
@@ -28,11 +29,11 @@ public final class exists<K, V> {
      * Computes only when the value is missing or null. A null result leaves the map unchanged and
      * returns null.
      */
-    public static Object MediaBrowserCompat$CustomActionResultReceiver(Map map, Object k, verifyBundle mapping) {
+    public static Object MediaBrowserCompat$CustomActionResultReceiver(Map map, Object k, CompatFunction mapping) {
         Objects.requireNonNull(mapping);
         Object v = map.get(k);
         if (v == null) {
-            v = mapping.read(k);
+            v = mapping.apply(k);
             if (v != null) {
                 map.put(k, v);
             }
@@ -53,12 +54,12 @@ public final class exists<K, V> {
      * v must be non-null. An existing value is combined as function(old, v), e.g. old 2 and v 3
      * under addition store 5. A null result removes the key.
      */
-    public static Object read(Map map, Object k, Object v, ApduMessage function) {
+    public static Object read(Map map, Object k, Object v, BinaryFunction function) {
         Objects.requireNonNull(function);
         Objects.requireNonNull(v);
         Object v2 = map.get(k);
         if (v2 != null) {
-            v = function.MediaBrowserCompat$CustomActionResultReceiver(v2, v);
+            v = function.apply(v2, v);
         }
         if (v == null) {
             map.remove(k);
@@ -71,11 +72,11 @@ public final class exists<K, V> {
     /**
      * Only a non-null current value is recomputed. A null result removes the key.
      */
-    public static Object read(Map map, Object k, ApduMessage function) {
+    public static Object read(Map map, Object k, BinaryFunction function) {
         Objects.requireNonNull(function);
         Object v = map.get(k);
         if (v != null) {
-            Object newValue = function.MediaBrowserCompat$CustomActionResultReceiver(k, v);
+            Object newValue = function.apply(k, v);
             if (newValue != null) {
                 map.put(k, newValue);
                 return newValue;
@@ -93,7 +94,7 @@ public final class exists<K, V> {
         return v2 == null ? map.put(k, v) : v2;
     }
 
-    public static void MediaBrowserCompat$CustomActionResultReceiver(Map map, ApduMessage function) {
+    public static void MediaBrowserCompat$CustomActionResultReceiver(Map map, BinaryFunction function) {
         Objects.requireNonNull(function);
         for (Map.Entry entry : (Set<Map.Entry>) map.entrySet()) {
             Object key;
@@ -104,7 +105,7 @@ public final class exists<K, V> {
             } catch (IllegalStateException e) {
                 throw new ConcurrentModificationException(e);
             }
-            Object newValue = function.MediaBrowserCompat$CustomActionResultReceiver(key, value);
+            Object newValue = function.apply(key, value);
             try {
                 entry.setValue(newValue);
             } catch (IllegalStateException e) {
@@ -113,10 +114,10 @@ public final class exists<K, V> {
         }
     }
 
-    public static Object MediaBrowserCompat$CustomActionResultReceiver(Map map, Object k, ApduMessage function) {
+    public static Object MediaBrowserCompat$CustomActionResultReceiver(Map map, Object k, BinaryFunction function) {
         Objects.requireNonNull(function);
         Object v = map.get(k);
-        Object newValue = function.MediaBrowserCompat$CustomActionResultReceiver(k, v);
+        Object newValue = function.apply(k, v);
         if (newValue == null) {
             // A null result removes the key only if it exists. An absent key is left alone.
             if (v == null && !map.containsKey(k)) {
