@@ -1,16 +1,16 @@
 package o;
 
 public final class ExemptListLongForwarder implements InternalPictureHelper {
-    private removePackagesFromExemptList exemptList;
+    private LongAcceptor exemptList;
 
-    public ExemptListLongForwarder(removePackagesFromExemptList list) {
+    public ExemptListLongForwarder(LongAcceptor list) {
         this.exemptList = list;
     }
 
     /**
      * Forwards the value unchanged. A null list given at construction throws here.
      */
-    public final void MediaBrowserCompat$CustomActionResultReceiver(long l) {
-        this.exemptList.RemoteActionCompatParcelizer(l);
+    public final void accept(long l) {
+        this.exemptList.accept(l);
     }
 }

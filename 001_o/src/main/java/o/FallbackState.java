@@ -1,23 +1,32 @@
 package o;
 
+import java.time.ZoneId;
+import java.time.chrono.ChronoLocalDate;
+import java.time.chrono.Chronology;
+import java.time.temporal.TemporalAccessor;
+import java.time.temporal.TemporalField;
+import java.time.temporal.TemporalQueries;
+import java.time.temporal.TemporalQuery;
+import java.time.temporal.ValueRange;
+
 /**
  * Field accessor that answers date-based fields from a primary accessor, if there is one,
  * and all other fields from a fallback accessor.
  */
-final class FallbackState implements FieldAccessor {
+final class FallbackState implements TemporalAccessor {
 
-    private FieldAccessor fallback;
-    private DateAccessor primary;
-    private CalendarSystems.CalendarSystem value;
-    private ZoneRef sdCardMove;
+    private TemporalAccessor fallback;
+    private ChronoLocalDate primary;
+    private Chronology value;
+    private ZoneId sdCardMove;
 
     /**
      * primary may be null. Every field then comes from fallback.
      */
-    FallbackState(final DateAccessor primary,
-                  final FieldAccessor fallback,
-                  final CalendarSystems.CalendarSystem value,
-                  final ZoneRef sdCardMove) {
+    FallbackState(final ChronoLocalDate primary,
+                  final TemporalAccessor fallback,
+                  final Chronology value,
+                  final ZoneId sdCardMove) {
         this.primary = primary;
         this.fallback = fallback;
         this.value = value;
@@ -25,50 +34,50 @@ final class FallbackState implements FieldAccessor {
     }
 
     @Override
-    public boolean isSupported(TimeField context) {
-        final FieldAccessor state = getState(context);
+    public boolean isSupported(TemporalField context) {
+        final TemporalAccessor state = getState(context);
         return state.isSupported(context);
     }
 
     @Override
-    public int get(TimeField context) {
+    public int get(TemporalField context) {
         // Goes through the shared default with this accessor, so the same per-field routing
         // applies.
-        return FieldAccessorDefaults.get(this, context);
+        return TemporalAccessor.super.get(context);
     }
 
     @Override
-    public long getLong(TimeField context) {
-        final FieldAccessor state = getState(context);
+    public long getLong(TemporalField context) {
+        final TemporalAccessor state = getState(context);
         return state.getLong(context);
     }
 
     @Override
-    public Object query(AccessorQuery key) {
+    public Object query(TemporalQuery key) {
         // Calendar system and zone come from the stored values, never from either accessor.
-        if (key == CalendarQueries.CALENDAR_SYSTEM) {
+        if (key == TemporalQueries.chronology()) {
             return value;
-        } else if (key == ZoneQueries.ZONE) {
+        } else if (key == TemporalQueries.zoneId()) {
             return sdCardMove;
         }
         // Only forwarded queries skip this accessor and go to fallback.
-        if (key == ForwardedQueries.FORWARDED) {
+        if (key == TemporalQueries.precision()) {
             return fallback.query(key);
         }
         return key.queryFrom(this);
     }
 
     @Override
-    public FieldRange range(TimeField context) {
-        final FieldAccessor state = getState(context);
+    public ValueRange range(TemporalField context) {
+        final TemporalAccessor state = getState(context);
         return state.range(context);
     }
 
     /**
      * Date-based fields use primary when present. All others use fallback.
      */
-    private FieldAccessor getState(final TimeField context) {
-        final FieldAccessor state;
+    private TemporalAccessor getState(final TemporalField context) {
+        final TemporalAccessor state;
         if (primary == null || !context.isDateBased()) {
             state = fallback;
         } else {

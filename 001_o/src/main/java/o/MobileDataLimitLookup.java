@@ -1,5 +1,7 @@
 package o;
 
+import java.time.format.TextStyle;
+import java.time.temporal.TemporalField;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
@@ -17,12 +19,12 @@ final class MobileDataLimitLookup extends TextProvider
     }
     
     @Override
-    public final String getText(final SdpFileSystem sdpFileSystem, final long n, final DisplayStyle style, final Locale locale) {
+    public final String getText(final TemporalField sdpFileSystem, final long n, final TextStyle style, final Locale locale) {
         return this.tethering.read(n, style);
     }
     
     @Override
-    public final Iterator getTextIterator(final SdpFileSystem sdpFileSystem, final DisplayStyle style, final Locale locale) {
+    public final Iterator getTextIterator(final TemporalField sdpFileSystem, final TextStyle style, final Locale locale) {
         // When no list exists for the style, this returns null rather than an empty iterator, so
         // callers must check for null.
         final List list = (List) this.tethering.read.get(style);
