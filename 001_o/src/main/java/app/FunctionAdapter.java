@@ -1,10 +1,11 @@
 package app;
 
 import java.util.function.Function;
+import o.FunctionWrapper;
 
 public final class FunctionAdapter implements CompatFunction
 {
-	final Function delegate;
+	public final Function delegate;
 	
 	public FunctionAdapter(Function delegate)
 	{
@@ -19,9 +20,9 @@ public final class FunctionAdapter implements CompatFunction
 			return null;
 		}
 		
-		if (delegate instanceof CompatFunctionWrapper)
+		if (delegate instanceof FunctionWrapper)
 		{
-			return ((CompatFunctionWrapper) delegate).delegate;
+			return ((FunctionWrapper) delegate).delegate;
 		}
 		
 		return new FunctionAdapter(delegate);
@@ -49,7 +50,7 @@ public final class FunctionAdapter implements CompatFunction
 		}
 		else
 		{
-			function = new CompatFunctionWrapper(other);
+			function = new FunctionWrapper(other);
 		}
 		
 		// Following java.util.function.Function, andThen applies this delegate first, then other.
@@ -60,9 +61,9 @@ public final class FunctionAdapter implements CompatFunction
 		{
 			return null;
 		}
-		else if (andThen instanceof CompatFunctionWrapper)
+		else if (andThen instanceof FunctionWrapper)
 		{
-			return ((CompatFunctionWrapper) andThen).delegate;
+			return ((FunctionWrapper) andThen).delegate;
 		}
 		else
 		{
@@ -84,7 +85,7 @@ public final class FunctionAdapter implements CompatFunction
 		}
 		else
 		{
-			function = new CompatFunctionWrapper(other);
+			function = new FunctionWrapper(other);
 		}
 		
 		// compose applies other first, then this delegate.
@@ -94,9 +95,9 @@ public final class FunctionAdapter implements CompatFunction
 		{
 			return null;
 		}
-		else if (compose instanceof CompatFunctionWrapper)
+		else if (compose instanceof FunctionWrapper)
 		{
-			return ((CompatFunctionWrapper) compose).delegate;
+			return ((FunctionWrapper) compose).delegate;
 		}
 		else
 		{

@@ -1,8 +1,8 @@
 package internal;
 
+import agent.ComposedFunction;
 import app.CompatConsumer;
 import java.util.Objects;
-import o.ChainedConsumer;
 
 final class ObjectChunkBuffer extends ObjectBufferBase implements CompatConsumer {
    /**
@@ -14,7 +14,7 @@ final class ObjectChunkBuffer extends ObjectBufferBase implements CompatConsumer
    public final CompatConsumer andThen(CompatConsumer next) {
       // A null next throws NullPointerException before any chaining.
       Objects.requireNonNull(next);
-      return new ChainedConsumer(this, next, 2);
+      return new ComposedFunction(this, next, 2);
    }
 
    @Override

@@ -6,6 +6,18 @@ package o;
  * ({@link InternalPictureHelper} longs, {@link SecureChannelManager} doubles); the others refuse.
  */
 public interface ChainLink {
+    /** Told before the elements come, with their number or -1 if unknown; nothing by default. */
+    default void begin(long size) {
+    }
+
+    /** Told after the last element; nothing by default. */
+    default void end() {
+    }
+
+    default void accept(int value) {
+        throw new IllegalStateException("called wrong accept method");
+    }
+
     default void accept(long value) {
         throw new IllegalStateException("called wrong accept method");
     }

@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Two {@link Filter}s joined (the bundled stream library's predicate {@code and}/{@code or}): mode 0
  * passes an element both pass, mode 1 one that either passes. The second is tested only when the
- * first does not decide.
+ * first does not decide; {@link InternalScreenShotHelper} turns one round.
  */
 public final class CombinedPredicate implements Filter {
     private final Filter first;
@@ -40,6 +40,6 @@ public final class CombinedPredicate implements Filter {
 
     @Override
     public Filter negate() {
-        return new NegatedPredicate(this, 0);
+        return new InternalScreenShotHelper(this, 0);
     }
 }

@@ -24,7 +24,7 @@ public final class FieldFilter implements Filter
     
     @Override
     public final Filter negate() {
-        return new NegatedPredicate(this, 0);
+        return new InternalScreenShotHelper(this, 0);
     }
     
     @Override

@@ -1,29 +1,31 @@
 package o;
 
+import app.CompatFunction;
+import app.FunctionAdapter;
 import java.util.function.Function;
 
 /**
- * Adapts a Mapper to Function. Composition unwraps wrappers on both sides, so chaining doesn't
+ * Adapts a CompatFunction to Function. Composition unwraps wrappers on both sides, so chaining doesn't
  * stack adapters.
  */
 public final class FunctionWrapper implements Function {
-    public final Mapper delegate;
+    public final CompatFunction delegate;
 
     @Override
     public final Function andThen(Function after) {
-        // A null argument reaches the delegate as null, and a FunctionMapper result comes back as
+        // A null argument reaches the delegate as null, and a FunctionAdapter result comes back as
         // its plain Function.
-        Mapper newValue = delegate.andThen(after == null ? null : after instanceof FunctionWrapper ? ((FunctionWrapper) after).delegate : new FunctionMapper(after));
-        return newValue == null ? null : newValue instanceof FunctionMapper ? ((FunctionMapper) newValue).function : new FunctionWrapper(newValue);
+        CompatFunction newValue = delegate.andThen(after == null ? null : after instanceof FunctionWrapper ? ((FunctionWrapper) after).delegate : new FunctionAdapter(after));
+        return newValue == null ? null : newValue instanceof FunctionAdapter ? ((FunctionAdapter) newValue).delegate : new FunctionWrapper(newValue);
     }
 
     @Override
     public final Function compose(Function before) {
-        Mapper newValue = delegate.compose(before == null ? null : before instanceof FunctionWrapper ? ((FunctionWrapper) before).delegate : new FunctionMapper(before));
-        return newValue == null ? null : newValue instanceof FunctionMapper ? ((FunctionMapper) newValue).function : new FunctionWrapper(newValue);
+        CompatFunction newValue = delegate.compose(before == null ? null : before instanceof FunctionWrapper ? ((FunctionWrapper) before).delegate : new FunctionAdapter(before));
+        return newValue == null ? null : newValue instanceof FunctionAdapter ? ((FunctionAdapter) newValue).delegate : new FunctionWrapper(newValue);
     }
 
-    FunctionWrapper(Mapper newDelegate) {
+    public FunctionWrapper(CompatFunction newDelegate) {
         this.delegate = newDelegate;
     }
 

@@ -5,7 +5,7 @@ import java.util.Arrays;
 /**
  * Buffers every int, then emits them in ascending order when end() is called.
  */
-final class IntArraySink extends IntSortingSinkBase
+final class IntArraySink extends AllowSourceAlias
 {
     private GrowableIntArray buffer;
 
@@ -38,14 +38,14 @@ final class IntArraySink extends IntSortingSinkBase
         downstream.begin(array.length);
         // Under short-circuiting, the sort still runs in full, but emission stops as soon as
         // downstream asks to cancel.
-        boolean bool = cancellationWasRequested;
+        boolean bool = flagged;
         int i = 0;
         if (bool) {
             int length = array.length;
             for (; i < length; i++) {
                 int current = array[i];
 
-                if (downstream.isCancellationRequested()) {
+                if (downstream.markFlag()) {
                     break;
                 }
                 downstream.accept(current);

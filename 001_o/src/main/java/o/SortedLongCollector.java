@@ -2,7 +2,7 @@ package o;
 
 import java.util.Arrays;
 
-final class SortedLongCollector extends BaseChainLink {
+final class SortedLongCollector extends AllowSourceAlias {
     private GrowableLongArray buffer;
 
     SortedLongCollector(ChainLink chainLink) {
@@ -33,12 +33,12 @@ final class SortedLongCollector extends BaseChainLink {
         this.downstream.begin(values.length);
         // Cancellation is only polled when the chain asked for it, which keeps the plain loop free
         // of checks.
-        if (this.cancellationChecked) {
+        if (this.flagged) {
             // Stop pushing values once the downstream asks to cancel
             int length = values.length;
             for (int i = 0; i < length; i++) {
                 long value = values[i];
-                if (this.downstream.cancellationRequested()) {
+                if (this.downstream.markFlag()) {
                     break;
                 }
                 this.downstream.accept(value);
