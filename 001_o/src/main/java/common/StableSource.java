@@ -4,7 +4,7 @@ import java.util.Comparator;
 import o.ChainLink;
 import o.SourceChange;
 
-abstract class StableSource extends SourceChange {
+public abstract class StableSource extends SourceChange {
     /**
      * Becomes true once markFlag has been called; nothing here resets it.
      */
@@ -19,7 +19,7 @@ abstract class StableSource extends SourceChange {
 
     protected final Comparator comparator;
 
-    StableSource(ChainLink chainLink, Comparator comparator2) {
+    protected StableSource(ChainLink chainLink, Comparator comparator2) {
         super(chainLink);
         this.comparator = comparator2;
     }

@@ -18,6 +18,22 @@ public interface ChainLink {
         throw new IllegalStateException("called wrong accept method");
     }
 
+    /**
+     * An element as an object: a stage of primitive values takes it unboxed; a stage of objects
+     * overrides this.
+     */
+    default void accept(Object value) {
+        if (value instanceof Long) {
+            accept(((Long) value).longValue());
+        } else if (value instanceof Double) {
+            accept(((Double) value).doubleValue());
+        } else if (value instanceof Integer) {
+            accept(((Integer) value).intValue());
+        } else {
+            throw new IllegalStateException("called wrong accept method");
+        }
+    }
+
     default void accept(long value) {
         throw new IllegalStateException("called wrong accept method");
     }

@@ -1,11 +1,13 @@
 package o;
 
+import common.StableSource;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.Objects;
 
-final class SortingListSink extends SortingSinkBase {
+final class SortingListSink extends StableSource {
     private ArrayList buffer;
 
     SortingListSink(ChainLink sink, Comparator comparator) {
@@ -37,15 +39,15 @@ final class SortingListSink extends SortingSinkBase {
 
     public final void end() {
         // Every element must be buffered and sorted before any goes downstream.
-        ListSorting.sort(this.buffer, this.comparator);
+        Collections.sort(this.buffer, this.comparator);
         downstream.begin(this.buffer.size());
         // In short-circuit mode, cancellation is checked before each element rather than pushing
         // everything.
-        if(this.cancellationWasRequested) {
+        if(this.selected) {
             Iterator iterator = this.buffer.iterator();
             while(iterator.hasNext()) {
                 Object element = iterator.next();
-                if(downstream.cancellationRequested()) {
+                if(downstream.markFlag()) {
                     break;
                 }
 
@@ -56,7 +58,7 @@ final class SortingListSink extends SortingSinkBase {
             ArrayList list = this.buffer;
             ChainLink sink = this.downstream;
             Objects.requireNonNull(sink);
-            androidx.activity.R.RemoteActionCompatParcelizer(list, new SinkForwarder(sink, 4));
+            list.forEach(sink::accept);
         }
 
         downstream.end();
