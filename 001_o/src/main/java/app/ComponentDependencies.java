@@ -9,11 +9,14 @@ import java.util.Set;
 
 import com.google.firebase.components.DependencyCycleException;
 
+import agent.Transformer;
+import common.ComponentDescriptor;
+
 public final class ComponentDependencies implements Transformer
 {
-	private InstanceFactory policy;
+	private o.DeviceSecurityPolicy policy;
 	
-	public ComponentDependencies(InstanceFactory policy)
+	public ComponentDependencies(o.DeviceSecurityPolicy policy)
 	{
 		this.policy = policy;
 	}
@@ -29,24 +32,24 @@ public final class ComponentDependencies implements Transformer
 	{
 		final Set<ComponentNode> dependents = new HashSet<>();
 		final Set<ComponentNode> dependencies = new HashSet<>();
-		final ComponentSpec<?> component;
+		final ComponentDescriptor<?> component;
 		
-		ComponentNode(ComponentSpec<?> component)
+		ComponentNode(ComponentDescriptor<?> component)
 		{
 			this.component = component;
 		}
 	}
 	
 	// Throws when a type is provided more than once or the dependency graph has a cycle
-	static void checkDependencies(List<ComponentSpec<?>> components)
+	static void checkDependencies(List<ComponentDescriptor<?>> components)
 	{
 		Map<Key, Set<ComponentNode>> map = new HashMap<>(components.size());
 		
-		for (ComponentSpec<?> component : components)
+		for (ComponentDescriptor<?> component : components)
 		{
 			ComponentNode node = new ComponentNode(component);
 			
-			for (Class<?> type : component.providedTypes)
+			for (Class<?> type : component.interfaces)
 			{
 				// A nonzero component type makes the key direct; direct keys may have many
 				// providers, other keys only one.
@@ -72,11 +75,11 @@ public final class ComponentDependencies implements Transformer
 		{
 			for (ComponentNode node : componentNodes)
 			{
-				for (DependencySpec data : node.component.dependencies)
+				for (o.ComponentDependency data : node.component.dependencies)
 				{
 					// Kind 2 matches direct keys; a dependency with no provider is skipped, not
 					// reported.
-					Key key = new Key(data.type, data.kind == 2);
+					Key key = new Key(data.anInterface, data.type == 2);
 					if (!map.containsKey(key))
 					{
 						continue;
@@ -124,7 +127,7 @@ public final class ComponentDependencies implements Transformer
 		
 		if (total != components.size())
 		{
-			List<ComponentSpec<?>> nodesInCycle = new ArrayList<>();
+			List<ComponentDescriptor<?>> nodesInCycle = new ArrayList<>();
 			
 			for (ComponentNode node : set)
 			{
@@ -157,7 +160,7 @@ public final class ComponentDependencies implements Transformer
 	@Override
 	public final Object transform(Object obj)
 	{
-		return policy.create((InstanceFactory.Input) obj);
+		return policy.create((o.DependencyContainer) obj);
 	}
 	
 	static final class Key

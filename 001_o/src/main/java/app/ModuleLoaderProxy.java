@@ -4,7 +4,7 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public final class ModuleLoaderProxy extends BaseBinderProxy implements ModuleLoader
+public final class ModuleLoaderProxy extends o.setAcceptAllCertificates implements ModuleLoader
 {
 	public ModuleLoaderProxy(IBinder binder)
 	{
@@ -15,7 +15,7 @@ public final class ModuleLoaderProxy extends BaseBinderProxy implements ModuleLo
 	@Override
 	public final ObjectWrapper loadModule(ObjectWrapper wrapper, String moduleName, int version) throws RemoteException
 	{
-		Parcel data = obtainData();
+		Parcel data = newParcel();
 		// Written in the order the remote side reads them: wrapper, name, then version; reordering
 		// breaks the call.
 		ParcelWriter.writeInterface(data, wrapper);
@@ -31,7 +31,7 @@ public final class ModuleLoaderProxy extends BaseBinderProxy implements ModuleLo
 	@Override
 	public final int getModuleVersion(ObjectWrapper wrapper, String moduleName, boolean flag) throws RemoteException
 	{
-		Parcel data = obtainData();
+		Parcel data = newParcel();
 		ParcelWriter.writeInterface(data, wrapper);
 		data.writeString(moduleName);
 		ParcelWriter.writeBoolean(data, flag);
@@ -45,7 +45,7 @@ public final class ModuleLoaderProxy extends BaseBinderProxy implements ModuleLo
 	@Override
 	public final ObjectWrapper loadModuleAlt(ObjectWrapper wrapper, String moduleName, int version) throws RemoteException
 	{
-		Parcel data = obtainData();
+		Parcel data = newParcel();
 		ParcelWriter.writeInterface(data, wrapper);
 		data.writeString(moduleName);
 		data.writeInt(version);
@@ -58,7 +58,7 @@ public final class ModuleLoaderProxy extends BaseBinderProxy implements ModuleLo
 	@Override
 	public final int getModuleVersionAlt(ObjectWrapper wrapper, String moduleName, boolean flag) throws RemoteException
 	{
-		Parcel data = obtainData();
+		Parcel data = newParcel();
 		ParcelWriter.writeInterface(data, wrapper);
 		data.writeString(moduleName);
 		ParcelWriter.writeBoolean(data, flag);
@@ -72,7 +72,7 @@ public final class ModuleLoaderProxy extends BaseBinderProxy implements ModuleLo
 	public final int getLoaderVersion() throws RemoteException
 	{
 		// Takes no arguments, so only what obtainData prepares is sent.
-		Parcel reply = transact(6, obtainData());
+		Parcel reply = transact(6, newParcel());
 		int version = reply.readInt();
 		reply.recycle();
 		return version;

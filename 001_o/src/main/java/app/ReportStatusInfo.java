@@ -4,11 +4,15 @@ import android.content.Context;
 
 import java.util.Objects;
 
+import common.ComponentDescriptor;
+import o.DependencyContainer;
+import o.DeviceSecurityPolicy;
+
 public final class ReportStatusInfo implements ReportInfo {
-    private ClientCertificateManager storage;
+    private o.DailyHeartBeatStore storage;
 
     ReportStatusInfo(Context context) {
-        this.storage = ClientCertificateManager.getInstance(context);
+        this.storage = o.DailyHeartBeatStore.getInstance(context);
     }
 
     /**
@@ -18,8 +22,8 @@ public final class ReportStatusInfo implements ReportInfo {
     @Override
     public final ReportInfo.ReportType getReportType(String tag) {
         long currentTimeMillis = System.currentTimeMillis();
-        boolean sdkDue = this.storage.isSdkReportDue(tag, currentTimeMillis);
-        boolean globalDue = this.storage.isGlobalReportDue(currentTimeMillis);
+        boolean sdkDue = this.storage.markIfDue(tag, currentTimeMillis);
+        boolean globalDue = this.storage.markGlobalFire(currentTimeMillis);
         if (sdkDue && globalDue) {
             return ReportInfo.ReportType.COMBINED;
         }
@@ -36,9 +40,9 @@ public final class ReportStatusInfo implements ReportInfo {
      * Describes a ReportInfo component with one Context dependency. The factory builds the
      * instance from the container.
      */
-    public static ComponentSpec<ReportInfo> component() {
-        ComponentSpec.Builder builder = new ComponentSpec.Builder<>(ReportInfo.class, new Class[0], (byte) 0)
-                .add(new DependencySpec(Context.class, 1));
+    public static ComponentDescriptor<ReportInfo> component() {
+        ComponentDescriptor.Builder builder = new ComponentDescriptor.Builder<>(ReportInfo.class, new Class[0], (byte) 0)
+                .addDependency(new o.ComponentDependency(Context.class, 1));
         DeviceSecurityPolicy factory = ReportStatusInfo::create;
         Objects.requireNonNull(factory, "Null factory");
         builder.factory = factory;

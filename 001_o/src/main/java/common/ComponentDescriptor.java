@@ -6,14 +6,17 @@ import java.util.HashSet;
 import java.util.Objects;
 import java.util.Set;
 
+import o.ComponentDependency;
+import o.DeviceSecurityPolicy;
+
 /**
  * Set fields are read-only views, and factory is never null in a built descriptor.
  */
 public final class ComponentDescriptor<T> {
-    final Set<Class<? super T>> interfaces;
-    final Set<Dependency> dependencies;
+    public final Set<Class<? super T>> interfaces;
+    public final Set<ComponentDependency> dependencies;
     final int instantiation;
-    final int type;
+    public final int type;
     final DeviceSecurityPolicy<T> factory;
     final Set<Class<?>> extraDeps;
 
@@ -24,7 +27,7 @@ public final class ComponentDescriptor<T> {
         this(set, set2, i, i2, factory, set3);
     }
 
-    private ComponentDescriptor(Set<Class<? super T>> set, Set<Dependency> set2, int i, int i2, DeviceSecurityPolicy<T> deviceSecurityPolicy, Set<Class<?>> set3) {
+    private ComponentDescriptor(Set<Class<? super T>> set, Set<ComponentDependency> set2, int i, int i2, DeviceSecurityPolicy<T> deviceSecurityPolicy, Set<Class<?>> set3) {
         this.interfaces = Collections.unmodifiableSet(set);
         this.dependencies = Collections.unmodifiableSet(set2);
         this.instantiation = i;
@@ -39,7 +42,7 @@ public final class ComponentDescriptor<T> {
     }
 
     public static final class Builder<T> {
-        public final Set<Dependency> dependencies;
+        public final Set<ComponentDependency> dependencies;
         public DeviceSecurityPolicy<T> factory;
         public int instantiation;
         public final Set<Class<? super T>> interfaces;
@@ -67,11 +70,11 @@ public final class ComponentDescriptor<T> {
             Collections.addAll(this.interfaces, clsArr);
         }
 
-        public final Builder<T> addDependency(Dependency deviceOwnerEdm) {
+        public final Builder<T> addDependency(ComponentDependency deviceOwnerEdm) {
             Objects.requireNonNull(deviceOwnerEdm, "Null dependency");
             // A component cannot depend on an interface it provides itself, since it would then
             // depend on itself.
-            if (this.interfaces.contains(deviceOwnerEdm.interfaceType)) {
+            if (this.interfaces.contains(deviceOwnerEdm.anInterface)) {
                 throw new IllegalArgumentException("Components are not allowed to depend on interfaces they themselves provide.");
             }
             this.dependencies.add(deviceOwnerEdm);

@@ -4,7 +4,7 @@ import java.util.Objects;
 
 public final class ComponentDependency {
     public final Class<?> anInterface;
-    final int type;
+    public final int type;
     final int injection;
 
     /**

@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * Process-wide singleton over the "FirebaseAppHeartBeat" preferences, holding one timestamp per
  * key.
  */
-class DailyHeartBeatStore {
+public class DailyHeartBeatStore {
    private static DailyHeartBeatStore instance;
    private final SharedPreferences prefs;
 
@@ -18,7 +18,7 @@ class DailyHeartBeatStore {
    /**
     * The first caller's context creates the instance. Later contexts are ignored.
     */
-   static DailyHeartBeatStore getInstance(Context context) {
+   public static DailyHeartBeatStore getInstance(Context context) {
       synchronized (DailyHeartBeatStore.class) {
          if (instance == null) {
             instance = new DailyHeartBeatStore(context);
@@ -29,7 +29,7 @@ class DailyHeartBeatStore {
    }
 
    // Stores the timestamp and returns true when the key is new or its stored time is at least a day older.
-   final boolean markIfDue(String key, long timestamp) {
+   public final boolean markIfDue(String key, long timestamp) {
       synchronized (this) {
          if (!this.prefs.contains(key)) {
             this.prefs.edit().putLong(key, timestamp).apply();
@@ -51,7 +51,7 @@ class DailyHeartBeatStore {
    /**
     * Runs the same daily check under the fixed key "fire-global".
     */
-   final boolean markGlobalFire(long timestamp) {
+   public final boolean markGlobalFire(long timestamp) {
       synchronized (this) {
          return this.markIfDue("fire-global", timestamp);
       }

@@ -1,8 +1,8 @@
 package o;
 
 @addOrUpdateNoTouchArea
-public final class deleteProfile implements getTrustedCaCertificateList {
-    private getTrustedCaCertificateList[] delegates;
+public final class deleteProfile implements StackTraceTransformer {
+    private StackTraceTransformer[] delegates;
     private allowUserSetAlwaysOn trimmer;
     private int limit;
 
@@ -10,7 +10,7 @@ public final class deleteProfile implements getTrustedCaCertificateList {
         this.limit = 1024;
     }
 
-    public deleteProfile(getTrustedCaCertificateList... delegates) {
+    public deleteProfile(StackTraceTransformer... delegates) {
         this.limit = 1024;
         this.delegates = delegates;
         this.trimmer = new allowUserSetAlwaysOn(this.limit);
@@ -18,19 +18,19 @@ public final class deleteProfile implements getTrustedCaCertificateList {
 
     // Tries each delegate on the original trace until the result fits, then falls back to the trimmer.
     @Override
-    public final StackTraceElement[] trimStackTrace(StackTraceElement[] stackTrace) {
+    public final StackTraceElement[] transform(StackTraceElement[] stackTrace) {
         // Traces of 1024 elements or fewer are returned unchanged.
         boolean withinLimit = stackTrace.length <= this.limit;
         if (withinLimit) {
             return stackTrace;
         }
-        getTrustedCaCertificateList[] strategies = this.delegates;
+        StackTraceTransformer[] strategies = this.delegates;
         int count = strategies.length;
         StackTraceElement[] trimmed = stackTrace;
         int index = 0;
 
         while (index < count) {
-            getTrustedCaCertificateList strategy = strategies[index];
+            StackTraceTransformer strategy = strategies[index];
             boolean fits = trimmed.length <= this.limit;
             if (fits) {
                 break;
@@ -38,13 +38,13 @@ public final class deleteProfile implements getTrustedCaCertificateList {
 
             // Each delegate gets the original trace, not the previous result; the first result
             // within the limit stops the loop.
-            trimmed = strategy.trimStackTrace(stackTrace);
+            trimmed = strategy.transform(stackTrace);
             ++index;
         }
 
         // With 3000 elements and delegates giving 2000 and 1500, the trimmer gets the 1500-element
         // result; with no delegates it gets the original.
-        trimmed = trimmed.length > this.limit ? this.trimmer.trimStackTrace(trimmed) : trimmed;
+        trimmed = trimmed.length > this.limit ? this.trimmer.transform(trimmed) : trimmed;
         return trimmed;
     }
 }
