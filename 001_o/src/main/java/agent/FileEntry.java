@@ -4,7 +4,7 @@ import java.io.File;
 import java.util.Map;
 
 @o.ClassMetadata
-public final class FileEntry implements StorageEntry {
+public final class FileEntry implements o.StoredFile {
     private File file;
 
     public FileEntry() {
@@ -25,33 +25,33 @@ public final class FileEntry implements StorageEntry {
     }
 
     @Override
-    public final String getSource() {
+    public final String getFileName() {
         return null;
     }
 
     @Override
-    public final File[] listFiles() {
+    public final File[] getFiles() {
         return this.file.listFiles();
     }
 
     @Override
-    public final String getName() {
+    public final String getBaseName() {
         return this.file.getName();
     }
 
     @Override
-    public final StorageEntry.Type getType() {
-        return StorageEntry.Type.NATIVE;
+    public final o.StoredFile.Kind getKind() {
+        return o.StoredFile.Kind.NATIVE;
     }
 
     @Override
     public final void delete() {
         for (File file : this.file.listFiles()) {
-            DebugLog.instance();
+            o.DebugLog.get();
             file.getPath();
             file.delete();
         }
-        DebugLog.instance();
+        o.DebugLog.get();
         this.file.delete();
     }
 }

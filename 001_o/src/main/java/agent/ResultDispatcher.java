@@ -1,5 +1,7 @@
 package agent;
 
+import o.AsyncResult;
+
 /**
  * Hands an AsyncResult to the holder's listener when run, typically posted to another thread.
  */

@@ -2,6 +2,8 @@ package app;
 
 import java.io.IOException;
 
+import o.AsyncResult;
+
 /**
  * Receives the previous result and returns the next asynchronous step; may throw IOException.
  */

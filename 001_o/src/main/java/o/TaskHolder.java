@@ -1,14 +1,14 @@
 package o;
 
 /**
- * Each holder owns one ResultSource, created with the holder and never replaced.
+ * Each holder owns one SettableResult, created with the holder and never replaced.
  */
 public final class TaskHolder<TResult>
 {
-  public final ResultSource<TResult> source;
+  public final SettableResult<TResult> source;
   
   public TaskHolder()
   {
-    source = new ResultSource<>();
+    source = new SettableResult<>();
   }
 }

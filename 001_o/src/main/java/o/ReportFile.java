@@ -5,8 +5,8 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 
-@Tagged
-public final class FileEntry implements StoredFile {
+@ClassMetadata
+public final class ReportFile implements StoredFile {
     private File file;
     private File[] files;
     private Map<String, String> metadata;
@@ -14,14 +14,14 @@ public final class FileEntry implements StoredFile {
     /**
      * Leaves file null, so the getters and delete throw NullPointerException until a file is set.
      */
-    public FileEntry() {
+    public ReportFile() {
     }
 
-    public FileEntry(File file) {
+    public ReportFile(File file) {
         this((File) file, Collections.emptyMap());
     }
 
-    public FileEntry(File file, Map<String, String> metadata) {
+    public ReportFile(File file, Map<String, String> metadata) {
         this.file = file;
         // getFiles returns this same array, so changes made by a caller show through.
         this.files = new File[]{file};
@@ -66,7 +66,7 @@ public final class FileEntry implements StoredFile {
 
     @Override
     public final void delete() {
-        AppLogger.getInstance();
+        DebugLog.get();
         this.file.getPath();
         this.file.delete();
     }

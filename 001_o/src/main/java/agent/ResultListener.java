@@ -1,0 +1,8 @@
+package agent;
+
+/**
+ * Told the result of a task that succeeded.
+ */
+public interface ResultListener<TResult> {
+    void onResult(TResult result);
+}
