@@ -8,7 +8,7 @@ import o.AsyncResult;
  * Holds a task's success listener and the executor it runs on; when the task completes
  * successfully, hands the result to the listener there, unless cancel() removed it first.
  */
-public final class ResultListenerHolder<TResult> {
+public final class ResultListenerHolder<TResult> implements o.setChargerConnectionSoundEnabledState<TResult> {
     final Object lock = new Object();
     private final Executor executor;
     ResultListener<? super TResult> listener;
@@ -18,6 +18,7 @@ public final class ResultListenerHolder<TResult> {
         this.listener = listener;
     }
 
+    @Override
     public final void onComplete(AsyncResult<TResult> task) {
         if (task.isSuccessful() && !task.isCanceled()) {
             synchronized (lock) {

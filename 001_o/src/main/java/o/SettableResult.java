@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.RuntimeExecutionException;
  */
 public final class SettableResult<TResult> extends AsyncResult<TResult> {
     private final Object lock = new Object();
-    private final List<ResultListenerHolder<TResult>> listeners = new ArrayList<>();
+    private final List<setChargerConnectionSoundEnabledState<TResult>> listeners = new ArrayList<>();
     private boolean complete;
     private boolean canceled;
     private TResult result;
@@ -67,7 +67,11 @@ public final class SettableResult<TResult> extends AsyncResult<TResult> {
 
     /** Tells listener of the result on executor once the task succeeds (at once if it has). */
     public final SettableResult<TResult> addOnSuccessListener(Executor executor, ResultListener<? super TResult> listener) {
-        ResultListenerHolder<TResult> holder = new ResultListenerHolder<>(executor, listener);
+        return addListener(new ResultListenerHolder<>(executor, listener));
+    }
+
+    /** Keeps listener until the task settles, or tells it at once if it has. */
+    public final SettableResult<TResult> addListener(setChargerConnectionSoundEnabledState<TResult> holder) {
         synchronized (lock) {
             if (!complete) {
                 listeners.add(holder);
@@ -119,12 +123,12 @@ public final class SettableResult<TResult> extends AsyncResult<TResult> {
     }
 
     private void notifyListeners() {
-        List<ResultListenerHolder<TResult>> toNotify;
+        List<setChargerConnectionSoundEnabledState<TResult>> toNotify;
         synchronized (lock) {
             toNotify = new ArrayList<>(listeners);
             listeners.clear();
         }
-        for (ResultListenerHolder<TResult> holder : toNotify) {
+        for (setChargerConnectionSoundEnabledState<TResult> holder : toNotify) {
             holder.onComplete(this);
         }
     }

@@ -5,10 +5,10 @@ public final class enforcePwdChange$3 implements getWifiHotspotEnabledState<Void
      * Always returns null. The task is read back only when its check reports false.
      */
     @Override
-    public final Object write(removeKnoxCustomShortcutsFromHomeScreen<Void> task) {
-        if (!task.MediaBrowserCompat$CustomActionResultReceiver()) {
-            isInternalStorageEncrypted.read();
-            task.read();
+    public final Object write(AsyncResult<Void> task) {
+        if (!task.isSuccessful()) {
+            DebugLog.get();
+            task.getException();
         }
         return null;
     }

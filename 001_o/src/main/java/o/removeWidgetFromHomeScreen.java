@@ -13,7 +13,7 @@ final class removeWidgetFromHomeScreen<TResult> implements setChargerConnectionS
 	}
 
 	@Override
-	public final void onComplete(removeKnoxCustomShortcutsFromHomeScreen task) {
+	public final void onComplete(AsyncResult<TResult> task) {
 		// Failed tasks are ignored. The lock covers only the null check, so the listener is
 		// dispatched to the executor outside the lock.
 		if (task.isSuccessful()) {

@@ -12,8 +12,8 @@ final class setAccessibilitySettingsItems implements Runnable {
         // Cancels while holding the screen's lock, so task cannot change mid-call. A null task is
         // skipped.
         synchronized (this.screen.lock) {
-            if (this.screen.task != null) {
-                this.screen.task.onCancel();
+            if (this.screen.completeListener != null) {
+                this.screen.completeListener.onCancel();
             }
         }
     }

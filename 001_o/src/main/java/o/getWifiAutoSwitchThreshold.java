@@ -1,0 +1,8 @@
+package o;
+
+/**
+ * Told when a task was cancelled.
+ */
+public interface getWifiAutoSwitchThreshold {
+    void onCancel();
+}
