@@ -91,6 +91,19 @@ public final class SettableResult<TResult> extends AsyncResult<TResult> {
         notifyListeners();
     }
 
+    /** Settles a pending task with value; false when it had already settled. */
+    public final boolean trySetResult(TResult value) {
+        synchronized (lock) {
+            if (complete) {
+                return false;
+            }
+            complete = true;
+            result = value;
+        }
+        notifyListeners();
+        return true;
+    }
+
     public final void setException(Exception e) {
         if (e == null) {
             throw new NullPointerException("Exception must not be null");
