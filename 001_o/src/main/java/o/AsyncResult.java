@@ -15,4 +15,7 @@ public abstract class AsyncResult<TResult> {
     public abstract TResult getResult();
 
     public abstract Exception getException();
+
+    /** Tells listener when the task settles, or at once if it has. */
+    public abstract AsyncResult<TResult> addListener(setChargerConnectionSoundEnabledState<TResult> listener);
 }

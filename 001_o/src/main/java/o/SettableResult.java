@@ -70,7 +70,18 @@ public final class SettableResult<TResult> extends AsyncResult<TResult> {
         return addListener(new ResultListenerHolder<>(executor, listener));
     }
 
+    /**
+     * The task of continuation's answer to this task's result, run on executor once this task
+     * succeeds; a failure or cancellation of this task is passed on instead.
+     */
+    public final <TContinuationResult> AsyncResult<TContinuationResult> onSuccessTask(Executor executor, ResultMapper<TResult, TContinuationResult> continuation) {
+        SettableResult<TContinuationResult> next = new SettableResult<>();
+        addListener(new CompletionForwarder<>(executor, continuation, next));
+        return next;
+    }
+
     /** Keeps listener until the task settles, or tells it at once if it has. */
+    @Override
     public final SettableResult<TResult> addListener(setChargerConnectionSoundEnabledState<TResult> holder) {
         synchronized (lock) {
             if (!complete) {

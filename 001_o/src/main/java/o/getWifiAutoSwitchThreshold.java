@@ -1,8 +1,12 @@
 package o;
 
 /**
- * Told when a task was cancelled.
+ * Told how a task ended: its result, its failure or its cancellation.
  */
-public interface getWifiAutoSwitchThreshold {
+public interface getWifiAutoSwitchThreshold<TResult> {
+    void onSuccess(TResult result);
+
+    void onFailure(Exception exception);
+
     void onCancel();
 }

@@ -6,21 +6,21 @@ import java.util.concurrent.Executor;
  * Passes completion on to an executor, then relays the continuation's success, failure or cancel
  * to listener unchanged.
  */
-final class sendDtmfTone<TResult, TContinuationResult> implements getWifiAutoSwitchThreshold, setChargerConnectionSoundEnabledState<TResult> {
+final class sendDtmfTone<TResult, TContinuationResult> implements getWifiAutoSwitchThreshold<TContinuationResult>, setChargerConnectionSoundEnabledState<TResult> {
     private final Executor executor;
-    final setCheckCoverPopupState<TContinuationResult> listener;
-    final getWifiHotspotEnabledState<TResult, removeKnoxCustomShortcutsFromHomeScreen<TContinuationResult>> task;
+    final getWifiAutoSwitchThreshold<TContinuationResult> listener;
+    final getWifiHotspotEnabledState<TResult, AsyncResult<TContinuationResult>> task;
 
-    public sendDtmfTone(Executor executor, getWifiHotspotEnabledState<TResult, removeKnoxCustomShortcutsFromHomeScreen<TContinuationResult>> task, setCheckCoverPopupState<TContinuationResult> listener) {
+    public sendDtmfTone(Executor executor, getWifiHotspotEnabledState<TResult, AsyncResult<TContinuationResult>> task, getWifiAutoSwitchThreshold<TContinuationResult> listener) {
         this.executor = executor;
         this.task = task;
         this.listener = listener;
     }
 
     @Override
-    public final void onComplete(removeKnoxCustomShortcutsFromHomeScreen<TResult> completedTask) {
+    public final void onComplete(AsyncResult<TResult> completedTask) {
         // The continuation runs on the given executor, not on the thread that finished the task.
-        this.executor.execute(new setAppBlockDownloadNamespaces(this, completedTask));
+        this.executor.execute(new setAppBlockDownloadNamespaces<>(this, completedTask));
     }
 
     @Override
