@@ -4,6 +4,9 @@ import java.io.Serializable;
 import java.util.Collection;
 import java.util.Map;
 
+import internal.ImmutableMapBase;
+import o.BaseImmutableCollection;
+
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 /**
@@ -11,10 +14,10 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
  * write them.
  */
 public class SerializableMultimapView<K, V> extends BaseMultimap<K, V> implements Serializable {
-    private final transient ReadOnlyMap<K, ? extends ReadOnlyCollection<V>> delegate;
+    private final transient ImmutableMapBase<K, ? extends BaseImmutableCollection<V>> delegate;
     private final transient int expectedSize;
 
-    SerializableMultimapView(ReadOnlyMap<K, ? extends ReadOnlyCollection<V>> map, int size) {
+    protected SerializableMultimapView(ImmutableMapBase<K, ? extends BaseImmutableCollection<V>> map, int size) {
         this.delegate = map;
         this.expectedSize = size;
     }

@@ -2,17 +2,21 @@ package app;
 
 import java.util.Iterator;
 
+import internal.ImmutableSetBase;
+import o.HashUtil;
+import o.ImmutableList;
+
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 /**
  * elements holds the members for iteration and copying; table is the open-addressed array that
  * contains probes.
  */
-final class HashedArraySet<E> extends FixedSet<E> {
+public final class HashedArraySet<E> extends ImmutableSetBase<E> {
 	/**
 	 * The empty set has a null table, so contains returns false without hashing.
 	 */
-	static final HashedArraySet<Object> EMPTY = new HashedArraySet(
+	public static final HashedArraySet<Object> EMPTY = new HashedArraySet(
 			new Object[0], 0, null, 0, 0);
 	private final transient Object[] elements;
 	private final transient Object[] table;
@@ -36,7 +40,7 @@ final class HashedArraySet<E> extends FixedSet<E> {
 			return false;
 		}
 		int mask = this.mask;
-		int j = HashSpreader.spread(o);
+		int j = HashUtil.hash(o);
 		// Linear probing until the element or an empty slot is found.
 		while (true) {
 			// Masking wraps the probe to the table start. The table length must be mask plus one,
@@ -64,28 +68,28 @@ final class HashedArraySet<E> extends FixedSet<E> {
 	}
 
 	@Override
-	final Object[] backingArray() {
+	protected final Object[] backingArray() {
 		return this.elements;
 	}
 
 	@Override
-	final int backingArrayEnd() {
+	protected final int backingEnd() {
 		return this.size;
 	}
 
 	@Override
-	final int copyIntoArray(Object[] dst, int offset) {
+	protected final int copyIntoArray(Object[] dst, int offset) {
 		System.arraycopy(this.elements, 0, dst, offset, this.size);
 		return offset + this.size;
 	}
 
 	@Override
-	final FixedList<E> createList() {
-		return FixedList.fromArray(this.elements, this.size);
+	protected final ImmutableList<E> createAsList() {
+		return ImmutableList.construct(this.elements, this.size);
 	}
 
 	@Override
-	final boolean isView() {
+	protected final boolean isPartial() {
 		return false;
 	}
 
@@ -97,12 +101,12 @@ final class HashedArraySet<E> extends FixedSet<E> {
 	}
 
 	@Override
-	final int backingArrayStart() {
+	protected final int backingStart() {
 		return 0;
 	}
 
 	@Override
-	final boolean hasCachedHashCode() {
+	protected final boolean isHashCodeFast() {
 		return true;
 	}
 

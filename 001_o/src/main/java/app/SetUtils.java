@@ -9,7 +9,7 @@ public final class SetUtils {
 	 * Sums member hash codes and counts null as zero, which matches the Set.hashCode contract so
 	 * equal sets hash alike.
 	 */
-	static int hashCodeOf(Set<?> set) {
+	public static int hashCodeOf(Set<?> set) {
 		int hashCode = 0;
 		java.util.Iterator localIterator = set.iterator();
 		while (localIterator.hasNext()) {
@@ -21,7 +21,7 @@ public final class SetUtils {
 		return hashCode;
 	}
 
-	static boolean equalsImpl(Set<?> set, @NullableDecl Object
+	public static boolean equalsImpl(Set<?> set, @NullableDecl Object
 			localObject) {
 		if (set == localObject) {
 			return true;

@@ -1,10 +1,13 @@
 package app;
 
+import o.Checks;
+import o.ImmutableList;
+
 /**
  * Read-only list over alternate slots of the given array, kept without copying, so later array
  * writes show through.
  */
-final class StridedArrayList extends FixedList<Object> {
+final class StridedArrayList extends ImmutableList<Object> {
 	private final transient Object[] elements;
 	private final transient int offset;
 	private final transient int size;
@@ -18,7 +21,7 @@ final class StridedArrayList extends FixedList<Object> {
 	@Override
 	public final Object get(int index) {
 		// Index is checked against size, not the array length.
-		IndexChecks.checkIndex(index, this.size);
+		Checks.checkElementIndex(index, this.size);
 		// Elements sit in every second slot of the array, starting at offset.
 		return this.elements[(index * 2 + this.offset)];
 	}
@@ -29,7 +32,7 @@ final class StridedArrayList extends FixedList<Object> {
 	}
 
 	@Override
-	final boolean isView() {
+	protected final boolean isPartial() {
 		return true;
 	}
 }

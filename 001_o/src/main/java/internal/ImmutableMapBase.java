@@ -9,6 +9,9 @@ import java.util.function.BiConsumer;
 import java.util.function.BiFunction;
 import java.util.function.Function;
 
+import app.SetUtils;
+import o.BaseImmutableCollection;
+
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 /**
@@ -21,7 +24,7 @@ public abstract class ImmutableMapBase<K, V> implements Serializable, Map<K, V>,
     * unsynchronized: racing callers may each build a view.
     */
    private transient ImmutableSetBase<K> cachedKeySet;
-   private transient ImmutableCollectionBase<V> cachedValues;
+   private transient BaseImmutableCollection<V> cachedValues;
    private static final Map.Entry<?, ?>[] EMPTY_ENTRY_ARRAY = new Map.Entry[0];
    private transient ImmutableSetBase<Map.Entry<K, V>> cachedEntrySet;
 
@@ -81,7 +84,7 @@ public abstract class ImmutableMapBase<K, V> implements Serializable, Map<K, V>,
 
    @Override
    public boolean containsValue(@NullableDecl Object value) {
-      return ((ImmutableCollectionBase)this.values()).contains(value);
+      return ((BaseImmutableCollection)this.values()).contains(value);
    }
 
    @Override
@@ -108,7 +111,7 @@ public abstract class ImmutableMapBase<K, V> implements Serializable, Map<K, V>,
 
    @Override
    public int hashCode() {
-      return SetHelpers.hashCodeOf((ImmutableSetBase)this.entrySet());
+      return SetUtils.hashCodeOf((ImmutableSetBase)this.entrySet());
    }
 
    @Override
@@ -155,7 +158,7 @@ public abstract class ImmutableMapBase<K, V> implements Serializable, Map<K, V>,
 
    @Override
    public Collection<V> values() {
-      ImmutableCollectionBase<V> values = this.cachedValues;
+      BaseImmutableCollection<V> values = this.cachedValues;
       if (values == null) {
          values = this.createValues();
          this.cachedValues = values;
@@ -190,7 +193,7 @@ public abstract class ImmutableMapBase<K, V> implements Serializable, Map<K, V>,
       MapDefaults.replaceAll(this, function);
    }
 
-   abstract ImmutableCollectionBase<V> createValues();
+   abstract BaseImmutableCollection<V> createValues();
 
    /**
     * The java.util.function arguments are converted to the compat interfaces, and the work is done

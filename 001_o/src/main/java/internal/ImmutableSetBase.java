@@ -3,11 +3,16 @@ package internal;
 import java.util.Iterator;
 import java.util.Set;
 
+import app.SetUtils;
+import o.BaseImmutableCollection;
+import o.Checks;
+import o.ImmutableList;
+
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
-public abstract class ImmutableSetBase<E> extends ImmutableCollectionBase<E> implements Set<E> {
+public abstract class ImmutableSetBase<E> extends BaseImmutableCollection<E> implements Set<E> {
    @NullableDecl
-   private transient ImmutableListBase<E> cachedList;
+   private transient ImmutableList<E> cachedList;
 
    /**
     * Returns the smallest power of two that keeps the load under 0.7. For example, 5 gives 8, 6
@@ -30,12 +35,12 @@ public abstract class ImmutableSetBase<E> extends ImmutableCollectionBase<E> imp
             withinLimit = false;
          }
 
-         ArgumentChecks.checkArgument(withinLimit, "collection too large");
+         Checks.checkArgument(withinLimit, "collection too large");
          return 1073741824;
       }
    }
 
-   ImmutableSetBase() {
+   protected ImmutableSetBase() {
    }
 
    @Override
@@ -45,18 +50,18 @@ public abstract class ImmutableSetBase<E> extends ImmutableCollectionBase<E> imp
       } else if (other instanceof ImmutableSetBase && this.isHashCodeFast() && ((ImmutableSetBase)other).isHashCodeFast() && this.hashCode() != other.hashCode()) {
          return false;
       } else {
-         return SetHelpers.setEquals(this, other);
+         return SetUtils.equalsImpl(this, other);
       }
    }
 
    @Override
    public int hashCode() {
-      return SetHelpers.hashCodeOf(this);
+      return SetUtils.hashCodeOf(this);
    }
 
    @Override
-   public ImmutableListBase<E> asList() {
-      ImmutableListBase<E> list = this.cachedList;
+   public ImmutableList<E> asList() {
+      ImmutableList<E> list = this.cachedList;
       if (list == null) {
          list = this.createAsList();
          this.cachedList = list;
@@ -66,20 +71,20 @@ public abstract class ImmutableSetBase<E> extends ImmutableCollectionBase<E> imp
       }
    }
 
-   ImmutableListBase<E> createAsList() {
+   protected ImmutableList<E> createAsList() {
       // By default the list view copies the elements into an array.
-      return ImmutableListBase.fromArray(this.toArray());
+      return ImmutableList.asImmutableList(this.toArray());
    }
 
    @Override
    public Iterator<E> iterator() {
-      return this.createIterator();
+      return this.readOnlyIterator();
    }
 
    /**
     * Subclasses return true when hashCode is cheap, which enables the shortcut in equals.
     */
-   boolean isHashCodeFast() {
+   protected boolean isHashCodeFast() {
       return false;
    }
 }

@@ -23,27 +23,27 @@ final class ArrayImmutableList<E> extends ImmutableList<E> {
     }
 
     @Override
-    boolean isPartial() {
+    protected boolean isPartial() {
         return false;
     }
 
     @Override
-    Object[] backingArray() {
+    protected Object[] backingArray() {
         return this.array;
     }
 
     @Override
-    int backingStart() {
+    protected int backingStart() {
         return 0;
     }
 
     @Override
-    int backingEnd() {
+    protected int backingEnd() {
         return this.size;
     }
 
     @Override
-    int copyIntoArray(Object[] dst, int offset) {
+    protected int copyIntoArray(Object[] dst, int offset) {
         System.arraycopy(this.array, 0, dst, offset, this.size);
         return offset + this.size;
     }

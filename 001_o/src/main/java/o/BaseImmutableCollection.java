@@ -13,32 +13,32 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
  * copyIntoArray, and a collection that is a view over part of another's array says so (isPartial).
  */
 public abstract class BaseImmutableCollection<E> extends AbstractCollection<E> implements Serializable {
-    BaseImmutableCollection() {
+    protected BaseImmutableCollection() {
     }
 
     public abstract ReadOnlyIterator<E> readOnlyIterator();
 
     /** True for a view over part of another collection's storage (such as a sub-list). */
-    abstract boolean isPartial();
+    protected abstract boolean isPartial();
 
     /** The array the elements are stored in, or null when there is none to share. */
     @NullableDecl
-    Object[] backingArray() {
+    protected Object[] backingArray() {
         return null;
     }
 
     /** First element's slot in backingArray(); only collections with a backing array answer. */
-    int backingStart() {
+    protected int backingStart() {
         throw new UnsupportedOperationException();
     }
 
     /** Slot after the last element in backingArray(). */
-    int backingEnd() {
+    protected int backingEnd() {
         throw new UnsupportedOperationException();
     }
 
     /** Copies the elements into dst from offset on and returns the slot after the last one. */
-    int copyIntoArray(Object[] dst, int offset) {
+    protected int copyIntoArray(Object[] dst, int offset) {
         for (E element : this) {
             dst[offset++] = element;
         }

@@ -3,7 +3,7 @@ package o;
 import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 
 /** Guava's argument checks as the bundled immutable collections call them. */
-final class Checks {
+public final class Checks {
     private Checks() {
     }
 
@@ -14,8 +14,15 @@ final class Checks {
         return reference;
     }
 
+    /** Fails with the given message when a caller's argument breaks its condition. */
+    public static void checkArgument(boolean condition, @NullableDecl Object message) {
+        if (!condition) {
+            throw new IllegalArgumentException(String.valueOf(message));
+        }
+    }
+
     /** An element index must be in 0..size-1. */
-    static int checkElementIndex(int index, int size) {
+    public static int checkElementIndex(int index, int size) {
         if (index < 0 || index >= size) {
             throw new IndexOutOfBoundsException(index < 0
                     ? "index (" + index + ") must not be negative"

@@ -34,18 +34,18 @@ public abstract class ImmutableList<E> extends BaseImmutableCollection<E> implem
       return ImmutableList.construct(elements, 1);
    }
 
-   static <E> ImmutableList<E> asImmutableList(Object[] elements) {
+   public static <E> ImmutableList<E> asImmutableList(Object[] elements) {
       return ImmutableList.construct(elements, elements.length);
    }
 
    /**
     * Only the first n slots of objects are used. Zero always yields the shared EMPTY instance.
     */
-   static <E> ImmutableList<E> construct(Object[] objects, int n) {
+   public static <E> ImmutableList<E> construct(Object[] objects, int n) {
       return n == 0?(ImmutableList)(ArrayImmutableList.EMPTY):new ArrayImmutableList(objects, n);
    }
 
-   ImmutableList() {
+   protected ImmutableList() {
    }
 
    @Override
@@ -175,7 +175,7 @@ public abstract class ImmutableList<E> extends BaseImmutableCollection<E> implem
    }
 
    @Override
-   int copyIntoArray(Object[] dst, int offset) {
+   protected int copyIntoArray(Object[] dst, int offset) {
       // Writes size elements starting at offset and returns the next free slot: 3 elements at
       // offset 2 returns 5. dst must have room for them.
       int size = this.size();

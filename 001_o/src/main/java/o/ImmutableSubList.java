@@ -21,18 +21,18 @@ final class ImmutableSubList<E> extends ImmutableList<E> {
    }
 
    @Override
-   final Object[] backingArray() {
+   protected final Object[] backingArray() {
       return this.list.backingArray();
    }
 
    @Override
-   final int backingStart() {
+   protected final int backingStart() {
       // Offsets add up through nested views: a parent starting at 2 with offset 3 starts at 5.
       return this.list.backingStart() + this.offset;
    }
 
    @Override
-   final int backingEnd() {
+   protected final int backingEnd() {
       return this.list.backingStart() + this.offset + this.length;
    }
 
@@ -58,7 +58,7 @@ final class ImmutableSubList<E> extends ImmutableList<E> {
    }
 
    @Override
-   final boolean isPartial() {
+   protected final boolean isPartial() {
       return true;
    }
 }
