@@ -7,12 +7,12 @@ import o.ImmutableList;
  * Read-only list over alternate slots of the given array, kept without copying, so later array
  * writes show through.
  */
-final class StridedArrayList extends ImmutableList<Object> {
+public final class StridedArrayList extends ImmutableList<Object> {
 	private final transient Object[] elements;
 	private final transient int offset;
 	private final transient int size;
 
-	StridedArrayList(Object[] elements, int offset, int size) {
+	public StridedArrayList(Object[] elements, int offset, int size) {
 		this.elements = elements;
 		this.offset = offset;
 		this.size = size;

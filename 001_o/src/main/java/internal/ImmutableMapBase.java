@@ -28,7 +28,7 @@ public abstract class ImmutableMapBase<K, V> implements Serializable, Map<K, V>,
    private static final Map.Entry<?, ?>[] EMPTY_ENTRY_ARRAY = new Map.Entry[0];
    private transient ImmutableSetBase<Map.Entry<K, V>> cachedEntrySet;
 
-   ImmutableMapBase() {
+   protected ImmutableMapBase() {
    }
 
    /**
@@ -187,13 +187,13 @@ public abstract class ImmutableMapBase<K, V> implements Serializable, Map<K, V>,
    /**
     * Called whenever the cached entry set is empty, normally once per instance.
     */
-   abstract ImmutableSetBase<Map.Entry<K, V>> createEntrySet();
+   protected abstract ImmutableSetBase<Map.Entry<K, V>> createEntrySet();
 
    public void replaceAllCompat(BiFunctionCompat function) {
       MapDefaults.replaceAll(this, function);
    }
 
-   abstract BaseImmutableCollection<V> createValues();
+   protected abstract BaseImmutableCollection<V> createValues();
 
    /**
     * The java.util.function arguments are converted to the compat interfaces, and the work is done
@@ -239,7 +239,7 @@ public abstract class ImmutableMapBase<K, V> implements Serializable, Map<K, V>,
       return MapDefaults.compute(this, key, function);
    }
 
-   abstract ImmutableSetBase<K> createKeySet();
+   protected abstract ImmutableSetBase<K> createKeySet();
 
    public void forEachCompat(BiConsumerCompat consumer) {
       MapDefaults.forEach(this, consumer);

@@ -13,7 +13,7 @@ import org.checkerframework.checker.nullness.compatqual.NullableDecl;
 public class ImmutableSetMultimapImpl<K, V> extends SerializableMultimapView<K, V> {
    private final transient ImmutableSetBase<V> emptySet;
 
-   ImmutableSetMultimapImpl(ImmutableMapBase<K, ImmutableSetBase<V>> map, int size, @NullableDecl Comparator<? super V> valueComparator) {
+   protected ImmutableSetMultimapImpl(ImmutableMapBase<K, ImmutableSetBase<V>> map, int size, @NullableDecl Comparator<? super V> valueComparator) {
       super(map, size);
       this.emptySet = (ImmutableSetBase<V>)HashedArraySet.EMPTY;
    }

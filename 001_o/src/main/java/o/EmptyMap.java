@@ -1,10 +1,14 @@
 package o;
 
+import internal.ImmutableMapBase;
+import internal.ImmutableSetBase;
+import internal.ImmutableSetMultimapImpl;
+
 /**
  * Singleton with no entries, backed by DefaultReadOnlyMap.EMPTY. The private constructor keeps
  * INSTANCE the only instance.
  */
-final class EmptyMap extends ReadOnlyListMultimap<Object, Object> {
+final class EmptyMap extends ImmutableSetMultimapImpl<Object, Object> {
    static final EmptyMap INSTANCE;
 
    static {
@@ -12,6 +16,6 @@ final class EmptyMap extends ReadOnlyListMultimap<Object, Object> {
    }
 
    private EmptyMap() {
-      super((ReadOnlyMap<Object, ReadOnlyValues<Object>>) (ReadOnlyMap) DefaultReadOnlyMap.EMPTY, 0, null);
+      super((ImmutableMapBase<Object, ImmutableSetBase<Object>>) (ImmutableMapBase) DefaultReadOnlyMap.EMPTY, 0, null);
    }
 }
