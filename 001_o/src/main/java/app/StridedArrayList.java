@@ -1,15 +1,18 @@
 package app;
 
+import o.Checks;
+import o.ImmutableList;
+
 /**
  * Read-only list over alternate slots of the given array, kept without copying, so later array
  * writes show through.
  */
-final class StridedArrayList extends FixedList<Object> {
+public final class StridedArrayList extends ImmutableList<Object> {
 	private final transient Object[] elements;
 	private final transient int offset;
 	private final transient int size;
 
-	StridedArrayList(Object[] elements, int offset, int size) {
+	public StridedArrayList(Object[] elements, int offset, int size) {
 		this.elements = elements;
 		this.offset = offset;
 		this.size = size;
@@ -18,7 +21,7 @@ final class StridedArrayList extends FixedList<Object> {
 	@Override
 	public final Object get(int index) {
 		// Index is checked against size, not the array length.
-		IndexChecks.checkIndex(index, this.size);
+		Checks.checkElementIndex(index, this.size);
 		// Elements sit in every second slot of the array, starting at offset.
 		return this.elements[(index * 2 + this.offset)];
 	}
@@ -29,7 +32,7 @@ final class StridedArrayList extends FixedList<Object> {
 	}
 
 	@Override
-	final boolean isView() {
+	protected final boolean isPartial() {
 		return true;
 	}
 }
