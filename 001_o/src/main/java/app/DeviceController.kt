@@ -46,6 +46,7 @@ object Model {
 /** The failure reasons as the app's TV controllers name them (o.Status). */
 object Status {
     @JvmField val Unsupported = o.Status.UNSUPPORTED
+    @JvmField val NotSupported = o.Status.UNSUPPORTED
     @JvmField val Failed = o.Status.Exception
     @JvmField val InvalidArgument = o.Status.InvalidArgument
 }

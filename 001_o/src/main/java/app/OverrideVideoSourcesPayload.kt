@@ -3,11 +3,19 @@ package app
 import android.content.Context
 import android.os.Build
 import android.text.TextUtils
+import app.KnobSetPayload as BasePayload
+import app.Model as UserPassword
+import app.SourceCodec as SourceType
+import app.Status as FirewallStatus
+import app.Vendor as UserName
+import common.InputSource
 import eu.ixlabex.mdmagentoem.payload.overridevideosources.OverrideVideoSourcesException
 import eu.ixlabex.mdmagentoem.utilities.exception.UnknownLabelException
 import org.json.JSONArray
 import org.json.JSONObject
 import java.util.Random
+import o.Result
+import o.ServiceLocator
 
 class OverrideVideoSourcesPayload(context: Context, configData: String) : BasePayload(
     context, configData
@@ -89,7 +97,7 @@ class OverrideVideoSourcesPayload(context: Context, configData: String) : BasePa
             )
             release()
         } catch (e: OverrideVideoSourcesException) {
-            reportStatus(e.statusCode, null)
+            reportStatus(e.errorCode, null)
             release()
         }
     }
@@ -180,6 +188,7 @@ class OverrideVideoSourcesPayload(context: Context, configData: String) : BasePa
                 val priorityValue: Int? = when (priority) {
                     is Result.Failure -> null
                     is Result.Success -> priority.value as Int?
+                    else -> null
                 }
 
                 // The write is skipped only when the reading matches. For example, a reading of 3

@@ -13,6 +13,8 @@ object StatusCodec {
     @JvmStatic fun toSourceItem(source: InputSource): ISDKSourceHelper.SDKSourceItem = EnumMapper.toSdkSourceItem(source)
     @JvmStatic fun toInputSource(item: ISDKSourceHelper.SDKSourceItem): InputSource = EnumMapper.toLocalSource(item)
     @JvmStatic fun toSdkAspectRatio(ratio: AspectRatio): ISDKPictureHelper.SDKSolution = EnumMapper.toSdkSolution(ratio)
+    /** The SDK solution of an aspect ratio, as the Cvte SDK functions name it. */
+    @JvmStatic fun toSolution(ratio: AspectRatio): ISDKPictureHelper.SDKSolution = toSdkAspectRatio(ratio)
     @JvmStatic fun fromSdkAspectRatio(solution: ISDKPictureHelper.SDKSolution?): AspectRatio? = solution?.let { EnumMapper.toLocalAspectRatio(it) }
     /** The portal's label of a board input (as o.PortalLabelMapper names it). */
     @JvmStatic fun sourceName(item: ISDKSourceHelper.SDKSourceItem): String = PortalLabelMapper.inputSourceName(toInputSource(item))
@@ -64,6 +66,7 @@ object NetworkCodec {
  */
 object SourceCodec {
     @JvmStatic fun toInputIndex(source: InputSource): Int = source.ordinal
+    @JvmStatic fun toId(source: InputSource): Int = toInputIndex(source)
     @JvmStatic fun fromInputIndex(index: Int): InputSource? = InputSource.values().getOrNull(index)
     @JvmStatic fun toZoomIndex(ratio: AspectRatio): Int = ratio.ordinal
 

@@ -2,13 +2,18 @@ package core;
 
 import android.content.Context;
 
-/**
- * OverrideVideoSourceKnobSet: its code (app/OverrideVideoSourcesPayload.kt) is not in the build
- * yet, see {@link DefaultPayloadHandler}.
- */
-public class VideoSourceHandler extends DefaultPayloadHandler {
+import app.OverrideVideoSourcesPayload;
+
+/** Applies an OverrideVideoSourceKnobSet payload through {@link OverrideVideoSourcesPayload}. */
+public class VideoSourceHandler {
+
+    private final OverrideVideoSourcesPayload payload;
 
     public VideoSourceHandler(Context context, String payload) {
-        super(context, payload, 21);
+        this.payload = new OverrideVideoSourcesPayload(context, payload);
+    }
+
+    public void run() {
+        payload.applyConfig();
     }
 }

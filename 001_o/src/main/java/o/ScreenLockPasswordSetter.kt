@@ -1,6 +1,7 @@
 package o
 
 import com.renvivex.sdk.SDKConfigureHelper
+import o.Result as Outcome
 
 internal class ScreenLockPasswordSetter(private val password: String?) : Function0<Outcome.Success<Unit>> {
 

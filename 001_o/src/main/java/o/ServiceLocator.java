@@ -7,4 +7,9 @@ public class ServiceLocator extends DeviceState {
     public static IxlabexAgentApplication app() {
         return getInstance();
     }
+
+    /** The panel's input sources, as the video-source knob set sets them. */
+    public static app.SourceManager sourceManager() {
+        return new app.SourceManager(getContext());
+    }
 }

@@ -1,9 +1,13 @@
 package o
 
+import app.StatusCodec as StatusMapper
 import com.renvivex.sdk.SDKPictureHelper
+import o.AspectRatio as PictureRatio
+import o.Result as Outcome
+import app.Status as FirewallStatus
 
-internal class SolutionSetter(private val identifier: PictureRatio) : Function0<Outcome<Unit, FirewallStatus>> {
-  override fun invoke(): Outcome<Unit, FirewallStatus> {
+internal class SolutionSetter(private val identifier: PictureRatio) : Function0<Outcome<Unit>> {
+  override fun invoke(): Outcome<Unit> {
     return when (identifier) {
       PictureRatio.Ratio_16_9 -> when (SDKPictureHelper.I.isSolution16x9SupportedInCurrentSource) {
         true -> {

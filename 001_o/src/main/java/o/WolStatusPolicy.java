@@ -3,11 +3,11 @@ package o;
 import kotlin.NoWhenBranchMatchedException;
 
 public final class WolStatusPolicy
-  extends NamedPolicy
+  extends ReportItem
 {
   public WolStatusPolicy()
   {
-    super("wolStatus", new WolStatusValue(wolStatus()));
+    super("wolStatus", new IntValue(wolStatus()));
   }
   
   /**

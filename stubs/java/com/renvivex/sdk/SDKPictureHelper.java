@@ -23,6 +23,16 @@ public class SDKPictureHelper {
                 new CmdIsSolutionSupportedInCurrentSource(ISDKPictureHelper.SDKSolution.SOLUTION_4_3)));
     }
 
+    public boolean isSolution16x9SupportedInCurrentSource() {
+        return ParseUtil.decodeBooleanResponse(OpenSDK.getInstance().sendCommand(
+                new CmdIsSolutionSupportedInCurrentSource(ISDKPictureHelper.SDKSolution.SOLUTION_16_9)));
+    }
+
+    public boolean isSolutionP2pSupportedInCurrentSource() {
+        return ParseUtil.decodeBooleanResponse(OpenSDK.getInstance().sendCommand(
+                new CmdIsSolutionSupportedInCurrentSource(ISDKPictureHelper.SDKSolution.SOLUTION_P2P)));
+    }
+
     /**
      * Null when the service gives no answer.
      */
