@@ -11,6 +11,19 @@ public abstract class Outcome {
         this.value = value;
     }
 
+    /**
+     * A Kotlin Result in its boxed form: a value stands as itself, a failure as a {@link Failure}
+     * (the value is handed back unchanged).
+     */
+    public static Object wrap(Object value) {
+        return value;
+    }
+
+    /** The error of a boxed Result, or null when it holds a value. */
+    public static Throwable failureOf(Object result) {
+        return result instanceof Failure ? ((Failure) result).error : null;
+    }
+
     public static final class Success extends Outcome {
         public Success(Object value) {
             super(value);

@@ -9,11 +9,19 @@ import kotlin.Unit;
  */
 @ClassMetadata
 abstract class CmdSetLineOutSource implements OSEvent$HidUpgradeProgressUpdated {
+    /** The job whose list holds this handler; set by the job when it adds the handler. */
+    public NodeOwnerJob job;
+
     public abstract void handle(Throwable cause);
 
     @Override
     public Object invoke(Object cause) {
         handle((Throwable) cause);
         return Unit.INSTANCE;
+    }
+
+    /** Undoes the registration: the job drops this handler from its list. */
+    public void dispose() {
+        job.removeNode(this);
     }
 }

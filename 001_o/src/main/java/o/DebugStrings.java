@@ -1,5 +1,7 @@
 package o;
 
+import agent.Outcome;
+
 @ClassMetadata
 public final class DebugStrings {
     /**

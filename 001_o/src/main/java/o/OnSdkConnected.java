@@ -4,15 +4,15 @@ import java.util.concurrent.CancellationException;
 
 @InternalApi
 public final class OnSdkConnected extends CmdSetLineOutSource implements SDKBooleanCallback {
-    public final ChildTask delegate;
+    public final ChildNode delegate;
 
     @Override
     public final Object invoke(Object obj) {
         this.delegate.onParentCancelled((CmdSetSoundOutputType) job);
-        return VoidResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
-    public OnSdkConnected(ChildTask delegate) {
+    public OnSdkConnected(ChildNode delegate) {
         this.delegate = delegate;
     }
 

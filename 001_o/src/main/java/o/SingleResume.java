@@ -11,6 +11,10 @@ public final class SingleResume<T> extends ScopedCoroutine<T> {
    private static final AtomicIntegerFieldUpdater DECISION_UPDATER = AtomicIntegerFieldUpdater.newUpdater(SingleResume.class, "_decision");
    private volatile int _decision;
 
+   public SingleResume(kotlin.coroutines.CoroutineContext context, kotlin.coroutines.Continuation<? super T> continuation) {
+      super(context, continuation);
+   }
+
    // Moves the decision from 0 to 2; returns false if it was already 1 and fails on any other state.
    private final boolean tryResume() {
       do {

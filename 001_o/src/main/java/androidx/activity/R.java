@@ -24,6 +24,14 @@ public class R {
     }
 
     /**
+     * A finished coroutine's state as the Result its caller resumes with: a failure for an
+     * exceptional completion, the value otherwise (the coroutine library's recoverResult).
+     */
+    public static <T> Object IconCompatParcelizer(Object state, kotlin.coroutines.Continuation<? super T> continuation) {
+        return kotlinx.coroutines.CompletionStateKt.recoverResult(state, continuation);
+    }
+
+    /**
      * A TV lock rule's run: true puts the lock on, false takes it off, none leaves it; a failing
      * board call is reported as failed.
      */
