@@ -33,6 +33,9 @@ public final class JsonWriter {
         if (type == Double.class) {
             return DoubleJsonSerializer.instance;
         }
+        if (type == Boolean.class) {
+            return BooleanJsonCodec.instance;
+        }
         if (Enumeration.class.isAssignableFrom(type)) {
             return EnumerationAdapter.INSTANCE;
         }
