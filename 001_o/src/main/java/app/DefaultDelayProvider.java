@@ -1,6 +1,6 @@
 package app;
 
-@FileMetadata
+@ClassInfo
 public final class DefaultDelayProvider {
 
     private static final DelayScheduler defaultDelay;

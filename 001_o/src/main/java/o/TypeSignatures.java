@@ -161,7 +161,7 @@ public class TypeSignatures
             } else {
                 String[] result2;
                 try {
-                    ClassFileReader cv = new ClassFileReader(is);
+                    ServerError cv = new ServerError(is);
                     ConstructorVisitor visitor = new ConstructorVisitor(
                             "<init>",
                             parameterTypes
@@ -174,7 +174,7 @@ public class TypeSignatures
                     // Otherwise the result is empty.
                     if (visitor.descriptorInfo != null && visitor.descriptorInfo.MediaBrowserCompat$CustomActionResultReceiver) {
                         com.android.setupwizardlib.R info = visitor.descriptorInfo;
-                        String desc = info.write;
+                        String desc = info.write.toString();
                         // The first character is dropped before the comma split, so ",a,b" gives
                         // ["a","b"].
                         if (desc.length() != 0) {
@@ -206,7 +206,7 @@ public class TypeSignatures
                 } catch (IOException e) {
                     return new String[0];
                 } finally {
-                    IoUtils.closeQuietly(is);
+                    FontFileUtils.closeQuietly(is);
                 }
                 result = result2;
             }
