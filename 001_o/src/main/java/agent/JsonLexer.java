@@ -6,7 +6,7 @@ import java.math.BigDecimal;
  * Splits JSON text into tokens and keeps the current one with its value (fastjson's lexer; the
  * token numbers are fastjson's).
  */
-public final class JsonLexer {
+public class JsonLexer {
     public static final int ERROR = 1;
     public static final int LITERAL_INT = 2;
     public static final int LITERAL_FLOAT = 3;

@@ -1,11 +1,17 @@
 package agent;
 
 /** The text a JSON writer produces, with the features that shape it (fastjson's SerializeWriter). */
-public final class JsonOutput {
-    private final StringBuilder buf = new StringBuilder();
+public class JsonOutput {
+    private final StringBuilder buf;
     private final int features;
 
     public JsonOutput(SerializerFeature... features) {
+        this(new StringBuilder(), features);
+    }
+
+    /** Writes into buf, the text a serializer already holds. */
+    public JsonOutput(StringBuilder buf, SerializerFeature... features) {
+        this.buf = buf;
         this.features = SerializerFeature.of(features);
     }
 

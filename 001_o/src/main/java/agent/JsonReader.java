@@ -10,7 +10,7 @@ import java.util.Map;
  * Reads JSON values over a {@link JsonLexer}: objects as maps in text order, arrays as lists,
  * strings, numbers, booleans and null (fastjson's DefaultJSONParser).
  */
-public final class JsonReader {
+public class JsonReader {
     public final JsonLexer lexer;
 
     public JsonReader(String text) {
@@ -47,7 +47,7 @@ public final class JsonReader {
                 value = null;
                 break;
             case JsonLexer.LBRACE:
-                return parseObject(fieldName);
+                return parseObject(new LinkedHashMap<>(), fieldName);
             case JsonLexer.LBRACKET:
                 return parseArray(fieldName);
             default:
@@ -61,8 +61,8 @@ public final class JsonReader {
         return parse(null);
     }
 
-    private Map<String, Object> parseObject(Object fieldName) {
-        Map<String, Object> map = new LinkedHashMap<>();
+    /** Reads the object at the current '{' token into map, moves past it and returns map. */
+    public Map<String, Object> parseObject(Map<String, Object> map, Object fieldName) {
         lexer.nextToken(JsonLexer.LITERAL_STRING);
         if (lexer.token() == JsonLexer.RBRACE) {
             lexer.nextToken(JsonLexer.COMMA);

@@ -1,5 +1,6 @@
 package o;
 
+import agent.SerializerFeature;
 import java.io.IOException;
 import java.lang.reflect.Type;
 import java.util.concurrent.atomic.AtomicLong;
@@ -16,14 +17,14 @@ public final class LongSerializer implements setInlineLabel, setUserProperty {
     public final void MediaBrowserCompat$CustomActionResultReceiver(logEvent jSONSerializer, Object obj, Object obj2, Type type, int i) throws IOException {
         JsonIOException writer = jSONSerializer.MediaBrowserCompat$MediaItem;
         if (obj == null) {
-            writer.RemoteActionCompatParcelizer(MalformedJsonException.WriteNullNumberAsZero);
+            writer.RemoteActionCompatParcelizer(SerializerFeature.WriteNullNumberAsZero);
             return;
         }
         long longValue = ((Long) obj).longValue();
         writer.IconCompatParcelizer(longValue);
         // The suffix is written only when WriteClassName is on, the value fits in an int, and the
         // declared type is not long.
-        if (!writer.read(MalformedJsonException.WriteClassName) || longValue > 2147483647L || longValue < -2147483648L || type == Long.class || type == Long.TYPE) {
+        if (!writer.read(SerializerFeature.WriteClassName) || longValue > 2147483647L || longValue < -2147483648L || type == Long.class || type == Long.TYPE) {
             return;
         }
         // 76 is 'L', appended so the value reads back as a long
