@@ -14,7 +14,7 @@ class TypefaceLoaderImpl {
     /**
      * Maps a typeface's native instance to the family it was loaded from.
      */
-    private CACertificateInfo<Long, FontResources.FamilyEntry> cache = new CACertificateInfo<>();
+    private java.util.concurrent.ConcurrentHashMap<Long, FontResources.FamilyEntry> cache = new java.util.concurrent.ConcurrentHashMap<>();
 
     interface Scorer<T> {
         int getWeight(T t);
@@ -27,12 +27,12 @@ class TypefaceLoaderImpl {
      * null if no temp file is available, the copy fails, or creation throws a RuntimeException.
      */
     protected Typeface createFromStream(Context context, InputStream inputStream) {
-        File file = FontFiles.getTempFile(context);
+        File file = FontFileUtils.createTempFile(context);
         if (file == null) {
             return null;
         }
         try {
-            boolean copied = FontFiles.copyToFile(file, inputStream);
+            boolean copied = FontFileUtils.copyStreamToFile(file, inputStream);
             if (!copied) {
                 return null;
             }
@@ -94,10 +94,10 @@ class TypefaceLoaderImpl {
             typeface = createFromStream(context, inputStream);
         } catch (IOException e) {
         } catch (Throwable th) {
-            FontFiles.closeQuietly(inputStream);
+            FontFileUtils.closeQuietly(inputStream);
             throw th;
         }
-        FontFiles.closeQuietly(inputStream);
+        FontFileUtils.closeQuietly(inputStream);
         return typeface;
     }
 
@@ -130,12 +130,12 @@ class TypefaceLoaderImpl {
      * Same temp-file handling as createFromStream, with the font copied from resource i.
      */
     public Typeface createFromResource(Context context, Resources resources, int i, String str, int i2) {
-        File file = FontFiles.getTempFile(context);
+        File file = FontFileUtils.createTempFile(context);
         if (file == null) {
             return null;
         }
         try {
-            boolean copied = FontFiles.copyToFile(file, resources, i);
+            boolean copied = FontFileUtils.copyResourceToFile(file, resources, i);
             if (!copied) {
                 return null;
             }
