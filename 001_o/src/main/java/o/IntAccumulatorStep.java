@@ -7,11 +7,11 @@ import java.util.Objects;
  */
 final class IntAccumulatorStep implements ReductionStep, BackgroundThread
 {
-    private IntCombiner combiner;
+    private PinOperation combiner;
     private int initial;
     private int value;
     
-    IntAccumulatorStep(final int initial, final IntCombiner combiner) {
+    IntAccumulatorStep(final int initial, final PinOperation combiner) {
         this.initial = initial;
         this.combiner = combiner;
     }

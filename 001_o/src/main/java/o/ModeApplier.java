@@ -1,6 +1,6 @@
 package o;
 
-public final class ModeApplier implements Reducers.Reducer {
+public final class ModeApplier implements BinaryFunction {
    private int mode;
    private PairConsumer consumer;
 
@@ -21,12 +21,10 @@ public final class ModeApplier implements Reducers.Reducer {
             return target;
          }
          case 1: {
-            int value = ModeOneConstants.VALUE;
             this.consumer.accept(target, source);
             return target;
          }
          default: {
-            int value = DefaultModeConstants.VALUE;
             this.consumer.accept(target, source);
             return target;
          }

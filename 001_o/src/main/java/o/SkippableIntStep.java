@@ -7,11 +7,11 @@ import java.util.Objects;
  */
 final class SkippableIntStep implements ReductionStep, BackgroundThread
 {
-    private IntCombiner combiner;
+    private PinOperation combiner;
     private boolean skipNext;
     private int value;
     
-    SkippableIntStep(final IntCombiner combiner) {
+    SkippableIntStep(final PinOperation combiner) {
         this.combiner = combiner;
     }
     
@@ -66,10 +66,10 @@ final class SkippableIntStep implements ReductionStep, BackgroundThread
         Object read;
         if (this.skipNext) {
             // No value since reset gives an empty result, not zero.
-            read = SdpEngineConstants.empty();
+            read = OptionalValue.empty();
         }
         else {
-            read = SdpEngineConstants.read(this.value);
+            read = OptionalValue.read(this.value);
         }
         return read;
     }

@@ -7,11 +7,11 @@ import java.util.Objects;
  */
 final class SkippableValueStep implements ReductionStep
 {
-    private FunctionTypes.BinaryCombiner combiner;
+    private BinaryFunction combiner;
     private boolean skipNext;
     private Object value;
     
-    SkippableValueStep(final FunctionTypes.BinaryCombiner combiner) {
+    SkippableValueStep(final BinaryFunction combiner) {
         this.combiner = combiner;
     }
     
@@ -42,7 +42,7 @@ final class SkippableValueStep implements ReductionStep
             this.skipNext = false;
         }
         else {
-            o = this.combiner.combine(this.value, o);
+            o = this.combiner.apply(this.value, o);
         }
         this.value = o;
     }

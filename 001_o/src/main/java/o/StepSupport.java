@@ -1,0 +1,26 @@
+package o;
+
+/**
+ * What a reduction step does with an element of a kind it does not take (the bundled stream
+ * library's sink defaults): a wrong kind is refused, a boxed int goes to an int step unboxed.
+ */
+final class StepSupport {
+    private StepSupport() {
+    }
+
+    static void rejectInt() {
+        throw new IllegalStateException("called wrong accept method");
+    }
+
+    static void rejectLong() {
+        throw new IllegalStateException("called wrong accept method");
+    }
+
+    static void rejectDouble() {
+        throw new IllegalStateException("called wrong accept method");
+    }
+
+    static void acceptBoxedInt(BackgroundThread step, Integer value) {
+        step.read(value.intValue());
+    }
+}
