@@ -1,12 +1,13 @@
 package o;
 
+import app.CompatConsumer;
 import java.util.Objects;
 
 /**
  * Object items go to downstream as a Sink when kind is 0, otherwise as an Observer. The cast fails
  * if downstream is of the other type.
  */
-public final class ChainLinkAdapter implements ChainLink {
+public final class ChainLinkAdapter implements Subscriber {
   private int kind;
   private Object downstream;
 
@@ -22,7 +23,7 @@ public final class ChainLinkAdapter implements ChainLink {
         ((Sink)downstream).onNext(item);
         break;
       default:
-        ((Observer)downstream).onNext(item);
+        ((CompatConsumer) downstream).accept(item);
     }
   }
 
@@ -34,10 +35,10 @@ public final class ChainLinkAdapter implements ChainLink {
   public void onNext(int item) {
     switch (kind) {
       case 0:
-        SensorValue.unsupportedInt();
+        StepSupport.rejectInt();
         throw null;
       default:
-        SensorValue.unsupportedInt();
+        StepSupport.rejectInt();
         throw null;
     }
   }
@@ -46,10 +47,10 @@ public final class ChainLinkAdapter implements ChainLink {
   public void onNext(long item) {
     switch (kind) {
       case 0:
-        SensorValue.unsupportedLong();
+        StepSupport.rejectLong();
         throw null;
       default:
-        SensorValue.unsupportedLong();
+        StepSupport.rejectLong();
         throw null;
     }
   }
@@ -58,10 +59,10 @@ public final class ChainLinkAdapter implements ChainLink {
   public void onNext(double item) {
     switch (kind) {
       case 0:
-        SensorValue.unsupportedDouble();
+        StepSupport.rejectDouble();
         throw null;
       default:
-        SensorValue.unsupportedDouble();
+        StepSupport.rejectDouble();
         throw null;
     }
   }

@@ -24,19 +24,19 @@ abstract class SingleValueSubscriber implements Subscriber {
 
   @Override
   public void onNext(int item) {
-    SensorValue.unsupportedInt();
+    StepSupport.rejectInt();
     throw null;
   }
 
   @Override
   public void onNext(long item) {
-    SensorValue.unsupportedLong();
+    StepSupport.rejectLong();
     throw null;
   }
 
   @Override
   public void onNext(double item) {
-    SensorValue.unsupportedDouble();
+    StepSupport.rejectDouble();
     throw null;
   }
 
