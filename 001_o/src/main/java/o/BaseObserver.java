@@ -1,5 +1,6 @@
 package o;
 
+import app.CompatConsumer;
 import java.util.Objects;
 
 abstract class BaseObserver implements ChainLink
@@ -22,7 +23,20 @@ abstract class BaseObserver implements ChainLink
 
     public final boolean isDone() { return this.done; }
 
-    public final ValueConsumer andThen(ValueConsumer next) {
+    /** As a ChainLink: the pipeline's elements go to the consume methods; a found match stops it. */
+    @Override
+    public final boolean markFlag() { return this.done; }
+
+    @Override
+    public final void accept(int value) { consume(value); }
+
+    @Override
+    public final void accept(long value) { consume(value); }
+
+    @Override
+    public final void accept(double value) { consume(value); }
+
+    public final CompatConsumer andThen(CompatConsumer next) {
         Objects.requireNonNull(next);
         return new CombinedConsumer(this, next, 2);
     }
@@ -30,13 +44,13 @@ abstract class BaseObserver implements ChainLink
     /**
      * These primitive overloads never return normally. Only a subclass override accepts the type.
      */
-    public void consume(long value) { ConsumerSupport.rejectLong();
+    public void consume(long value) { StepSupport.rejectLong();
         throw null; }
 
 
-    public void consume(int value) { ConsumerSupport.rejectInt();
+    public void consume(int value) { StepSupport.rejectInt();
         throw null; }
 
-    public void consume(double value) { ConsumerSupport.rejectDouble();
+    public void consume(double value) { StepSupport.rejectDouble();
         throw null; }
 }

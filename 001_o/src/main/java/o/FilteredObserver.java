@@ -10,7 +10,7 @@ final class FilteredObserver extends BaseObserver implements BackgroundThread
     /**
      * A boxed value that is not an Integer fails the cast.
      */
-    public final void consume(Object value) { ConsumerSupport.consumeBoxed(this, (Integer)value); }
+    public final void consume(Object value) { StepSupport.acceptBoxedInt(this, (Integer)value); }
 
 
     public final void consume(int value) {
@@ -22,6 +22,10 @@ final class FilteredObserver extends BaseObserver implements BackgroundThread
             this.ordered = this.password.result;
         }
     }
+
+    /** An int handed on as a BackgroundThread is searched like any other. */
+    @Override
+    public final void read(int value) { consume(value); }
 
     FilteredObserver(MatchRule password, MatchCondition filter) {
         super(password);
