@@ -1,5 +1,7 @@
 package o;
 
+import app.CompatConsumer;
+import app.ElementSpliterator;
 import java.util.Arrays;
 
 /**
@@ -16,8 +18,8 @@ class ArrayNode implements ElementNode {
     }
 
     @Override
-    public final SplitSource splitSource() {
-        return ArraySources.fromArray(this.items, 0, this.size);
+    public final ElementSpliterator spliterator() {
+        return new ObjectArraySource(this.items, 0, this.size, 1040);
     }
 
     @Override
@@ -31,12 +33,12 @@ class ArrayNode implements ElementNode {
     }
 
     @Override
-    public final ElementNode read(long from, long to, ArrayGenerator generator) {
+    public final ElementNode slice(long from, long to, ArrayGenerator generator) {
         return PipelineSupport.slice(this, from, to, generator);
     }
 
     @Override
-    public final Object[] read(ArrayGenerator generator) {
+    public final Object[] toArray(ArrayGenerator generator) {
         // Returns the backing array itself, and only when it is exactly full. The generator is not
         // used.
         if (this.items.length == this.size) {
@@ -46,7 +48,7 @@ class ArrayNode implements ElementNode {
     }
 
     @Override
-    public final void write(ElementConsumer consumer) {
+    public final void forEach(CompatConsumer consumer) {
         for (int i = 0; i < this.size; i++) {
             consumer.accept(this.items[i]);
         }

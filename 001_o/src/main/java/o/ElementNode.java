@@ -1,5 +1,6 @@
 package o;
 
+import app.CompatConsumer;
 import app.ElementSpliterator;
 
 /**
@@ -8,7 +9,7 @@ import app.ElementSpliterator;
 interface ElementNode {
     void copyInto(Object[] array, int offset);
 
-    void forEach(ElementSink sink);
+    void forEach(CompatConsumer consumer);
 
     ElementNode getChild(int index);
 
