@@ -2,12 +2,16 @@ package app;
 
 import java.util.Comparator;
 import java.util.Objects;
+import o.EmptySpliteratorBase;
+import o.IntSpliterator;
+import o.LocalRandom;
+import o.PrimitiveSpliterator;
 
 /**
  * Yields end minus start random ints, each from RandomSource.current() with the stored
  * characteristics and modifiers arguments.
  */
-final class RandomIntsSpliterator implements IntSpliteratorCompat {
+final class RandomIntsSpliterator implements IntSpliterator {
 	private int modifiers;
 	private long start;
 	private long end;
@@ -22,12 +26,12 @@ final class RandomIntsSpliterator implements IntSpliteratorCompat {
 	@Override
 	public final long getExactSizeIfKnown() {
 		// 0x40 is SIZED, which is always reported here, so this returns the remaining count.
-		return (characteristicFlags() & 0x40) == 0 ? -1L : estimateSize();
+		return (characteristics() & 0x40) == 0 ? -1L : estimateSize();
 	}
 
 	@Override
 	public final boolean hasCharacteristics(int i) {
-		return (characteristicFlags() & i) == i;
+		return (characteristics() & i) == i;
 	}
 
 	RandomIntsSpliterator(long start, long end, int characteristics, int modifiers) {
@@ -53,32 +57,31 @@ final class RandomIntsSpliterator implements IntSpliteratorCompat {
 	}
 
 	@Override
-	public final SpliteratorCompat trySplit() {
+	public final ElementSpliterator trySplit() {
 		return split();
 	}
 
 	@Override
 	public final void forEachRemaining(CompatConsumer consumer) {
-		IntSpliteratorSupport.forEachRemaining(this, consumer);
+		EmptySpliteratorBase.forEachBoxedInt(this, consumer);
 	}
 
-	@Override
 	public final boolean tryAdvance(Object consumer) {
 		return tryAdvance((IntSink) consumer);
 	}
 
 	@Override
-	public final PrimitiveSpliteratorCompat trySplitPrimitive() {
+	public final PrimitiveSpliterator trySplitPrimitive() {
 		return  split();
 	}
 
 	@Override
-	public final IntSpliteratorCompat trySplitInt() {
+	public final IntSpliterator trySplitInt() {
 		return split();
 	}
 
 	@Override
-	public final int characteristicFlags() {
+	public final int characteristics() {
 		// 17728 is 0x4540: SIZED, SUBSIZED, NONNULL and IMMUTABLE.
 		return 17728;
 	}
@@ -94,7 +97,7 @@ final class RandomIntsSpliterator implements IntSpliteratorCompat {
 			this.start = end;
 			int characteristics = this.characteristics;
 			int modifiers = this.modifiers;
-			RandomSource random = RandomSource.current();
+			LocalRandom random = LocalRandom.current();
 			do {
 				consumer.accept(random.nextInt(characteristics, modifiers));
 				++start;
@@ -102,7 +105,6 @@ final class RandomIntsSpliterator implements IntSpliteratorCompat {
 		}
 	}
 
-	@Override
 	public final void forEachRemaining(Object value) {
 		forEachRemaining((IntSink) value);
 	}
@@ -112,7 +114,7 @@ final class RandomIntsSpliterator implements IntSpliteratorCompat {
 		Objects.requireNonNull(consumer);
 		long start = this.start;
 		if (start < this.end) {
-			consumer.accept(RandomSource.current().nextInt(this.characteristics, this.modifiers));
+			consumer.accept(LocalRandom.current().nextInt(this.characteristics, this.modifiers));
 			// The position moves only after the consumer returns.
 			this.start = start + 1L;
 			return true;
@@ -122,6 +124,6 @@ final class RandomIntsSpliterator implements IntSpliteratorCompat {
 
 	@Override
 	public final boolean tryAdvance(CompatConsumer consumer) {
-		return IntSpliteratorSupport.tryAdvance(this, consumer);
+		return EmptySpliteratorBase.tryAdvanceBoxedInt(this, consumer);
 	}
 }

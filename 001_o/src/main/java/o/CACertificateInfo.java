@@ -3,5 +3,5 @@ package o;
 import java.util.HashMap;
 
 /** The map that the entries of {@link deleteCACertificate} write into. */
-final class CACertificateInfo extends HashMap<Object, Object> {
+public final class CACertificateInfo extends HashMap<Object, Object> {
 }

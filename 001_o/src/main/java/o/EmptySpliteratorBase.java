@@ -9,7 +9,7 @@ import app.IntSink;
  * SUBSIZED, never split. Its static methods are what an int or double source does for a consumer of
  * objects: one that also takes the primitive gets it unboxed, any other gets it boxed.
  */
-abstract class EmptySpliteratorBase {
+public abstract class EmptySpliteratorBase {
     public ElementSpliterator trySplit() {
         return null;
     }
@@ -23,11 +23,11 @@ abstract class EmptySpliteratorBase {
         return 16448;
     }
 
-    static boolean tryAdvanceBoxedInt(IntSpliterator spliterator, CompatConsumer consumer) {
+    public static boolean tryAdvanceBoxedInt(IntSpliterator spliterator, CompatConsumer consumer) {
         return spliterator.tryAdvance(consumer instanceof IntSink ? (IntSink) consumer : (IntSink) consumer::accept);
     }
 
-    static void forEachBoxedInt(IntSpliterator spliterator, CompatConsumer consumer) {
+    public static void forEachBoxedInt(IntSpliterator spliterator, CompatConsumer consumer) {
         spliterator.forEachRemaining(consumer instanceof IntSink ? (IntSink) consumer : (IntSink) consumer::accept);
     }
 

@@ -3,6 +3,7 @@ package o;
 import java.util.Comparator;
 import java.util.Objects;
 import java.util.Spliterator;
+import app.CompatConsumer;
 
 /**
  * Yields fence - index longs, each from nextLong(seed, gamma) on the calling thread's LocalRandom;
@@ -35,7 +36,7 @@ final class LongRangeSpliterator implements LongSpliterator {
     }
 
     @Override
-    public final BaseSpliterator trySplit() {
+    public final LongSpliterator trySplit() {
         return this.split();
     }
 
@@ -61,22 +62,20 @@ final class LongRangeSpliterator implements LongSpliterator {
     }
 
     @Override
-    public final void forEachRemainingBoxed(ElementConsumer consumer) {
-        LongSpliteratorSupport.forEachRemainingBoxed(this, consumer);
+    public final void forEachRemaining(CompatConsumer consumer) {
+        SpliteratorHelper.forEachRemaining(this, consumer);
     }
 
-    @Override
     public final boolean tryAdvancePrimitive(Object consumer) {
-        return this.tryAdvance((LongValueConsumer) consumer);
+        return this.tryAdvance((LongAcceptor) consumer);
     }
 
-    @Override
-    public final PrimitiveSpliterator trySplitPrimitive() {
+    public final LongSpliterator trySplitPrimitive() {
         return this.split();
     }
 
     @Override
-    public final void forEachRemaining(LongValueConsumer ints) {
+    public final void forEachRemaining(LongAcceptor ints) {
         Objects.requireNonNull(ints);
         long i = this.index, f = this.fence;
         if (i < f) {
@@ -92,18 +91,16 @@ final class LongRangeSpliterator implements LongSpliterator {
         }
     }
 
-    @Override
     public final LongSpliterator trySplitLong() {
         return this.split();
     }
 
-    @Override
     public final void forEachRemainingPrimitive(Object consumer) {
-        this.forEachRemaining((LongValueConsumer) consumer);
+        this.forEachRemaining((LongAcceptor) consumer);
     }
 
     @Override
-    public final boolean tryAdvance(LongValueConsumer ints) {
+    public final boolean tryAdvance(LongAcceptor ints) {
         Objects.requireNonNull(ints);
         long i = this.index;
         if (i < this.fence) {
@@ -115,7 +112,7 @@ final class LongRangeSpliterator implements LongSpliterator {
     }
 
     @Override
-    public final boolean tryAdvanceBoxed(ElementConsumer consumer) {
-        return LongSpliteratorSupport.tryAdvanceBoxed(this, consumer);
+    public final boolean tryAdvance(CompatConsumer consumer) {
+        return SpliteratorHelper.tryAdvance(this, consumer);
     }
 }

@@ -6,12 +6,12 @@ import java.util.Objects;
 /**
  * Map entry whose setValue also writes into the backing map.
  */
-final class deleteCACertificate implements Map.Entry {
+public final class deleteCACertificate implements Map.Entry {
     private Object key;
     private Object value;
     private CACertificateInfo map;
 
-    deleteCACertificate(Object k, Object v, CACertificateInfo map) {
+    public deleteCACertificate(Object k, Object v, CACertificateInfo map) {
         this.key = k;
         this.value = v;
         this.map = map;

@@ -1,20 +1,22 @@
-package o;
+package app;
 
 import java.util.Enumeration;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.function.Consumer;
+import o.CACertificateInfo;
+import o.ConsumerAdapter;
 
 /**
  * Yields node keys when mode is zero and node values otherwise. Both modes advance through
  * BaseIterator the same way.
  */
-final class NodeIterator extends BaseIterator implements Iterator, Enumeration, RangeIterator {
+final class NodeIterator extends BaseIterator implements Iterator, Enumeration, CompatIterator {
     // Non-zero iterates values, zero iterates keys
     private int mode;
 
-    public NodeIterator(Node[] nodeArr, int i, int i2, MapInfo mapInfo, int mode) {
+    public NodeIterator(EntryNode[] nodeArr, int i, int i2, CACertificateInfo mapInfo, int mode) {
         super(nodeArr, i, 0, i2, mapInfo);
         this.mode = mode;
     }
@@ -23,7 +25,7 @@ final class NodeIterator extends BaseIterator implements Iterator, Enumeration, 
     public final Object next() {
         // currentNode is set before advancing, so it always refers to the element just returned.
         if (mode != 0) {
-            Node n = nextNode;
+            EntryNode n = next;
             if (n == null) {
                 throw new NoSuchElementException();
             }
@@ -32,7 +34,7 @@ final class NodeIterator extends BaseIterator implements Iterator, Enumeration, 
             advance();
             return val;
         }
-        Node n = nextNode;
+        EntryNode n = next;
         if (n == null) {
             throw new NoSuchElementException();
         }
@@ -52,7 +54,7 @@ final class NodeIterator extends BaseIterator implements Iterator, Enumeration, 
     }
 
     @Override
-    public final void drain(ItemConsumer itemConsumer) {
+    public final void forEachRemainingCompat(CompatConsumer itemConsumer) {
         // A null consumer throws before any element is consumed.
         if (mode != 0) {
             Objects.requireNonNull(itemConsumer);
@@ -70,27 +72,27 @@ final class NodeIterator extends BaseIterator implements Iterator, Enumeration, 
     @Override // Iterator
     public final void forEachRemaining(Consumer consumer) {
         if (mode != 0) {
-            // A ForwardingConsumer is unwrapped to its delegate rather than wrapped again. A null
+            // A ConsumerAdapter is unwrapped to its delegate rather than wrapped again. A null
             // consumer stays null, so drain rejects it.
-            ItemConsumer itemConsumer = null;
+            CompatConsumer itemConsumer = null;
             if (consumer != null) {
-                if (consumer instanceof ForwardingConsumer) {
-                    itemConsumer = ((ForwardingConsumer) consumer).delegate;
+                if (consumer instanceof ConsumerAdapter) {
+                    itemConsumer = ((ConsumerAdapter) consumer).delegate;
                 } else {
                     itemConsumer = new ConsumerWrapper(consumer);
                 }
             }
-            drain(itemConsumer);
+            forEachRemainingCompat(itemConsumer);
             return;
         }
-        ItemConsumer itemConsumer = null;
+        CompatConsumer itemConsumer = null;
         if (consumer != null) {
-            if (consumer instanceof ForwardingConsumer) {
-                itemConsumer = ((ForwardingConsumer) consumer).delegate;
+            if (consumer instanceof ConsumerAdapter) {
+                itemConsumer = ((ConsumerAdapter) consumer).delegate;
             } else {
                 itemConsumer = new ConsumerWrapper(consumer);
             }
         }
-        drain(itemConsumer);
+        forEachRemainingCompat(itemConsumer);
     }
 }

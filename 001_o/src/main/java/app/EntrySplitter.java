@@ -1,14 +1,16 @@
-package o;
+package app;
 
 import java.util.Comparator;
 import java.util.Objects;
+import o.CACertificateInfo;
+import o.deleteCACertificate;
 
 /**
  * Splittable traversal over table entries. Each entry is wrapped with the map as a MapEntry.
  */
-final class EntrySplitter extends TableTraverser implements SplitIterator
+final class EntrySplitter extends TableTraverser implements ElementSpliterator
 {
-    private TableMap info;
+    private CACertificateInfo info;
     private long bits;
     
     @Override
@@ -28,7 +30,7 @@ final class EntrySplitter extends TableTraverser implements SplitIterator
         return (this.characteristics() & n) == n;
     }
     
-    EntrySplitter(final TableNode[] array, final int n, final int n2, final int n3, final long n4, final TableMap map) {
+    EntrySplitter(final EntryNode[] array, final int n, final int n2, final int n3, final long n4, final CACertificateInfo map) {
         super(array, n, n2, n3);
         this.info = map;
         this.bits = n4;
@@ -41,7 +43,7 @@ final class EntrySplitter extends TableTraverser implements SplitIterator
     }
     
     @Override
-    public final SplitIterator trySplit() {
+    public final ElementSpliterator trySplit() {
         final int index = this.baseIndex;
         final int limit = this.baseLimit;
         // Example: index 0 and limit 16 give 8. Splitting stops once the range cannot be halved.
@@ -51,14 +53,14 @@ final class EntrySplitter extends TableTraverser implements SplitIterator
     }
     
     @Override
-    public final void forEachRemaining(final ElementConsumer list) {
+    public final void forEachRemaining(final CompatConsumer list) {
         Objects.requireNonNull(list);
         while (true) {
-            final TableNode node = this.advance();
+            final EntryNode node = this.advance();
             if (node == null) {
                 break;
             }
-            list.accept(new MapEntry(node.key, node.value, this.info));
+            list.accept(new deleteCACertificate(node.key, node.value, this.info));
         }
     }
     
@@ -68,13 +70,13 @@ final class EntrySplitter extends TableTraverser implements SplitIterator
     }
     
     @Override
-    public final boolean tryAdvance(final ElementConsumer list) {
+    public final boolean tryAdvance(final CompatConsumer list) {
         Objects.requireNonNull(list);
-        final TableNode node = this.advance();
+        final EntryNode node = this.advance();
         if (node == null) {
             return false;
         }
-        list.accept(new MapEntry(node.key, node.value, this.info));
+        list.accept(new deleteCACertificate(node.key, node.value, this.info));
         return true;
     }
 }
