@@ -5,13 +5,13 @@ import java.util.Objects;
 /**
  * Folds ints into a container made fresh on each reset.
  */
-final class IntCombinerStep extends ValueHolder implements ReductionStep, BackgroundThread
+final class IntCombinerStep extends ReductionHolder implements ReductionStep, BackgroundThread
 {
     private IntAccumulator combiner;
-    private FunctionTypes.BinaryCombiner parcelizer;
+    private BinaryFunction parcelizer;
     private OpenSDK sdk;
     
-    IntCombinerStep(final OpenSDK sdk, final IntAccumulator combiner, final FunctionTypes.BinaryCombiner parcelizer) {
+    IntCombinerStep(final OpenSDK sdk, final IntAccumulator combiner, final BinaryFunction parcelizer) {
         this.sdk = sdk;
         this.combiner = combiner;
         this.parcelizer = parcelizer;
@@ -59,7 +59,7 @@ final class IntCombinerStep extends ValueHolder implements ReductionStep, Backgr
     @Override
     public final void write(final ReductionStep other) {
         // Merging replaces this container with the combined one; other must be an IntCombinerStep.
-        this.read = this.parcelizer.combine(this.read, ((ValueHolder)((IntCombinerStep)other)).read);
+        this.read = this.parcelizer.apply(this.read, ((ReductionHolder)((IntCombinerStep)other)).read);
     }
     
     @Override

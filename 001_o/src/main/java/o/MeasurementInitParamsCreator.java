@@ -13,7 +13,7 @@ import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 public final class MeasurementInitParamsCreator implements Parcelable.Creator {
     @Override
     public final Object[] newArray(int size) {
-        return new MeasurementInitParams[size];
+        return new ScheduledEvent[size];
     }
 
     @Override
@@ -65,6 +65,6 @@ public final class MeasurementInitParamsCreator implements Parcelable.Creator {
         // Throws if reading did not end exactly at the object's end offset.
         SafeParcelReader.ensureAtEnd(parcel, end);
         // The arguments follow field id order, 1 through 7.
-        return new MeasurementInitParams(first, second, flag, third, fourth, fifth, bundle);
+        return new ScheduledEvent(first, second, flag, third, fourth, fifth, bundle);
     }
 }

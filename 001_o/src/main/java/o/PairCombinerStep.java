@@ -5,7 +5,7 @@ import java.util.Objects;
 /**
  * Collects objects into a container, with separate rules for input and merging.
  */
-final class PairCombinerStep extends ValueHolder implements ReductionStep
+final class PairCombinerStep extends ReductionHolder implements ReductionStep
 {
     private ValueAccumulator algorithms;
     private ValueAccumulator secondAlgorithms;
@@ -60,7 +60,7 @@ final class PairCombinerStep extends ValueHolder implements ReductionStep
     public final void write(final ReductionStep other) {
         // The other step's container is merged into this one in place; other must be a
         // PairCombinerStep.
-        this.secondAlgorithms.write(this.read, ((ValueHolder)((PairCombinerStep)other)).read);
+        this.secondAlgorithms.write(this.read, ((ReductionHolder)((PairCombinerStep)other)).read);
     }
     
     @Override

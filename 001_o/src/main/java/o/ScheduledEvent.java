@@ -8,9 +8,9 @@ import android.os.Parcelable;
  * Immutable value written to a Parcel under fixed field ids 1 to 7. A reader must use the same ids
  * and types.
  */
-public final class ScheduledEvent extends BaseParcelable {
+public final class ScheduledEvent extends ParcelableBase {
 
-    public static final Parcelable.Creator<ScheduledEvent> CREATOR = new LDAPAccount();
+    public static final Parcelable.Creator<ScheduledEvent> CREATOR = new MeasurementInitParamsCreator();
     public final long firstLong;
     public final Bundle extras;
     public final String firstString;

@@ -5,13 +5,13 @@ import java.util.Objects;
 /**
  * Folds objects into a value that restarts from a fixed initial object.
  */
-final class SharpnessStep extends ValueHolder implements ReductionStep
+final class SharpnessStep extends ReductionHolder implements ReductionStep
 {
-    private ApduMessage combiner;
-    private FunctionTypes.BinaryCombiner factory;
+    private BinaryFunction combiner;
+    private BinaryFunction factory;
     private Object initial;
     
-    SharpnessStep(final Object o, final ApduMessage combiner, final FunctionTypes.BinaryCombiner factory) {
+    SharpnessStep(final Object o, final BinaryFunction combiner, final BinaryFunction factory) {
         this.initial = o;
         this.combiner = combiner;
         this.factory = factory;
@@ -38,7 +38,7 @@ final class SharpnessStep extends ValueHolder implements ReductionStep
     
     @Override
     public final void acceptObject(final Object o) {
-        this.read = this.combiner.merge(this.read, o);
+        this.read = this.combiner.apply(this.read, o);
     }
     
     @Override
@@ -59,8 +59,8 @@ final class SharpnessStep extends ValueHolder implements ReductionStep
     @Override
     public final void write(final ReductionStep other) {
         // Partial results can only be merged with another SharpnessStep, or the cast fails.
-        final ValueHolder holder = (SharpnessStep)other;
-        this.read = this.factory.combine(this.read, holder.read);
+        final ReductionHolder holder = (SharpnessStep)other;
+        this.read = this.factory.apply(this.read, holder.read);
     }
     
     @Override

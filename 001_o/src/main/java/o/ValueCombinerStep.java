@@ -5,13 +5,13 @@ import java.util.Objects;
 /**
  * Collects objects into a container made fresh on each reset.
  */
-final class ValueCombinerStep extends ValueHolder implements ReductionStep
+final class ValueCombinerStep extends ReductionHolder implements ReductionStep
 {
     private ValueAccumulator algorithms;
-    private FunctionTypes.BinaryCombiner parcelizer;
+    private BinaryFunction parcelizer;
     private OpenSDK sdk;
     
-    ValueCombinerStep(final OpenSDK sdk, final ValueAccumulator algorithms, final FunctionTypes.BinaryCombiner parcelizer) {
+    ValueCombinerStep(final OpenSDK sdk, final ValueAccumulator algorithms, final BinaryFunction parcelizer) {
         this.sdk = sdk;
         this.algorithms = algorithms;
         this.parcelizer = parcelizer;
@@ -61,7 +61,7 @@ final class ValueCombinerStep extends ValueHolder implements ReductionStep
     public final void write(final ReductionStep other) {
         // Merging replaces this container with the combined one; other must be a
         // ValueCombinerStep.
-        this.read = this.parcelizer.combine(this.read, ((ValueHolder)((ValueCombinerStep)other)).read);
+        this.read = this.parcelizer.apply(this.read, ((ReductionHolder)((ValueCombinerStep)other)).read);
     }
     
     @Override

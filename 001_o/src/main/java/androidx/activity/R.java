@@ -312,4 +312,41 @@ public class R {
         intent.putExtra("RESTRICTION_NAME", command.getName());
         context.sendBroadcast(intent);
     }
+
+    // Safe-parcel writing under the names the records' writeToParcel call (hand on to SafeParcelWriter).
+    public static int RemoteActionCompatParcelizer(android.os.Parcel parcel) {
+        return com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.beginObjectHeader(parcel);
+    }
+
+    public static void write(android.os.Parcel parcel, int headerStart) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.finishObjectHeader(parcel, headerStart);
+    }
+
+    public static void IconCompatParcelizer(android.os.Parcel parcel, int id, long value) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeLong(parcel, id, value);
+    }
+
+    public static void IconCompatParcelizer(android.os.Parcel parcel, int id, int value) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeInt(parcel, id, value);
+    }
+
+    public static void read(android.os.Parcel parcel, int id, boolean value) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBoolean(parcel, id, value);
+    }
+
+    public static void read(android.os.Parcel parcel, int id, String value, boolean writeNull) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeString(parcel, id, value, writeNull);
+    }
+
+    public static void write(android.os.Parcel parcel, int id, android.os.Bundle value, boolean writeNull) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBundle(parcel, id, value, writeNull);
+    }
+
+    public static void write(android.os.Parcel parcel, int id, Boolean value, boolean writeNull) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeBooleanObject(parcel, id, value, writeNull);
+    }
+
+    public static void write(android.os.Parcel parcel, int id, java.util.List<String> value, boolean writeNull) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeStringList(parcel, id, value, writeNull);
+    }
 }
