@@ -12,7 +12,7 @@ public final class PolicyValue implements DeviceSecurityPolicy {
     }
 
     @Override
-    public final Object getValue(ValueContext context) {
+    public final Object create(DependencyContainer context) {
         return this.value;
     }
 }

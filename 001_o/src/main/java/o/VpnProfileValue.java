@@ -12,7 +12,7 @@ public final class VpnProfileValue implements DeviceSecurityPolicy {
     }
 
     @Override
-    public final Object getValue(ValueContext p1) {
+    public final Object create(DependencyContainer p1) {
         return value;
     }
 }

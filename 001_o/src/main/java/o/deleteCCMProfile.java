@@ -4,5 +4,5 @@ public interface deleteCCMProfile {
     /**
      * Returns a removeKnoxCustomShortcutsFromHomeScreen typed with String.
      */
-    removeKnoxCustomShortcutsFromHomeScreen<String> getResult();
+    AsyncResult<String> getResult();
 }

@@ -349,4 +349,8 @@ public class R {
     public static void write(android.os.Parcel parcel, int id, java.util.List<String> value, boolean writeNull) {
         com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeStringList(parcel, id, value, writeNull);
     }
+
+    public static void write(android.os.Parcel parcel, int id, android.os.Parcelable value, int flags, boolean writeNull) {
+        com.google.android.gms.common.internal.safeparcel.SafeParcelWriter.writeParcelable(parcel, id, value, flags, writeNull);
+    }
 }

@@ -2,6 +2,7 @@ package com.google.android.gms.common.internal.safeparcel;
 
 import android.os.Bundle;
 import android.os.Parcel;
+import android.os.Parcelable;
 
 import java.util.List;
 
@@ -103,6 +104,19 @@ public final class SafeParcelWriter {
         }
         int start = beginVariableData(parcel, id);
         parcel.writeBundle(value);
+        finishVariableData(parcel, start);
+    }
+
+    /** The value writes itself inside a variable-size field (read back by createParcelable). */
+    public static void writeParcelable(Parcel parcel, int id, Parcelable value, int flags, boolean writeNull) {
+        if (value == null) {
+            if (writeNull) {
+                writeHeader(parcel, id, 0);
+            }
+            return;
+        }
+        int start = beginVariableData(parcel, id);
+        value.writeToParcel(parcel, flags);
         finishVariableData(parcel, start);
     }
 }
