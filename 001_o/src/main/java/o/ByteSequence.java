@@ -1,6 +1,5 @@
 package o;
 
-import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
 
 /**
@@ -18,10 +17,6 @@ public class ByteSequence {
 
     public static ByteSequence copyFrom(byte[] bytes) {
         return bytes.length == 0 ? EMPTY : new ByteSequence(bytes.clone());
-    }
-
-    public static ByteSequence copyFromUtf8(String text) {
-        return copyFrom(text.getBytes(StandardCharsets.UTF_8));
     }
 
     public int size() {

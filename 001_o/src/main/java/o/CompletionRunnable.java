@@ -1,5 +1,6 @@
 package o;
 
+import java.util.concurrent.Callable;
 import java.util.concurrent.CancellationException;
 
 import com.google.android.gms.tasks.RuntimeExecutionException;
@@ -19,31 +20,38 @@ final class CompletionRunnable<TResult, TContinuationResult> implements Runnable
 
     @Override
     public final void run() {
-        AsyncResult<TContinuationResult> next;
+        forward(forwarder, () -> forwarder.continuation.map(completedTask.getResult()));
+    }
+
+    /**
+     * Runs a continuation step and passes the outcome of the task it returns on to the listener:
+     * a failed task's own exception (not its wrapper), a cancellation, or the result.
+     */
+    static <R> void forward(getWifiAutoSwitchThreshold<R> listener, Callable<AsyncResult<R>> step) {
+        AsyncResult<R> next;
         try {
-            next = forwarder.continuation.map(completedTask.getResult());
+            next = step.call();
         } catch (RuntimeExecutionException e) {
-            // A failed task: its own exception is passed on, not the wrapper.
-            forwarder.onFailure(e.getCause() instanceof Exception ? (Exception) e.getCause() : e);
+            listener.onFailure(e.getCause() instanceof Exception ? (Exception) e.getCause() : e);
             return;
         } catch (CancellationException e) {
-            forwarder.onCancel();
+            listener.onCancel();
             return;
         } catch (Exception e) {
-            forwarder.onFailure(e);
+            listener.onFailure(e);
             return;
         }
         if (next == null) {
-            forwarder.onFailure(new NullPointerException("Continuation returned null"));
+            listener.onFailure(new NullPointerException("Continuation returned null"));
             return;
         }
         next.addListener(task -> {
             if (task.isCanceled()) {
-                forwarder.onCancel();
+                listener.onCancel();
             } else if (task.isSuccessful()) {
-                forwarder.onSuccess(task.getResult());
+                listener.onSuccess(task.getResult());
             } else {
-                forwarder.onFailure(task.getException());
+                listener.onFailure(task.getException());
             }
         });
     }

@@ -11,15 +11,12 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
-import java.util.regex.Pattern;
 
 /**
  * A flag of a config namespace: its value is what the flag service's content provider holds for its
  * name (read once per namespace and kept until the provider reports a change), else its default.
  */
 public abstract class ConfigFlag<T> {
-    private static final Pattern TRUE = Pattern.compile("^(1|true|t|on|yes|y)$", Pattern.CASE_INSENSITIVE);
-    private static final Pattern FALSE = Pattern.compile("^(0|false|f|off|no|n)$", Pattern.CASE_INSENSITIVE);
     private static final Map<Uri, Map<String, String>> VALUES = new HashMap<>();
     private static final Set<Uri> OBSERVED = new HashSet<>();
 
@@ -68,10 +65,10 @@ public abstract class ConfigFlag<T> {
             return (Boolean) value;
         }
         if (value instanceof String) {
-            if (TRUE.matcher((String) value).matches()) {
+            if (addPackagesToForceStopWhiteList.TRUE_PATTERN.matcher((String) value).matches()) {
                 return Boolean.TRUE;
             }
-            if (FALSE.matcher((String) value).matches()) {
+            if (addPackagesToForceStopWhiteList.FALSE_PATTERN.matcher((String) value).matches()) {
                 return Boolean.FALSE;
             }
         }

@@ -9,7 +9,6 @@ import java.util.Locale;
 
 import agent.AgentFlavorProperties;
 import agent.BuildVersionProperty;
-import common.ProductNameReport;
 import report.MdmPushDeviceTokenEntry;
 
 final public class GlobalProxy extends ProxyModuleBase {
@@ -48,7 +47,6 @@ final public class GlobalProxy extends ProxyModuleBase {
         addModule(new OsNameProperty());
         addModule(new common.ProductNameReport());
         addModule(new OsVersionItem());
-        addModule(new ProductNameReport());
         addModule(new RootedProperty());
         addModule(new ScreenLightTimeSinceDate());
         addModule(new SimStateItem());

@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  */
 public final class SuppressedExceptionsCache
 {
-  private final ConcurrentHashMap<ThrowableKey, List<Throwable>> cache = new ConcurrentHashMap<>(16, 0.75F, 10);
+  private final ConcurrentHashMap<ThrowableReference, List<Throwable>> cache = new ConcurrentHashMap<>(16, 0.75F, 10);
   private final ReferenceQueue<Throwable> referenceQueue = new ReferenceQueue<>();
   
   public final List<Throwable> getSuppressedList(Throwable paramThrowable, boolean paramBoolean)
@@ -22,7 +22,7 @@ public final class SuppressedExceptionsCache
       this.cache.remove(localReference);
     }
     // The lookup key is built without a queue, so it is never enqueued.
-    List<Throwable> localList1 = this.cache.get(new ThrowableKey(paramThrowable, null));
+    List<Throwable> localList1 = this.cache.get(new ThrowableReference(paramThrowable, null));
     if (localList1 != null) {
       return localList1;
     }
@@ -30,7 +30,7 @@ public final class SuppressedExceptionsCache
     Vector<Throwable> localVector = new Vector<>(2);
     // With concurrent callers only one list is stored. Losers get the winner's list and their own
     // Vector is discarded.
-    List<Throwable> localList2 = this.cache.putIfAbsent(new ThrowableKey(paramThrowable, this.referenceQueue), localVector);
+    List<Throwable> localList2 = this.cache.putIfAbsent(new ThrowableReference(paramThrowable, this.referenceQueue), localVector);
     if (localList2 == null) {
       return localVector;
     }
