@@ -7,6 +7,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.HashMap;
+import java.util.Map;
 
 import dalvik.system.DexClassLoader;
 
@@ -15,9 +17,12 @@ import dalvik.system.DexClassLoader;
  * (ktc_android_8_touchview.dex, ktc_android_8_kindermann.dex, ktc_android_9.dex,
  * ktc_android_9_oem.dex) by simple name within one package. A dex shipped in the app's assets is
  * copied to the code cache and opened with its own class loader; without one the classes come from
- * the app's own class path, where the build links them.
+ * the app's own class path, where the build links them. A dex is opened once per process: its copy
+ * is read-only, so it could not be written again.
  */
 public class DexLoader {
+    private static final Map<String, ClassLoader> OPENED = new HashMap<>();
+
     private final ClassLoader classLoader;
     private final String packageName;
 
@@ -30,7 +35,11 @@ public class DexLoader {
         return classLoader.loadClass(packageName + "." + simpleName);
     }
 
-    private static ClassLoader openDex(Context context, String dexName) {
+    private static synchronized ClassLoader openDex(Context context, String dexName) {
+        ClassLoader opened = OPENED.get(dexName);
+        if (opened != null) {
+            return opened;
+        }
         ClassLoader appLoader = DexLoader.class.getClassLoader();
         File dir = new File(context.getCodeCacheDir(), "vendor");
         File dex = new File(dir, dexName);
@@ -47,7 +56,9 @@ public class DexLoader {
             }
             // Android 14 refuses to load a writable dex file.
             dex.setReadOnly();
-            return new DexClassLoader(dex.getPath(), dir.getPath(), null, appLoader);
+            opened = new DexClassLoader(dex.getPath(), dir.getPath(), null, appLoader);
+            OPENED.put(dexName, opened);
+            return opened;
         } catch (IOException e) {
             return appLoader;
         }
