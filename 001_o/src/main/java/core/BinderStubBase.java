@@ -1,23 +1,15 @@
 package core;
 
-import android.os.Binder;
-import android.os.IBinder;
-import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
 /**
- * A binder stub of one interface descriptor: checks the caller's descriptor and hands the call to
- * dispatchTransaction; the system's own codes go to Binder.
+ * A binder stub of one interface descriptor ({@link o.BaseStub}) whose own codes go to
+ * dispatchTransaction.
  */
-public abstract class BinderStubBase extends Binder implements IInterface {
+public abstract class BinderStubBase extends o.BaseStub {
     protected BinderStubBase(String descriptor) {
-        attachInterface(this, descriptor);
-    }
-
-    @Override
-    public IBinder asBinder() {
-        return this;
+        super(descriptor);
     }
 
     protected boolean dispatchTransaction(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
@@ -25,14 +17,7 @@ public abstract class BinderStubBase extends Binder implements IInterface {
     }
 
     @Override
-    public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-        if (code > LAST_CALL_TRANSACTION) {
-            if (super.onTransact(code, data, reply, flags)) {
-                return true;
-            }
-        } else {
-            data.enforceInterface(getInterfaceDescriptor());
-        }
+    protected boolean onCustomTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         return dispatchTransaction(code, data, reply, flags);
     }
 }
