@@ -1,7 +1,5 @@
 package core;
 
-/** The connections of a device in a {@link DeviceStatusRecord}: network type and whether it is up. */
+/** The connections of a device in a {@link DeviceStatusRecord}. */
 public class ConnectionInfo {
-    public String networkType;
-    public boolean connected;
 }

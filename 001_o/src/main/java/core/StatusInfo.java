@@ -1,7 +1,5 @@
 package core;
 
-/** The status part of a {@link DeviceReport}: battery level and whether the device is locked. */
+/** The status part of a {@link DeviceReport}. */
 public class StatusInfo {
-    public int batteryLevel;
-    public boolean locked;
 }

@@ -13,7 +13,7 @@ import org.json.JSONObject;
 
 /**
  * WallpaperKnobSet: downloads the image at the payload's imageUrl (the merge requires it) with the
- * app's network queue and sets it as the wallpaper, reporting start, failure and finish to
+ * app's network queue (the strict one when IgnoreSsl is false) and sets it as the wallpaper, reporting start, failure and finish to
  * PayloadApplicationReceiver like the other knob sets.
  */
 public class WallpaperHandler extends DefaultPayloadHandler {
@@ -34,7 +34,7 @@ public class WallpaperHandler extends DefaultPayloadHandler {
             return;
         }
         new o.RequestQueueManager(context);
-        o.RequestQueueManager.requestQueue.add(new ImageRequest(imageUrl, bitmap -> {
+        o.IxlabexAgentApplication.getInstance().addToRequestQueue(new ImageRequest(imageUrl, bitmap -> {
             try {
                 WallpaperManager.getInstance(context).setBitmap(bitmap);
                 done(payloadUuid, null);
@@ -42,7 +42,7 @@ public class WallpaperHandler extends DefaultPayloadHandler {
                 done(payloadUuid, "WallpaperKnobSet: the wallpaper was not set: " + e.getMessage());
             }
         }, 0, 0, ImageView.ScaleType.CENTER_INSIDE, Bitmap.Config.ARGB_8888,
-                error -> done(payloadUuid, "WallpaperKnobSet: the image was not downloaded from " + imageUrl)));
+                error -> done(payloadUuid, "WallpaperKnobSet: the image was not downloaded from " + imageUrl)), "wallpaper", false);
     }
 
     private void done(int payloadUuid, String error) {

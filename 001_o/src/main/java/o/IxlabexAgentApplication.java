@@ -376,7 +376,7 @@ public class IxlabexAgentApplication extends Application {
         return getApplicationContext();
     }
 
-    public final <T> void addToRequestQueue(HttpRequest<T> req, String identifier,
+    public final <T> void addToRequestQueue(com.android.volley.Request<T> req, String identifier,
                             boolean urlRequiresProxy) {
         TextUtils.isEmpty(identifier);
         IxlabexAgentApplication app = getInstance();
