@@ -7,6 +7,7 @@ import android.os.Build;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import o.EnabledFlag;
 
 /**
  * Controls whether the user may change the Private DNS setting. It has an effect only on Android Q
@@ -38,7 +39,7 @@ public final class AllowConfigPrivateDnsAction extends RestrictionAction impleme
         // The value might be null; null is treated as false.
         boolean value = getValue() != null && getValue();
 
-        RestrictionState.Flag flag = new RestrictionState.Flag(value);
+        EnabledFlag flag = new EnabledFlag(value);
         // Below Q no restriction is written, but finish still runs.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             // The route chosen depends on TargetVersion. Both routes get the same inverted flag.

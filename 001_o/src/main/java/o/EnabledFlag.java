@@ -1,10 +1,18 @@
 package o;
 
-/** A Boolean flag handed to a restriction write (true: the feature stays enabled). */
-public final class EnabledFlag {
-    public final boolean enabled;
+import androidx.annotation.Keep;
 
-    public EnabledFlag(boolean enabled) {
-        this.enabled = enabled;
-    }
+/**
+ * Mutable holder. The private constructor leaves enabled false.
+ * Handed to a restriction write (true: the feature stays enabled).
+ */
+@Keep
+public final class EnabledFlag {
+  public boolean enabled;
+
+  private EnabledFlag() {}
+
+  public EnabledFlag(boolean enabled) {
+    this.enabled = enabled;
+  }
 }
