@@ -4,7 +4,11 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.function.Consumer;
 
-final class MapEntryIterator implements Iterator, ElementIterator {
+import app.CompatConsumer;
+import app.CompatIterator;
+import app.ConsumerWrapper;
+
+final class MapEntryIterator implements Iterator, CompatIterator {
     private Iterator entryIterator;
     private final SortedEntryMap source;
     private int remaining;
@@ -48,11 +52,11 @@ final class MapEntryIterator implements Iterator, ElementIterator {
 
     @Override
     public final void forEachRemaining(Consumer consumer) {
-        forEachElement(ConsumerWrapper.wrap(consumer));
+        forEachRemainingCompat(ConsumerWrapper.wrap(consumer));
     }
 
     @Override
-    public final void forEachElement(ElementConsumer list) {
-        IteratorHelper.forEach(this, list);
+    public final void forEachRemainingCompat(CompatConsumer list) {
+        IteratorHelper.addAll(this, list::accept);
     }
 }
