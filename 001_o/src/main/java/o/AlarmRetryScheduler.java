@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Base64;
 
+import repackaged.Clock;
+import repackaged.SchedulerConfig;
+
 /**
  * Extras such as attemptNumber are not part of PendingIntent matching. An existing alarm for the
  * same backend, priority and extras therefore blocks scheduling any other attempt.
@@ -16,8 +19,8 @@ public final class AlarmRetryScheduler implements BackoffScheduler {
   private Context context;
   private BackoffPolicy backoffPolicy;
   private AlarmManager alarmManager;
-  private JitterProvider jitterProvider;
-  private DelayCalculator delayCalculator;
+  private Clock jitterProvider;
+  private SchedulerConfig delayCalculator;
 
   public AlarmRetryScheduler() {}
 
@@ -25,8 +28,8 @@ public final class AlarmRetryScheduler implements BackoffScheduler {
       Context context,
       BackoffPolicy backoffPolicy,
       AlarmManager alarmManager,
-      JitterProvider jitterProvider,
-      DelayCalculator delayCalculator) {
+      Clock jitterProvider,
+      SchedulerConfig delayCalculator) {
     this.context = context;
     this.backoffPolicy = backoffPolicy;
     this.alarmManager = alarmManager;
@@ -40,8 +43,8 @@ public final class AlarmRetryScheduler implements BackoffScheduler {
   public AlarmRetryScheduler(
       Context context,
       BackoffPolicy backoffPolicy,
-      JitterProvider jitterProvider,
-      DelayCalculator delayCalculator) {
+      Clock jitterProvider,
+      SchedulerConfig delayCalculator) {
     this(
         context,
         backoffPolicy,
@@ -56,7 +59,7 @@ public final class AlarmRetryScheduler implements BackoffScheduler {
     Uri.Builder uriBuilder = new Uri.Builder();
     uriBuilder.appendQueryParameter("backendName", request.getBackendName());
     uriBuilder.appendQueryParameter(
-        "priority", String.valueOf(androidx.core.R.IconCompatParcelizer(request.getPriority())));
+        "priority", String.valueOf(request.getPriority().ordinal()));
     // Null extras leave the parameter out; otherwise they travel Base64-encoded.
     if (request.getExtras() != null) {
       uriBuilder.appendQueryParameter(
@@ -77,7 +80,7 @@ public final class AlarmRetryScheduler implements BackoffScheduler {
 
     long retryBaseInterval = backoffPolicy.getBaseDelay(request);
     long scheduledBackoffTimeMillis =
-        delayCalculator.calculateDelay(
+        delayCalculator.getScheduleDelay(
             request.getPriority(), retryBaseInterval, attemptNumber);
     Object[] logArgs = {request, scheduledBackoffTimeMillis, retryBaseInterval, attemptNumber};
 
@@ -86,7 +89,7 @@ public final class AlarmRetryScheduler implements BackoffScheduler {
     // such. This alarm type does not wake a sleeping device.
     alarmManager.set(
         AlarmManager.ELAPSED_REALTIME,
-        jitterProvider.getJitter() + scheduledBackoffTimeMillis,
+        jitterProvider.getTime() + scheduledBackoffTimeMillis,
         pendingIntent);
   }
 }

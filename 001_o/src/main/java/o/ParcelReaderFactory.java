@@ -12,7 +12,7 @@ import java.util.Map;
 public abstract class ParcelReaderFactory {
 
   /**
-   * Creates a {@link SafeParcelReader} for the given {@link ParcelRequest} and map.
+   * Creates a {@link SafeParcelReader} for the given {@link com.android.volley.Request} and map.
    */
-  public abstract SafeParcelReader createReader(ParcelRequest<?> request, Map<String, String> map) throws IOException;
+  public abstract SafeParcelReader createReader(com.android.volley.Request<?> request, Map<String, String> map) throws IOException;
 }

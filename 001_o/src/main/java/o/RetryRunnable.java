@@ -43,8 +43,8 @@ public final class RetryRunnable implements Runnable {
       } else {
         RetryResolver resolver =
             worker.resolverRegistry.getResolver(request.getBackendName());
-        Iterable<RetryEntry> entries =
-            (Iterable<RetryEntry>) worker.taskRunner.execute(new LoadBackendTask(worker, request));
+        Iterable<StoredRecord> entries =
+            (Iterable<StoredRecord>) worker.taskRunner.execute(new LoadBackendTask(worker, request));
         // A backend with no stored entries needs no further work.
         if (entries.iterator().hasNext()) {
           RetryResult retryResult;
@@ -57,8 +57,8 @@ public final class RetryRunnable implements Runnable {
             List<RetryStatus> retryStatus = new ArrayList<>();
             // The entries are walked here and again by ScheduleRetryTask, so the Iterable must
             // support repeated iteration.
-            for (RetryEntry entry : entries) {
-              retryStatus.add(entry.getStatus());
+            for (StoredRecord entry : entries) {
+              retryStatus.add(entry.payload());
             }
             RetryConfig retryConfig =
                 new RetryConfig.Builder()

@@ -6,7 +6,7 @@ package o;
 public abstract class StoredRecord {
     public abstract long id();
 
-    public abstract RecordPayload payload();
+    public abstract RetryStatus payload();
 
-    public abstract RecordContext context();
+    public abstract RetryRequest context();
 }

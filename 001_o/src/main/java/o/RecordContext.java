@@ -1,7 +1,0 @@
-package o;
-
-/**
- * The transport context (backend and priority) a StoredRecord was sent under.
- */
-public abstract class RecordContext {
-}

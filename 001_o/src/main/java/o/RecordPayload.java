@@ -1,7 +1,0 @@
-package o;
-
-/**
- * The event a StoredRecord keeps.
- */
-public abstract class RecordPayload {
-}
