@@ -14,7 +14,7 @@ import o.RawElementList;
  * wrapped list (which decodes them), every change throws UnsupportedOperationException.
  */
 public final class UnmodifiableStringList extends AbstractList implements RawElementList, RandomAccess {
-    final RawElementList strings;
+    public final RawElementList strings;
 
     public UnmodifiableStringList(RawElementList strings) {
         this.strings = strings;

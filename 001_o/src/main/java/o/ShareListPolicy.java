@@ -1,9 +1,14 @@
 package o;
 
+import java.time.chrono.Chronology;
+import java.time.temporal.Temporal;
+import java.time.temporal.TemporalAdjuster;
+
 /**
- * Policy type that also exposes its fast encryption state.
+ * The bundled java.time copy's local date (a Temporal, TemporalAdjuster and Comparable) with its
+ * calendar system.
  */
-public interface ShareListPolicy extends PolicyBase, PolicyExtension, Comparable
+public interface ShareListPolicy extends Temporal, TemporalAdjuster, Comparable
 {
-    FastEncryptionState fastEncryption();
+    Chronology fastEncryption();
 }

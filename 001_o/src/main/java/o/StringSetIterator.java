@@ -1,16 +1,21 @@
 package o;
 
+import app.CompatConsumer;
+import app.CompatIterator;
+import app.ConsumerWrapper;
+import app.IteratorSupport;
+import app.UnmodifiableStringList;
 import java.util.Iterator;
 import java.util.function.Consumer;
 
-final class StringSetIterator implements Iterator, addPrivilegedApp {
-    private final StringValues owner;
+final class StringSetIterator implements Iterator, CompatIterator {
+    private final UnmodifiableStringList owner;
     private Iterator<String> iterator;
 
-    StringSetIterator(StringValues values) {
+    StringSetIterator(UnmodifiableStringList values) {
         this.owner = values;
         // The iterator over the owner's values is taken once, at construction.
-        this.iterator = values.values.iterator();
+        this.iterator = values.strings.iterator();
     }
 
     @Override
@@ -31,12 +36,12 @@ final class StringSetIterator implements Iterator, addPrivilegedApp {
 
     @Override
     public final void forEachRemaining(Consumer consumer) {
-        // The consumer is wrapped and routed through read.
-        read(ApduMessage$1.read(consumer));
+        // The consumer is wrapped and routed through forEachRemainingCompat.
+        forEachRemainingCompat(ConsumerWrapper.wrap(consumer));
     }
 
     @Override
-    public final void read(removePackagesFromExemptList action) {
-        addEngine.read(this, action);
+    public final void forEachRemainingCompat(CompatConsumer action) {
+        IteratorSupport.forEachRemaining(this, action);
     }
 }

@@ -1,8 +1,10 @@
 package o;
 
+import java.time.temporal.Temporal;
+
 /**
- * Marker policy type for tethering with no members of its own.
+ * The bundled java.time copy's zoned date-time (a Temporal that is Comparable), no members of its own.
  */
-public interface TetheringPolicy extends PolicyBase, Comparable
+public interface TetheringPolicy extends Temporal, Comparable
 {
 }

@@ -1,7 +1,7 @@
 package o;
 
 /**
- * Declares no members; its type parameter must extend NetworkStats$1.
+ * The map from wire numbers to the constants of a protobuf enum (the shrunk app keeps no member).
  */
-public interface getComponentName<T extends NetworkStats$1> {
+public interface getComponentName<T extends EnumValue> {
 }

@@ -1,9 +1,9 @@
 package o;
 
-public class removeDefaultApplication<MessageType extends isBluetoothLogEnabled>
-        implements removeBluetoothUUIDsFromBlackList<MessageType> {
+public class removeDefaultApplication<MessageType extends ProtoMessage>
+        implements MessageParser<MessageType> {
     /**
      * Read once when the class loads and shared by every instance.
      */
-    private static final setApplicationRestrictions restrictions = setApplicationRestrictions.read();
+    private static final ProtoExtensionRegistry restrictions = ProtoExtensionRegistry.emptyRegistry();
 }
