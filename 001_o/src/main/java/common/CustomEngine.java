@@ -1,14 +1,19 @@
 package common;
 
+import app.CompatConsumer;
+import java.util.Iterator;
+import o.DoubleSink;
+
 /**
- * getValue returns a boxed Double, while getAmount returns a primitive.
+ * The bundled stream library's iterator of doubles: getValue returns a boxed Double, while getAmount
+ * returns a primitive; each remaining value goes to a double consumer or to the library's consumer.
  */
-public interface CustomEngine extends SdpEngineInfo {
+public interface CustomEngine extends Iterator {
     double getAmount();
 
     Double getValue();
 
-    void setCallback(SecureChannelManager callback);
+    void setCallback(DoubleSink callback);
 
-    void setOptions(LongAction options);
+    void setOptions(CompatConsumer options);
 }
