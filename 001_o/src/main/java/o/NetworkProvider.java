@@ -6,6 +6,13 @@ import android.content.pm.PackageManager;
 import android.os.Build;
 import android.text.TextUtils;
 
+import com.android.volley.RequestQueue;
+import com.android.volley.toolbox.BaseHttpStack;
+import com.android.volley.toolbox.BasicNetwork;
+import com.android.volley.toolbox.ByteArrayPool;
+import com.android.volley.toolbox.DiskBasedCache;
+import com.android.volley.toolbox.HurlStack;
+
 import java.io.File;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
@@ -19,6 +26,8 @@ import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManagerFactory;
 
+import repackaged.Clock;
+
 /**
  * Builds two request dispatchers when constructed: one uses the platform's trust store, the other
  * trusts only bundled certificates chosen by the stored hostname. Also serves as a Clock that
@@ -26,7 +35,7 @@ import javax.net.ssl.TrustManagerFactory;
  */
 public final class NetworkProvider implements Clock {
     // Default dispatcher and Pinned dispatcher
-    public static NetworkQueue.RequestDispatcher defaultDispatcher, pinnedDispatcher;
+    public static RequestQueue defaultDispatcher, pinnedDispatcher;
 
     private static Context appContext;
 
@@ -44,7 +53,7 @@ public final class NetworkProvider implements Clock {
      * trustPinned only matters when httpTransport is null; a transport that is passed in is used
      * as given. Both dispatchers share the same cache directory.
      */
-    private static NetworkQueue.RequestDispatcher createRequestDispatcher(HttpTransport httpTransport, boolean trustPinned) {
+    private static RequestQueue createRequestDispatcher(BaseHttpStack httpTransport, boolean trustPinned) {
         File cacheDir = new File(appContext.getCacheDir(), "networkVolleyCache");
 
         try {
@@ -61,15 +70,15 @@ public final class NetworkProvider implements Clock {
 
         if (httpTransport == null) {
             if (trustPinned) {
-                httpTransport = new SocketTransport(null, createCertSocketFactory(appContext));
+                httpTransport = new HurlStack(null, createCertSocketFactory(appContext));
             } else {
-                httpTransport = new SocketTransport(null, createDefaultSocketFactory());
+                httpTransport = new HurlStack(null, createDefaultSocketFactory());
             }
         }
 
-        BasicNetwork network = new BasicNetwork();
-        NetworkGateway networkGateway = new NetworkGateway(httpTransport, network);
-        NetworkQueue.RequestDispatcher requestQueue = new NetworkQueue.RequestDispatcher(new FileCache(cacheDir), networkGateway);
+        ByteArrayPool network = new ByteArrayPool(4096);
+        BasicNetwork networkGateway = new BasicNetwork(httpTransport, network);
+        RequestQueue requestQueue = new RequestQueue(new DiskBasedCache(cacheDir), networkGateway);
         requestQueue.start();
         return requestQueue;
     }
@@ -173,7 +182,7 @@ public final class NetworkProvider implements Clock {
     }
 
     @Override
-    public final long now() {
+    public final long getTime() {
         return System.currentTimeMillis();
     }
 }
