@@ -12,11 +12,11 @@ public final class ClipboardTextCopier
   implements Runnable
 {
   private ClipCallback callback;
-  private ClipPolicy policy;
+  private ClipGuard policy;
   private String text;
   private Context context;
 
-  public ClipboardTextCopier(ClipPolicy paramClipPolicy, Context paramContext, ClipCallback paramClipCallback, String paramString)
+  public ClipboardTextCopier(ClipGuard paramClipPolicy, Context paramContext, ClipCallback paramClipCallback, String paramString)
   {
     this.policy = paramClipPolicy;
     this.context = paramContext;
