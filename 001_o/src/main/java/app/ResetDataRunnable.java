@@ -4,10 +4,10 @@ import android.os.RemoteException;
 
 final class ResetDataRunnable implements Runnable {
 
-    private final AppInfo appInfo;
+    private final RequestContext appInfo;
     private final ServiceClient client;
 
-    ResetDataRunnable(ServiceClient client, AppInfo appInfo) {
+    ResetDataRunnable(ServiceClient client, RequestContext appInfo) {
         this.client = client;
         this.appInfo = appInfo;
     }
@@ -16,15 +16,15 @@ final class ResetDataRunnable implements Runnable {
     public final void run() {
         RemoteService service = client.service;
         if (service == null) {
-            client.getRuntime().getLogger().logError("Failed to reset data on the service: not connected to service");
+            client.getHost().errorLog().log("Failed to reset data on the service: not connected to service");
         } else {
             try {
                 service.resetData(appInfo);
             } catch (RemoteException remoteException) {
-                client.getRuntime().getLogger().logException("Failed to reset data on the service: remote exception", remoteException);
+                client.getHost().errorLog().logException("Failed to reset data on the service: remote exception", remoteException);
             }
 
-            client.onServiceCallFinished();
+            client.markActive();
         }
     }
 }

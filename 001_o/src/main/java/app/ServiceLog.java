@@ -1,0 +1,50 @@
+package app;
+
+import android.util.Log;
+
+/**
+ * The measurement client's log: one channel per priority, all under the client's tag, which the
+ * client also sends to the service as the caller's tag.
+ */
+public final class ServiceLog {
+    private final String tag;
+    private final Channel errorLog;
+    private final Channel infoLog;
+
+    public ServiceLog(String tag) {
+        this.tag = tag;
+        this.errorLog = new Channel(tag, Log.ERROR);
+        this.infoLog = new Channel(tag, Log.INFO);
+    }
+
+    Channel errorLog() {
+        return errorLog;
+    }
+
+    Channel infoLog() {
+        return infoLog;
+    }
+
+    String callerTag() {
+        return tag;
+    }
+
+    /** Writes messages at one priority. */
+    static final class Channel {
+        private final String tag;
+        private final int priority;
+
+        Channel(String tag, int priority) {
+            this.tag = tag;
+            this.priority = priority;
+        }
+
+        void log(String message) {
+            Log.println(priority, tag, message);
+        }
+
+        void logException(String message, Throwable error) {
+            Log.println(priority, tag, message + '\n' + Log.getStackTraceString(error));
+        }
+    }
+}
