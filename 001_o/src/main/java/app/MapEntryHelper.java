@@ -2,6 +2,8 @@ package app;
 
 import com.google.android.gms.internal.measurement.zzhf;
 
+import o.MapEntryMetadata;
+
 public final class MapEntryHelper<K, V> {
 
     static <K, V> void writeEntry(zzhf output, MapEntryMetadata<K, V> metadata, K key, V value) throws zzhf.zza {

@@ -20,4 +20,6 @@ public interface RemoteService extends IInterface {
     void sendEvent(EventPayload event, RequestContext context) throws RemoteException;
 
     void sendNamedEvent(EventPayload event, String eventName, String callerTag) throws RemoteException;
+
+    void sendCurrentScreen(long screenId, String screenName, String screenClass, String packageName) throws RemoteException;
 }

@@ -18,7 +18,7 @@ public final class ServiceClient {
     private final ScheduledExecutorService worker;
     private final long idleTimeoutMillis;
     private final ServiceConnector connector;
-    volatile RemoteService service;
+    public volatile RemoteService service;
     private ScheduledFuture<?> idleDisconnect;
 
     public ServiceClient(Context context, ServiceLog host, ScheduledExecutorService worker, long idleTimeoutMillis) {
@@ -29,8 +29,12 @@ public final class ServiceClient {
         this.connector = new ServiceConnector(this);
     }
 
-    ServiceLog getHost() {
+    public ServiceLog getHost() {
         return host;
+    }
+
+    public Context getContext() {
+        return context;
     }
 
     void post(Runnable task) {
@@ -59,7 +63,7 @@ public final class ServiceClient {
     }
 
     /** Restarts the idle time: the connection closes idleTimeoutMillis after the last call. */
-    synchronized void markActive() {
+    public synchronized void markActive() {
         cancelIdleDisconnect();
         idleDisconnect = worker.schedule(this::disconnect, idleTimeoutMillis, TimeUnit.MILLISECONDS);
     }

@@ -17,11 +17,11 @@ public final class ServiceLog {
         this.infoLog = new Channel(tag, Log.INFO);
     }
 
-    Channel errorLog() {
+    public Channel errorLog() {
         return errorLog;
     }
 
-    Channel infoLog() {
+    public Channel infoLog() {
         return infoLog;
     }
 
@@ -30,7 +30,7 @@ public final class ServiceLog {
     }
 
     /** Writes messages at one priority. */
-    static final class Channel {
+    public static final class Channel {
         private final String tag;
         private final int priority;
 
@@ -39,11 +39,11 @@ public final class ServiceLog {
             this.priority = priority;
         }
 
-        void log(String message) {
+        public void log(String message) {
             Log.println(priority, tag, message);
         }
 
-        void logException(String message, Throwable error) {
+        public void logException(String message, Throwable error) {
             Log.println(priority, tag, message + '\n' + Log.getStackTraceString(error));
         }
     }

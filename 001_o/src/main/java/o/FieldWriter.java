@@ -43,13 +43,13 @@ public interface FieldWriter {
     void emitField(int fieldNumber, Object value) throws zzhf.zza;
 
     @Deprecated
-    void emitField(int fieldNumber, Object value, ValueSchema schema) throws zzhf.zza;
+    void emitField(int fieldNumber, Object value, MessageSchema schema) throws zzhf.zza;
 
     void emitField(int fieldNumber, List<String> values) throws zzhf.zza;
 
     void emitField(int fieldNumber, List<Long> values, boolean packed) throws zzhf.zza;
 
-    <K, V> void emitField(int fieldNumber, MapEntryFormat<K, V> entryFormat, Map<K, V> map) throws zzhf.zza;
+    <K, V> void emitField(int fieldNumber, MapEntryMetadata<K, V> entryFormat, Map<K, V> map) throws zzhf.zza;
 
     void putIntList(int fieldNumber, List<Integer> values, boolean packed) throws zzhf.zza;
 
@@ -78,7 +78,7 @@ public interface FieldWriter {
 
     void appendField(int fieldNumber, long value) throws zzhf.zza;
 
-    void appendField(int fieldNumber, List<?> values, ValueSchema schema) throws zzhf.zza;
+    void appendField(int fieldNumber, List<?> values, MessageSchema schema) throws zzhf.zza;
 
     void appendField(int fieldNumber, List<Integer> values, boolean packed) throws zzhf.zza;
 
@@ -101,12 +101,12 @@ public interface FieldWriter {
 
     void write(int fieldNumber, ByteSequence value) throws zzhf.zza;
 
-    void read(int fieldNumber, Object value, ValueSchema schema) throws zzhf.zza;
+    void read(int fieldNumber, Object value, MessageSchema schema) throws zzhf.zza;
 
     void read(int fieldNumber, String value) throws zzhf.zza;
 
     void read(int fieldNumber, List<ByteSequence> values) throws zzhf.zza;
 
     @Deprecated
-    void read(int fieldNumber, List<?> values, ValueSchema schema) throws zzhf.zza;
+    void read(int fieldNumber, List<?> values, MessageSchema schema) throws zzhf.zza;
 }
