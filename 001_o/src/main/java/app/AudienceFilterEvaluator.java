@@ -36,7 +36,7 @@ abstract class AudienceFilterEvaluator {
 	 * Null means the filter cannot decide, either because the value is missing or the filter is
 	 * incomplete, and this differs from false.
 	 */
-	static Boolean matchItem(String value, AudienceFilters.StringFilter filter, LoggingContext logContext) {
+	static Boolean matchItem(String value, AudienceFilters.StringFilter filter, ServiceLog logContext) {
 		List unmodifiableList;
 		String expression;
 		androidx.appcompat.R.RemoteActionCompatParcelizer(filter);
@@ -82,7 +82,7 @@ abstract class AudienceFilterEvaluator {
 		return matchItemType(value, matchType, caseSensitive, expression, unmodifiableList, matchType == AudienceFilters.StringFilter.MatchType.REGEXP ? expression : null, logContext);
 	}
 
-	private static Boolean matchItemType(String value, AudienceFilters.StringFilter.MatchType matchType, boolean caseSensitive, String expression, List<String> list, String pattern, LoggingContext logContext) {
+	private static Boolean matchItemType(String value, AudienceFilters.StringFilter.MatchType matchType, boolean caseSensitive, String expression, List<String> list, String pattern, ServiceLog logContext) {
 		if (value == null) {
 			return null;
 		}
@@ -105,7 +105,7 @@ abstract class AudienceFilterEvaluator {
 					return Boolean.valueOf(Pattern.compile(pattern, flags).matcher(value).matches());
 				} catch (PatternSyntaxException e) {
 					if (logContext != null) {
-						logContext.getLogger().log("Invalid regular expression in REGEXP audience filter. expression", pattern);
+						logContext.warnLog().log("Invalid regular expression in REGEXP audience filter. expression", pattern);
 					}
 					return null;
 				}

@@ -9,16 +9,22 @@ import android.util.Log;
 public final class ServiceLog {
     private final String tag;
     private final Channel errorLog;
+    private final Channel warnLog;
     private final Channel infoLog;
 
     public ServiceLog(String tag) {
         this.tag = tag;
         this.errorLog = new Channel(tag, Log.ERROR);
+        this.warnLog = new Channel(tag, Log.WARN);
         this.infoLog = new Channel(tag, Log.INFO);
     }
 
     public Channel errorLog() {
         return errorLog;
+    }
+
+    public Channel warnLog() {
+        return warnLog;
     }
 
     public Channel infoLog() {
@@ -41,6 +47,11 @@ public final class ServiceLog {
 
         public void log(String message) {
             Log.println(priority, tag, message);
+        }
+
+        /** Logs the message with the value it is about. */
+        public void log(String message, Object value) {
+            log(message + ": " + value);
         }
 
         public void logException(String message, Throwable error) {
