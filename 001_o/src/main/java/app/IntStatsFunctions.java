@@ -1,23 +1,25 @@
 package app;
 
+import o.ArrayGenerator;
+import o.OpenSDK;
+import o.PairConsumer;
+
 /**
  * The three instances behave identically; each serves as array generator, stats merger and holder
  * factory.
  */
-public final class IntStatsFunctions implements ArrayGenerator, PairCombiner, InstanceFactory {
+public final class IntStatsFunctions implements ArrayGenerator, PairConsumer, OpenSDK {
     public static final IntStatsFunctions INSTANCE_A = new IntStatsFunctions();
     public static final IntStatsFunctions INSTANCE_B = new IntStatsFunctions();
     public static final IntStatsFunctions INSTANCE_C = new IntStatsFunctions();
 
     @Override
     public final Object newArray(int size) {
-        // reads the static field; the value is unused
-        int marker = IntegerArrayMarker.value;
         return new Integer[size];
     }
 
     @Override
-    public final void combine(Object target, Object other) {
+    public final void accept(Object target, Object other) {
         // Both arguments must be IntStats; counts and sums add up, min and max keep the extremes.
         IntStats stats = (IntStats) target;
         IntStats otherStats = (IntStats) other;
@@ -28,7 +30,7 @@ public final class IntStatsFunctions implements ArrayGenerator, PairCombiner, In
     }
 
     @Override
-    public final Object create() {
-        return new IntStatsHolder();
+    public final Object get() {
+        return new IntStats();
     }
 }

@@ -1,10 +1,14 @@
 package app;
 
+import o.ArrayGenerator;
+import o.OpenSDK;
+import o.PairConsumer;
+
 /**
  * The three instances behave identically; each serves as array generator, pair adder and holder
  * factory.
  */
-public final class LongPairFunctions implements ArrayGenerator, PairCombiner, InstanceFactory {
+public final class LongPairFunctions implements ArrayGenerator, PairConsumer, OpenSDK {
     public static final LongPairFunctions INSTANCE_A = new LongPairFunctions();
     public static final LongPairFunctions INSTANCE_B = new LongPairFunctions();
     public static final LongPairFunctions INSTANCE_C = new LongPairFunctions();
@@ -14,24 +18,20 @@ public final class LongPairFunctions implements ArrayGenerator, PairCombiner, In
      */
     @Override
     public final Object newArray(int size) {
-        // reads the static field; the value is unused
-        int marker = LongArrayMarker.value;
         return new Long[size];
     }
 
     @Override
-    public final void combine(Object target, Object other) {
+    public final void accept(Object target, Object other) {
         // Both arrays need at least two slots; long addition wraps silently on overflow.
         long[] totals = (long[]) target;
         long[] otherTotals = (long[]) other;
-        // reads the static field; the value is unused
-        int marker = LongPairMarker.value;
         totals[0] = totals[0] + otherTotals[0];
         totals[1] = totals[1] + otherTotals[1];
     }
 
     @Override
-    public final Object create() {
-        return new LongPairHolder();
+    public final Object get() {
+        return new long[2];
     }
 }

@@ -2,6 +2,7 @@ package app;
 
 import java.security.PrivilegedAction;
 import java.util.List;
+import o.BuiltInZoneIdSource;
 
 final class ProviderLoadAction implements PrivilegedAction {
     private List providers;
@@ -25,7 +26,7 @@ final class ProviderLoadAction implements PrivilegedAction {
                 throw new Error(e);
             }
         } else {
-            RulesProvider.registerProvider(new DefaultRulesProvider());
+            RulesProvider.registerProvider(new BuiltInZoneIdSource());
         }
         return null;
     }

@@ -1,18 +1,19 @@
 package o;
 
+import app.RulesProvider;
 import java.time.zone.ZoneRulesException;
 import java.util.Collections;
 import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.TimeZone;
 
-final class BuiltInZoneIdSource extends ZoneIdSource {
+public final class BuiltInZoneIdSource extends RulesProvider {
   private final Set zoneIds;
 
   /**
    * The platform's IDs are snapshotted once, in platform order, and are read-only afterwards.
    */
-  BuiltInZoneIdSource() {
+  public BuiltInZoneIdSource() {
     LinkedHashSet set = new LinkedHashSet();
 
     String[] tzIds = TimeZone.getAvailableIDs();
