@@ -32,12 +32,12 @@ abstract class ShortCircuitTask extends SplitTask {
         }
     }
 
-    protected ShortCircuitTask(TaskContext taskContext, SplittableSource source) {
+    protected ShortCircuitTask(TaskContext taskContext, ElementSpliterator source) {
         super(taskContext, source);
         this.result = new AtomicReference<>(null);
     }
 
-    protected ShortCircuitTask(ShortCircuitTask parent, SplittableSource source) {
+    protected ShortCircuitTask(ShortCircuitTask parent, ElementSpliterator source) {
         super(parent, source);
         // Children share the parent's reference, so a result set anywhere is seen by every task.
         this.result = parent.result;
@@ -59,8 +59,8 @@ abstract class ShortCircuitTask extends SplitTask {
 
     @Override
     public void compute() {
-        SplittableSource remaining = this.source;
-        long sizeEstimate = remaining.sizeEstimate();
+        ElementSpliterator remaining = this.source;
+        long sizeEstimate = remaining.estimateSize();
         long threshold = this.targetSize;
         // A targetSize of 0 means it is not yet computed: estimate / LEAF_DIVISOR, raised to 1
         // when the estimate is below the divisor.
@@ -102,7 +102,7 @@ abstract class ShortCircuitTask extends SplitTask {
             // Splits until the estimate is at most the threshold or split returns null, then
             // computes a leaf.
             if (sizeEstimate > threshold) {
-                SplittableSource prefix = remaining.split();
+                ElementSpliterator prefix = remaining.trySplit();
                 if (prefix != null) {
                     ShortCircuitTask leftTask = (ShortCircuitTask) task.makeChild(prefix);
                     task.leftChild = leftTask;
@@ -122,7 +122,7 @@ abstract class ShortCircuitTask extends SplitTask {
                     }
                     forkRight = !forkRight;
                     taskToFork.fork();
-                    sizeEstimate = remaining.sizeEstimate();
+                    sizeEstimate = remaining.estimateSize();
                     continue;
                 }
             }
