@@ -10,7 +10,7 @@ final class ContrastProvider extends Evaluation {
     }
 
     @Override
-    public final ResultHolder build() {
+    public final ReductionStep build() {
         // Each call builds a new holder from the same amount and util.
         return new DoubleResultHolder(this.amount, this.util);
     }
