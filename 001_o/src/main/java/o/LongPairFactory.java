@@ -1,14 +1,12 @@
 package o;
 
-public final class LongPairFactory implements BufferFactory {
+public final class LongPairFactory implements OpenSDK {
   public static final LongPairFactory INSTANCE = new LongPairFactory();
 
   private LongPairFactory() {}
 
   @Override
-  public Object create() {
-    // Reading the field makes sure VolumeState is initialized.
-    int level = VolumeState.level;
+  public Object get() {
     // Each call returns a new zeroed two-element long array.
     return new long[2];
   }

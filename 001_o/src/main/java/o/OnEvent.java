@@ -10,8 +10,7 @@ public final class OnEvent implements OpenSDK {
      * Each call returns a new zero-filled two-element long array, so no two callers share one.
      */
     @Override // o.OpenSDK
-    public final Object create() {
-        int i = PendingPost.count;
+    public final Object get() {
         return new long[2];
     }
 }

@@ -1,12 +1,14 @@
 package o;
 
+import app.ElementSpliterator;
+
 /**
  * Walks the segments of source and yields only the parts between lowerBound and upperBound.
  * position is the absolute offset reached so far, and limit caps it.
  */
 abstract class SegmentRange {
 
-    Segment source;
+    ElementSpliterator source;
 
     final long lowerBound;
     final long upperBound;
@@ -14,7 +16,7 @@ abstract class SegmentRange {
     long position;
     long limit;
 
-    SegmentRange(Segment source, long lowerBound, long upperBound, long position, long limit) {
+    SegmentRange(ElementSpliterator source, long lowerBound, long upperBound, long position, long limit) {
         this.source = source;
         this.lowerBound = lowerBound;
         this.upperBound = upperBound;
@@ -28,17 +30,17 @@ abstract class SegmentRange {
         return (lowerBound < limit)? limit - Math.max(lowerBound, position): 0L;
     }
 
-    public final Segment next() {
+    public final ElementSpliterator next() {
         // A null result means the range is empty or used up, or the source has no more segments.
         if (lowerBound >= limit) return null;
         if (position >= limit) return null;
         for (;;) {
-            Segment s = source.next();
+            ElementSpliterator s = source.trySplit();
             if (s == null) return null;
             long p = position;
             // p and l are the segment's absolute start and end, and t clips the end to upperBound.
             // E.g. position 100, 50 remaining and upperBound 120 give l 150 and t 120.
-            long l = p + s.remaining();
+            long l = p + s.estimateSize();
             long t = Math.min(l, upperBound);
             // Segments that end before the lower bound are skipped
             if (lowerBound >= t) {
@@ -64,30 +66,30 @@ abstract class SegmentRange {
         }
     }
 
-    protected abstract Segment split(Segment segment, long lowerBound, long upperBound,
+    protected abstract ElementSpliterator split(ElementSpliterator segment, long lowerBound, long upperBound,
             long position, long limit);
 
     /**
      * Each as* method casts the result of next(). A null passes through the cast, and a segment of
      * another type throws ClassCastException.
      */
-    public final SeekableSegment asSeekable() {
-        return (SeekableSegment) next();
+    public final PrimitiveSpliterator asSeekable() {
+        return (PrimitiveSpliterator) next();
     }
 
-    public final SegmentGroup asGroup() {
-        return (SegmentGroup) next();
+    public final IntSpliterator asGroup() {
+        return (IntSpliterator) next();
     }
 
-    public final BufferedSegment asBuffered() {
-        return (BufferedSegment) next();
+    public final LongSpliterator asBuffered() {
+        return (LongSpliterator) next();
     }
 
-    public final IndexedSegment asIndexed() {
-        return (IndexedSegment) next();
+    public final DoubleSpliterator asIndexed() {
+        return (DoubleSpliterator) next();
     }
 
     public final int depth() {
-        return source.depth();
+        return source.characteristics();
     }
 }

@@ -1,5 +1,6 @@
 package o;
 
+import app.ElementSpliterator;
 import java.util.ArrayDeque;
 import java.util.Comparator;
 import java.util.Deque;
@@ -8,22 +9,22 @@ import java.util.Deque;
  * Splits a tree by handing off all children but the last, then descending into the last one.
  * Element-wise traversal keeps pending nodes on a stack.
  */
-abstract class getColorTemp implements getAMSLogLevel {
+abstract class getColorTemp implements ElementSpliterator {
   Deque stack;
   /**
    * Node currently being traversed
    */
-  hasWifiModule tree;
+  ElementNode tree;
   private int index;
   /**
    * Spliterator of the last child once it turned out to be a leaf
    */
-  getAMSLogLevel right;
+  ElementSpliterator right;
 
   /**
    * Spliterator used for element-wise traversal, if prepared
    */
-  getAMSLogLevel left;
+  ElementSpliterator left;
 
   @Override
   public final Comparator getComparator() {
@@ -43,28 +44,28 @@ abstract class getColorTemp implements getAMSLogLevel {
     return (characteristics() & flags) == flags;
   }
 
-  getColorTemp(hasWifiModule tree) {
+  getColorTemp(ElementNode tree) {
     this.tree = tree;
   }
 
   /**
    * Find the next non-empty leaf node
    */
-  protected static hasWifiModule nextLeaf(Deque stack) {
+  protected static ElementNode nextLeaf(Deque stack) {
     // Depth-first, left to right. Children are pushed in reverse so child 0 is polled next. Leaves
     // of size 0 are skipped, and null means the stack is used up.
     for (; ; ) {
-      hasWifiModule tree = (hasWifiModule) stack.pollFirst();
+      ElementNode tree = (ElementNode) stack.pollFirst();
       if (tree == null) {
         return null;
       }
-      if (tree.childCount() == 0) {
+      if (tree.getChildCount() == 0) {
         if (tree.getSizeLong() > 0) {
           return tree;
         }
       } else {
-        for (int i = tree.childCount() - 1; i >= 0; i--) {
-          stack.addFirst(tree.child(i));
+        for (int i = tree.getChildCount() - 1; i >= 0; i--) {
+          stack.addFirst(tree.getChild(i));
         }
       }
     }
@@ -84,14 +85,14 @@ abstract class getColorTemp implements getAMSLogLevel {
     long size = 0;
     // Counts only children not yet handed out by trySplit. Example: sizes 2, 5 and 4 with index 1
     // give 9.
-    for (int i = index; i < tree.childCount(); i++) {
-      size += tree.child(i).getSizeLong();
+    for (int i = index; i < tree.getChildCount(); i++) {
+      size += tree.getChild(i).getSizeLong();
     }
     return size;
   }
 
   @Override
-  public final getAMSLogLevel trySplit() {
+  public final ElementSpliterator trySplit() {
     if (tree == null) {
       return null;
     }
@@ -105,21 +106,21 @@ abstract class getColorTemp implements getAMSLogLevel {
       return right.trySplit();
     } else {
       // Hands out every child except the last, one per call, advancing index.
-      if (index < tree.childCount() - 1) {
-        return (tree.child(index++)).spliterator();
+      if (index < tree.getChildCount() - 1) {
+        return (tree.getChild(index++)).spliterator();
       }
 
       // only the last child remains: descend into it
-      tree = tree.child(index);
+      tree = tree.getChild(index);
       // A leaf cannot be descended into, so its own spliterator takes over further splitting.
-      if (tree.childCount() == 0) {
+      if (tree.getChildCount() == 0) {
         right = tree.spliterator();
         return right.trySplit();
       }
 
       // Restart at the first child of the new subtree.
       index = 0;
-      return tree.child(index++).spliterator();
+      return tree.getChild(index++).spliterator();
     }
   }
 
@@ -127,21 +128,21 @@ abstract class getColorTemp implements getAMSLogLevel {
    * These casts throw ClassCastException if the split result is another spliterator type; a null
    * result passes through.
    */
-  public final getSEAMSLog trySplitAsSEAMSLog() {
-    return (getSEAMSLog) trySplit();
+  public final PrimitiveSpliterator trySplitAsSEAMSLog() {
+    return (PrimitiveSpliterator) trySplit();
   }
 
   protected final Deque buildStack() {
     ArrayDeque stack = new ArrayDeque(8);
     // Reverse order puts the child at index on top, so traversal resumes where splitting stopped.
-    for (int i = tree.childCount() - 1; i >= index; i--) {
-      stack.addFirst(tree.child(i));
+    for (int i = tree.getChildCount() - 1; i >= index; i--) {
+      stack.addFirst(tree.getChild(i));
     }
     return stack;
   }
 
-  public final getPackageNamesFromSEContainer trySplitAsPackageNamesFromSEContainer() {
-    return (getPackageNamesFromSEContainer) trySplit();
+  public final IntSpliterator trySplitAsPackageNamesFromSEContainer() {
+    return (IntSpliterator) trySplit();
   }
 
   protected final boolean prepareLeft() {
@@ -155,7 +156,7 @@ abstract class getColorTemp implements getAMSLogLevel {
       } else {
         // descending down the left of the tree
         stack = buildStack();
-        hasWifiModule leaf = nextLeaf(stack);
+        ElementNode leaf = nextLeaf(stack);
         if (leaf == null) {
           // A null tree marks this spliterator as exhausted: estimateSize returns 0 and trySplit
           // returns null.
@@ -168,12 +169,12 @@ abstract class getColorTemp implements getAMSLogLevel {
     return true;
   }
 
-  public final addAppToContainer trySplitAsAppToContainer() {
-    return (addAppToContainer) trySplit();
+  public final LongSpliterator trySplitAsAppToContainer() {
+    return (LongSpliterator) trySplit();
   }
 
-  public final getAMSLog trySplitAsAMSLog() {
-    return (getAMSLog) trySplit();
+  public final DoubleSpliterator trySplitAsAMSLog() {
+    return (DoubleSpliterator) trySplit();
   }
 
   @Override

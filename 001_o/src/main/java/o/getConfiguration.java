@@ -5,15 +5,14 @@ package o;
  */
 public final class getConfiguration implements
     OpenSDK,
-    getSupportedAlgorithms,
-    APDUCommand {
+    PairConsumer,
+    ArrayGenerator {
   public static final getConfiguration LONG_ARRAY_FACTORY = new getConfiguration();
   public static final getConfiguration DOUBLE_ARRAY_ACCUMULATOR = new getConfiguration();
   public static final getConfiguration DOUBLE_ARRAY_SUPPLIER = new getConfiguration();
 
   @Override
-  public final Object apply(int size) {
-    int value = setVolume.value;
+  public final Object newArray(int size) {
     return new Long[size];
   }
 
@@ -21,7 +20,6 @@ public final class getConfiguration implements
   public final void accept(Object target, Object source) {
     double[] targetSums = (double[]) target;
     double[] sourceSums = (double[]) source;
-    int value = OpenSDK$2.value;
     // Entries 0 and 1 of source go through accumulate; entry 2 is a plain sum.
     postCommand.accumulate(targetSums, sourceSums[0]);
     postCommand.accumulate(targetSums, sourceSums[1]);
@@ -30,7 +28,6 @@ public final class getConfiguration implements
 
   @Override
   public final Object get() {
-    int value = OpenSDK$2.value;
     // A fresh zeroed array on every call, ready to be merged into by accept.
     return new double[4];
   }

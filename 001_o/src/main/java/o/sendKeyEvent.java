@@ -1,37 +1,38 @@
 package o;
 
+import app.ElementSpliterator;
 import java.util.concurrent.atomic.AtomicLong;
 
 abstract class sendKeyEvent {
     private final AtomicLong permits;
     private final long reserve;
-    protected final getAMSLogLevel source;
+    protected final ElementSpliterator source;
     private boolean unlimited;
 
-    protected abstract getAMSLogLevel wrap(getAMSLogLevel level);
+    protected abstract ElementSpliterator wrap(ElementSpliterator level);
 
     public final long getSourceCapacity() {
-        return this.source.capacity();
+        return this.source.estimateSize();
     }
 
-    public final getAMSLogLevel acquire() {
+    public final ElementSpliterator acquire() {
         // Once permits are exhausted, this returns null without touching source.
         if (this.permits.get() == 0) {
             return null;
         }
-        getAMSLogLevel acquire = this.source.acquire();
+        ElementSpliterator acquire = this.source.trySplit();
         if (acquire != null) {
             return wrap(acquire);
         }
         return null;
     }
 
-    public final getSEAMSLog acquireSEAMSLog() {
-        return (getSEAMSLog) acquire();
+    public final PrimitiveSpliterator acquireSEAMSLog() {
+        return (PrimitiveSpliterator) acquire();
     }
 
-    public final getPackageNamesFromSEContainer acquirePackageNames() {
-        return (getPackageNamesFromSEContainer) acquire();
+    public final IntSpliterator acquirePackageNames() {
+        return (IntSpliterator) acquire();
     }
 
     protected final int permitState() {
@@ -61,7 +62,7 @@ abstract class sendKeyEvent {
         return current > reserve ? Math.max(taken - (current - reserve), 0L) : taken;
     }
 
-    sendKeyEvent(getAMSLogLevel source, long j, long j2) {
+    sendKeyEvent(ElementSpliterator source, long j, long j2) {
         this.source = source;
         // A negative j2 means unlimited with no reserve. Otherwise the reserve is added to the
         // permits: j=10, j2=5 gives 15.
@@ -73,20 +74,20 @@ abstract class sendKeyEvent {
         this.permits = new AtomicLong(j);
     }
 
-    public final addAppToContainer acquireAddApp() {
-        return (addAppToContainer) acquire();
+    public final LongSpliterator acquireAddApp() {
+        return (LongSpliterator) acquire();
     }
 
-    public final getAMSLog acquireAMSLog() {
-        return (getAMSLog) acquire();
+    public final DoubleSpliterator acquireAMSLog() {
+        return (DoubleSpliterator) acquire();
     }
 
     public final int sourceFlags() {
         // The mask is ~0x4050, which clears bits 0x10, 0x40 and 0x4000.
-        return this.source.flags() & -16465;
+        return this.source.characteristics() & -16465;
     }
 
-    sendKeyEvent(getAMSLogLevel source, sendKeyEvent other) {
+    sendKeyEvent(ElementSpliterator source, sendKeyEvent other) {
         this.source = source;
         this.unlimited = other.unlimited;
         // This shares the same AtomicLong, so both instances draw from one budget.
