@@ -1,11 +1,13 @@
 package o;
 
+import app.CompatConsumer;
+
 /**
  * A stage of the bundled stream library's pipeline that receives elements (the library's sink).
  * A stage of primitive values overrides the receive method of its kind
  * ({@link InternalPictureHelper} longs, {@link SecureChannelManager} doubles); the others refuse.
  */
-public interface ChainLink {
+public interface ChainLink extends CompatConsumer {
     /** Told before the elements come, with their number or -1 if unknown; nothing by default. */
     default void begin(long size) {
     }

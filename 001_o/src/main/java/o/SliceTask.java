@@ -1,5 +1,8 @@
 package o;
 
+import agent.ComposedFunction;
+import app.CompatConsumer;
+import app.ElementSpliterator;
 import java.util.Objects;
 import java.util.concurrent.CountedCompleter;
 
@@ -12,7 +15,7 @@ class SliceTask extends CountedCompleter implements ChainLink
 {
     protected int fence;
     protected int index;
-    private SourceSpliterator level;
+    private ElementSpliterator level;
     private PipelineHelper source;
     private long offset;
     private long length;
@@ -23,12 +26,12 @@ class SliceTask extends CountedCompleter implements ChainLink
     @Override
     public void compute() {
         SliceTask task = this;
-        SourceSpliterator newLevel = level;
+        ElementSpliterator newLevel = level;
         // Stops splitting once a chunk is at or below the threshold, or when the spliterator
         // refuses to split.
         while (newLevel.estimateSize() > task.threshold)
         {
-            SourceSpliterator leftSplit = newLevel.trySplit();
+            ElementSpliterator leftSplit = newLevel.trySplit();
             if (leftSplit == null) {
                 break;
             }
@@ -47,8 +50,8 @@ class SliceTask extends CountedCompleter implements ChainLink
                     task.length - newOffset
             );
         }
-        PipelineStage newValue
-                = (PipelineStage)task.source;
+        PipelineHelper newValue
+                = task.source;
         Objects.requireNonNull(newValue);
         // The leaf pushes its own part through the wrapped sink, which calls begin, accept and end
         // on this task.
@@ -57,14 +60,14 @@ class SliceTask extends CountedCompleter implements ChainLink
     }
 
     @Override
-    public final ValueConsumer andThen(
-            ValueConsumer after
+    public final CompatConsumer andThen(
+            CompatConsumer after
     ) {
         Objects.requireNonNull(after);
-        return new ChainedConsumer(this, after, 2);
+        return new ComposedFunction(this, after, 2);
     }
 
-    SliceTask(SourceSpliterator newLevel, PipelineHelper
+    SliceTask(ElementSpliterator newLevel, PipelineHelper
             newSource, int newLength) {
         this.level = newLevel;
         this.source = newSource;
@@ -77,7 +80,7 @@ class SliceTask extends CountedCompleter implements ChainLink
 
     SliceTask(
             SliceTask task,
-            SourceSpliterator newLevel,
+            ElementSpliterator newLevel,
             long newOffset,
             long newLength,
             int array_length
@@ -117,7 +120,7 @@ class SliceTask extends CountedCompleter implements ChainLink
 
 
     abstract SliceTask makeChild(
-            SourceSpliterator spliterator,
+            ElementSpliterator spliterator,
             long offset,
             long length
     );
@@ -127,20 +130,20 @@ class SliceTask extends CountedCompleter implements ChainLink
      */
     @Override
     public void accept(long l) {
-        PipelineHelper.rejectLong();
+        StepSupport.rejectLong();
         throw null;
     }
 
     @Override
     public void accept(double v) {
-        PipelineHelper.rejectDouble();
+        StepSupport.rejectDouble();
         throw null;
     }
 
 
     @Override
     public void accept(int element) {
-        PipelineHelper.rejectInt();
+        StepSupport.rejectInt();
         throw null;
     }
 
@@ -151,7 +154,7 @@ class SliceTask extends CountedCompleter implements ChainLink
 
 
     @Override
-    public final boolean isCancellationRequested() {
+    public final boolean markFlag() {
         // Never cancels, so every element is written.
         return false;
     }

@@ -1,0 +1,19 @@
+package o;
+
+import app.ElementSpliterator;
+
+/**
+ * The stream library's view of a pipeline that a terminal operation or task runs elements through:
+ * it wraps a sink with the pipeline's stages and pushes a spliterator's elements into such a wrapped
+ * sink. Every pipeline stage is one.
+ */
+abstract class PipelineHelper {
+    /**
+     * Pushes every element of {@code spliterator} into {@code wrappedSink}, a sink that
+     * {@link #wrapSink} made, between its begin and end.
+     */
+    abstract void copyInto(ChainLink wrappedSink, ElementSpliterator spliterator);
+
+    /** Wraps {@code sink} with the sinks of this pipeline's stages, last stage innermost. */
+    abstract ChainLink wrapSink(ChainLink sink);
+}
