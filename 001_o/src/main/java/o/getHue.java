@@ -1,65 +1,67 @@
 package o;
 
+import app.CompatConsumer;
+import app.ElementSpliterator;
 import java.util.Deque;
 
 final class getHue extends getColorTemp {
-    getHue(hasWifiModule module) {
+    getHue(ElementNode module) {
         super(module);
     }
 
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(removePackagesFromExemptList action) {
-        // Once write is cleared the source is used up, and later calls do nothing.
-        if (this.write == null) {
+    public final void forEachRemaining(CompatConsumer action) {
+        // Once tree is cleared the source is used up, and later calls do nothing.
+        if (this.tree == null) {
             return;
         }
-        if (this.IconCompatParcelizer == null) {
-            getAMSLogLevel level = this.MediaBrowserCompat$CustomActionResultReceiver;
+        if (this.left == null) {
+            ElementSpliterator level = this.right;
             if (level != null) {
-                level.MediaBrowserCompat$CustomActionResultReceiver(action);
+                level.forEachRemaining(action);
                 return;
             }
-            Deque deque = MediaBrowserCompat$MediaItem();
+            Deque deque = buildStack();
             while (true) {
-                hasWifiModule next = getColorTemp.write(deque);
+                ElementNode next = getColorTemp.nextLeaf(deque);
                 if (next == null) {
                     break;
                 }
-                next.write(action);
+                next.forEach(action);
             }
         } else {
-            // The loop body is empty: each read call handles one element and returns false at the
+            // The loop body is empty: each tryAdvance call handles one element and returns false at the
             // end.
-            while (read(action)) {
+            while (tryAdvance(action)) {
             }
             return;
         }
-        // Clearing write marks this source as used up after all elements were handed over.
-        this.write = null;
+        // Clearing tree marks this source as used up after all elements were handed over.
+        this.tree = null;
     }
 
     @Override
-    public final boolean read(removePackagesFromExemptList action) {
-        if (!MediaDescriptionCompat()) {
+    public final boolean tryAdvance(CompatConsumer action) {
+        if (!prepareLeft()) {
             return false;
         }
-        boolean read = this.IconCompatParcelizer.read(action);
+        boolean read = this.left.tryAdvance(action);
         if (read) {
             return read;
         }
-        // With MediaBrowserCompat$CustomActionResultReceiver set, there is no next module to
+        // With right set, there is no next module to
         // switch to, so the source ends here.
-        if (this.MediaBrowserCompat$CustomActionResultReceiver != null) {
-            this.write = null;
+        if (this.right != null) {
+            this.tree = null;
             return read;
         }
-        hasWifiModule next = getColorTemp.write(this.read);
+        ElementNode next = getColorTemp.nextLeaf(this.stack);
         if (next == null) {
-            this.write = null;
+            this.tree = null;
             return read;
         }
         // Switches to the next module's source and tries it once.
-        this.IconCompatParcelizer = next.MediaDescriptionCompat();
-        return this.IconCompatParcelizer.read(action);
+        this.left = next.spliterator();
+        return this.left.tryAdvance(action);
     }
 }
