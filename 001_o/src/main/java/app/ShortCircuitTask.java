@@ -32,7 +32,7 @@ abstract class ShortCircuitTask extends SplitTask {
         }
     }
 
-    protected ShortCircuitTask(TaskContext taskContext, ElementSpliterator source) {
+    protected ShortCircuitTask(o.PipelineHelper taskContext, ElementSpliterator source) {
         super(taskContext, source);
         this.result = new AtomicReference<>(null);
     }

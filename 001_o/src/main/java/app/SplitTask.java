@@ -13,7 +13,7 @@ public abstract class SplitTask extends CountedCompleter {
     /** The number of leaves a source is split into: four per worker of the common pool. */
     static final int LEAF_DIVISOR = ForkJoinPool.getCommonPoolParallelism() << 2;
 
-    protected final TaskContext helper;
+    protected final o.PipelineHelper helper;
     /** The part of the source this task covers; split further while it is too large. */
     protected ElementSpliterator source;
     /** The size at or below which a part is not split; 0 until the root computes it. */
@@ -22,7 +22,7 @@ public abstract class SplitTask extends CountedCompleter {
     protected SplitTask rightChild;
     private Object localResult;
 
-    protected SplitTask(TaskContext helper, ElementSpliterator source) {
+    protected SplitTask(o.PipelineHelper helper, ElementSpliterator source) {
         super(null);
         this.helper = helper;
         this.source = source;
@@ -35,6 +35,11 @@ public abstract class SplitTask extends CountedCompleter {
         this.source = source;
         this.helper = parent.helper;
         this.targetSize = parent.targetSize;
+    }
+
+    /** The leaf size for a source of {@code sizeEstimate} elements; at least 1. */
+    public static long suggestTargetSize(long sizeEstimate) {
+        return Math.max(sizeEstimate / LEAF_DIVISOR, 1L);
     }
 
     /** A task of the same kind over {@code source}, a part of this task's source. */
@@ -62,7 +67,7 @@ public abstract class SplitTask extends CountedCompleter {
         long sizeEstimate = remaining.estimateSize();
         long threshold = targetSize;
         if (threshold == 0L) {
-            threshold = Math.max(sizeEstimate / LEAF_DIVISOR, 1L);
+            threshold = suggestTargetSize(sizeEstimate);
             targetSize = threshold;
         }
         boolean forkRight = false;

@@ -7,7 +7,7 @@ import app.ElementSpliterator;
  * it wraps a sink with the pipeline's stages and pushes a spliterator's elements into such a wrapped
  * sink. Every pipeline stage is one.
  */
-abstract class PipelineHelper {
+public abstract class PipelineHelper {
     /**
      * Pushes every element of {@code spliterator} into {@code wrappedSink}, a sink that
      * {@link #wrapSink} made, between its begin and end.

@@ -72,7 +72,7 @@ class SliceTask extends CountedCompleter implements ChainLink
         this.level = newLevel;
         this.source = newSource;
         // The threshold is computed once from the root size and inherited by every child.
-        this.threshold = SplitSizing.suggestTargetSize(level.estimateSize());
+        this.threshold = app.SplitTask.suggestTargetSize(level.estimateSize());
         this.offset = 0;
         this.length = newLength;
     }
