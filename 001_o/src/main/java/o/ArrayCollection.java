@@ -1,6 +1,8 @@
 package o;
 
-final class ArrayCollection extends SizedArrayTask {
+import app.ElementSpliterator;
+
+final class ArrayCollection extends SliceTask {
    private final Object[] array;
 
    /**
@@ -8,16 +10,16 @@ final class ArrayCollection extends SizedArrayTask {
     * the one shared array.
     */
    @Override
-   final SizedArrayTask makeChild(SplitSource source, long offset, long length) {
+   final SliceTask makeChild(ElementSpliterator source, long offset, long length) {
       return new ArrayCollection(this, source, offset, length);
    }
 
-   ArrayCollection(SplitSource source, PipelineSupport helper, Object[] array) {
+   ArrayCollection(ElementSpliterator source, PipelineHelper helper, Object[] array) {
       super(source, helper, array.length);
       this.array = array;
    }
 
-   private ArrayCollection(ArrayCollection parent, SplitSource source, long offset, long length) {
+   private ArrayCollection(ArrayCollection parent, ElementSpliterator source, long offset, long length) {
       super(parent, source, offset, length, parent.array.length);
       this.array = parent.array;
    }

@@ -1,15 +1,17 @@
 package o;
 
+import app.ElementSpliterator;
+
 /**
  * Fills one shared double array in parallel. Each child task writes only its own slice of that
  * array.
  */
-final class DoubleArrayTask extends SliceTask implements DoubleReceiver
+final class DoubleArrayTask extends SliceTask implements DoubleSink
 {
     private final double[] array;
 
     @Override
-    final SliceTask makeChild(SourceSpliterator spliterator, long offset, long length) {
+    final SliceTask makeChild(ElementSpliterator spliterator, long offset, long length) {
         return new DoubleArrayTask(this, spliterator, offset, length);
     }
 
@@ -18,12 +20,12 @@ final class DoubleArrayTask extends SliceTask implements DoubleReceiver
         PipelineHelper.acceptBoxed(this, (Double) value);
     }
 
-    DoubleArrayTask(SourceSpliterator spliterator, PipelineHelper helper, double[] array) {
+    DoubleArrayTask(ElementSpliterator spliterator, PipelineHelper helper, double[] array) {
         super(spliterator, helper, array.length);
         this.array = array;
     }
 
-    private DoubleArrayTask(DoubleArrayTask newValue, SourceSpliterator spliterator, long offset, long length) {
+    private DoubleArrayTask(DoubleArrayTask newValue, ElementSpliterator spliterator, long offset, long length) {
         // Children reuse the parent's array, so the bounds check is made against the full array
         // length.
         super(newValue, spliterator, offset, length, newValue.array.length);

@@ -14,6 +14,11 @@ public abstract class PipelineHelper {
      */
     abstract void copyInto(ChainLink wrappedSink, ElementSpliterator spliterator);
 
+    /** A double sink given a boxed element: it takes the element's double value. */
+    static void acceptBoxed(DoubleSink sink, Double value) {
+        sink.accept(value.doubleValue());
+    }
+
     /** Wraps {@code sink} with the sinks of this pipeline's stages, last stage innermost. */
     abstract ChainLink wrapSink(ChainLink sink);
 }
