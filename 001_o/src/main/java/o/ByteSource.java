@@ -3,18 +3,21 @@ package o;
 import java.io.IOException;
 import java.nio.channels.ReadableByteChannel;
 import java.nio.charset.Charset;
+import okio.Buffer;
+import okio.Options;
+import okio.Source;
 
 /**
  * Most reads declare Throwable, so callers must handle more than IOException. Only
  * readString(Charset) and skip declare IOException alone.
  */
 @ClassMetadata
-public interface ByteSource extends DataSource, ReadableByteChannel {
+public interface ByteSource extends Source, ReadableByteChannel {
     public abstract String readString(long byteCount) throws Throwable;
 
     public abstract String readString(Charset charset) throws IOException;
 
-    public abstract ByteStore buffer();
+    public abstract Buffer buffer();
 
     public abstract byte readByte() throws Throwable;
 
@@ -38,5 +41,5 @@ public interface ByteSource extends DataSource, ReadableByteChannel {
 
     public abstract String readLine() throws Throwable;
 
-    public abstract int select(SelectOptions options) throws Throwable;
+    public abstract int select(Options options) throws Throwable;
 }

@@ -1,15 +1,17 @@
 package o;
 
+import java.io.IOException;
 import java.util.concurrent.TimeUnit;
+import okio.Timeout;
 
 /**
  * An {@link CmdSetOrientation} which forwards all its methods to another timeout.
  */
 @ClassMetadata
-public final class CmdGetPictureProperty extends CmdSetOrientation {
-    public CmdSetOrientation delegate;
+public final class CmdGetPictureProperty extends Timeout {
+    public Timeout delegate;
 
-    public CmdGetPictureProperty(CmdSetOrientation delegate) {
+    public CmdGetPictureProperty(Timeout delegate) {
         OSEvent$SplicingInitMarginDataChanged.read(delegate, "delegate");
         this.delegate = delegate;
     }
@@ -19,7 +21,7 @@ public final class CmdGetPictureProperty extends CmdSetOrientation {
      * timeout, deadline or the clear methods therefore acts on the delegate directly.
      */
     @Override // app.CmdSetOrientation
-    public final CmdSetOrientation timeout(long duration, TimeUnit unit) {
+    public final Timeout timeout(long duration, TimeUnit unit) {
         OSEvent$SplicingInitMarginDataChanged.read(unit, "unit");
         return this.delegate.timeout(duration, unit);
     }
@@ -40,22 +42,22 @@ public final class CmdGetPictureProperty extends CmdSetOrientation {
     }
 
     @Override // app.CmdSetOrientation
-    public final CmdSetOrientation deadline(long time) {
-        return this.delegate.deadline(time);
+    public final Timeout deadlineNanoTime(long time) {
+        return this.delegate.deadlineNanoTime(time);
     }
 
     @Override // app.CmdSetOrientation
-    public final CmdSetOrientation clearTimeout() {
+    public final Timeout clearTimeout() {
         return this.delegate.clearTimeout();
     }
 
     @Override // app.CmdSetOrientation
-    public final CmdSetOrientation clearDeadline() {
+    public final Timeout clearDeadline() {
         return this.delegate.clearDeadline();
     }
 
     @Override // app.CmdSetOrientation
-    public final void throwIfReached() throws Throwable {
+    public final void throwIfReached() throws IOException {
         this.delegate.throwIfReached();
     }
 }

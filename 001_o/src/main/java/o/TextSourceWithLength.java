@@ -1,22 +1,25 @@
 package o;
 
+import okhttp3.MediaType;
+import okio.BufferedSource;
+
 /**
  * Keeps the buffer and format given at construction; source() and charsetHolder() return them
  * unchanged.
  */
 @ClassMetadata
-public final class TextSourceWithLength extends TextSource {
-    private InputBuffer source;
-    private ContentFormat charsetHolder;
+public final class TextSourceWithLength extends ResponseBody {
+    private BufferedSource source;
+    private MediaType charsetHolder;
     private long length;
 
     @Override
-    public final InputBuffer source() {
+    public final BufferedSource source() {
         return this.source;
     }
 
     @Override
-    public final ContentFormat charsetHolder() {
+    public final MediaType charsetHolder() {
         return this.charsetHolder;
     }
 
@@ -25,7 +28,7 @@ public final class TextSourceWithLength extends TextSource {
         return this.length;
     }
 
-    public TextSourceWithLength(InputBuffer source, ContentFormat charsetHolder, long length) {
+    public TextSourceWithLength(BufferedSource source, MediaType charsetHolder, long length) {
         super();
         this.source = source;
         this.charsetHolder = charsetHolder;

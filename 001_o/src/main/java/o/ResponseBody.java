@@ -2,9 +2,12 @@ package o;
 
 import java.io.Closeable;
 import java.nio.charset.Charset;
+import okhttp3.MediaType;
+import okhttp3.internal.Util;
+import okio.BufferedSource;
 
-@Tagged
-public abstract class TextSource implements Closeable {
+@ClassMetadata
+public abstract class ResponseBody implements Closeable {
     /**
      * Shared instance; the byte argument is ignored by Marker's constructor.
      */
@@ -12,9 +15,9 @@ public abstract class TextSource implements Closeable {
 
     public abstract long length();
 
-    public abstract ContentFormat charsetHolder();
+    public abstract MediaType charsetHolder();
 
-    public abstract InputBuffer source();
+    public abstract BufferedSource source();
 
     /**
      * Decodes the whole buffer as one string; any Throwable is rethrown unchanged.
@@ -23,35 +26,35 @@ public abstract class TextSource implements Closeable {
         Closeable closeable = (Closeable) source();
         String text;
         try {
-            InputBuffer buffer = (InputBuffer) closeable;
-            ContentFormat format = charsetHolder();
+            BufferedSource buffer = (BufferedSource) closeable;
+            MediaType format = charsetHolder();
             Charset charset;
             // Fall back to the default charset when the format declares none.
-            if (format == null || (charset = format.read(CharsetDefaults.DEFAULT_CHARSET)) == null) {
-                charset = CharsetDefaults.DEFAULT_CHARSET;
+            if (format == null || (charset = format.charset(kotlin.text.Charsets.UTF_8)) == null) {
+                charset = kotlin.text.Charsets.UTF_8;
             }
-            text = buffer.readString(IoUtil.resolveCharset(buffer, charset));
+            text = buffer.readString(Util.readBomAsCharset(buffer, charset));
         } catch (Throwable e) {
             try {
                 // The finally block hands the caught exception to the call below before it
                 // propagates.
                 throw e;
             } finally {
-                androidx.activity.R.RemoteActionCompatParcelizer(closeable, e);
+                kotlin.io.CloseableKt.closeFinally(closeable, e);
             }
         }
         // The success path makes the same call with null in place of an exception.
-        androidx.activity.R.RemoteActionCompatParcelizer(closeable, (Throwable) null);
+        kotlin.io.CloseableKt.closeFinally(closeable, (Throwable) null);
         return text;
     }
 
     @Override
     public void close() {
         // Goes through closeSilently, so close() declares no checked exception.
-        IoUtil.closeSilently((Closeable) source());
+        Util.closeQuietly((Closeable) source());
     }
 
-    @Tagged
+    @ClassMetadata
     public static final class Marker {
         private Marker() {
         }
