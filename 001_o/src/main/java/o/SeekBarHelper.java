@@ -8,7 +8,9 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.SeekBar;
-import androidx.appcompat.R;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+import eu.ixlabex.mdmagentoem.R;
 
 /**
  * Adds tick-mark drawing and tick-mark tinting to a SeekBar, on top of the progress-bar attribute
@@ -37,24 +39,24 @@ class SeekBarHelper extends ProgressBarHelper {
         Context context = this.mView.getContext();
         TypedArrayWrapper a = new TypedArrayWrapper(context, context.obtainStyledAttributes(attrs, R.styleable.AppCompatSeekBar, defStyleAttr, 0));
         View view = this.mView;
-        ViewCompat.saveAttributeDataForStyleable(view, view.getContext(), R.styleable.AppCompatSeekBar, attrs, a.wrapped, defStyleAttr, 0);
+        ViewCompat.saveAttributeDataForStyleable(view, view.getContext(), R.styleable.AppCompatSeekBar, attrs, a.typedArray, defStyleAttr, 0);
         Drawable drawable = a.getDrawableIfKnown(R.styleable.AppCompatSeekBar_android_thumb);
         if (drawable != null) {
             this.mView.setThumb(drawable);
         }
         setTickMark(a.getDrawable(R.styleable.AppCompatSeekBar_tickMark));
-        if (a.wrapped.hasValue(R.styleable.AppCompatSeekBar_tickMarkTintMode)) {
+        if (a.typedArray.hasValue(R.styleable.AppCompatSeekBar_tickMarkTintMode)) {
             // The current mode is passed as the fallback for an unrecognised value.
-            this.mTickMarkTintMode = TintModeHelper.parseTintMode(a.wrapped.getInt(R.styleable.AppCompatSeekBar_tickMarkTintMode, -1), this.mTickMarkTintMode);
+            this.mTickMarkTintMode = TintModeHelper.parseTintMode(a.typedArray.getInt(R.styleable.AppCompatSeekBar_tickMarkTintMode, -1), this.mTickMarkTintMode);
             this.mHasTickMarkTintMode = true;
         }
-        if (a.wrapped.hasValue(R.styleable.AppCompatSeekBar_tickMarkTint)) {
+        if (a.typedArray.hasValue(R.styleable.AppCompatSeekBar_tickMarkTint)) {
             this.mTickMarkTintList = a.getColorStateList(R.styleable.AppCompatSeekBar_tickMarkTint);
             this.mHasTickMarkTintList = true;
         }
         // Recycle only after every read from the typed array. The tint is applied afterwards
         // because setTickMark ran before the tint attributes were read.
-        a.wrapped.recycle();
+        a.typedArray.recycle();
         applyTickMarkTint();
     }
 
@@ -67,7 +69,7 @@ class SeekBarHelper extends ProgressBarHelper {
         this.mTickMark = tickMark;
         if (tickMark != null) {
             tickMark.setCallback(this.mView);
-            DrawableHelper.setLayoutDirection(tickMark, ViewCompat.getLayoutDirection(this.mView));
+            DrawableCompat.setLayoutDirection(tickMark, ViewCompat.getLayoutDirection(this.mView));
             if (tickMark.isStateful()) {
                 tickMark.setState(this.mView.getDrawableState());
             }
@@ -84,12 +86,12 @@ class SeekBarHelper extends ProgressBarHelper {
         if (this.mHasTickMarkTintList || this.mHasTickMarkTintMode) {
             // Mutate before tinting so the tint does not leak into other users of the same
             // drawable.
-            this.mTickMark = DrawableHelper.wrap(drawable.mutate());
+            this.mTickMark = DrawableCompat.wrap(drawable.mutate());
             if (this.mHasTickMarkTintList) {
-                DrawableHelper.setTintList(this.mTickMark, this.mTickMarkTintList);
+                DrawableCompat.setTintList(this.mTickMark, this.mTickMarkTintList);
             }
             if (this.mHasTickMarkTintMode) {
-                DrawableHelper.setTintMode(this.mTickMark, this.mTickMarkTintMode);
+                DrawableCompat.setTintMode(this.mTickMark, this.mTickMarkTintMode);
             }
             // Wrapping replaced the drawable, so its state has to be synced again.
             if (this.mTickMark.isStateful()) {

@@ -13,7 +13,7 @@ public class ThemedSeekBar extends SeekBar {
     }
 
     public ThemedSeekBar(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, androidx.appcompat.R.attr.seekBarStyle);
+        this(context, attributeSet, android.R.attr.seekBarStyle);
     }
 
     /**
@@ -23,7 +23,7 @@ public class ThemedSeekBar extends SeekBar {
         super(context, attributeSet, i);
         ThemeCheck.verify(getContext());
         this.helper = new SeekBarHelper(this);
-        this.helper.load(attributeSet, i);
+        this.helper.loadFromAttributes(attributeSet, i);
     }
 
     /**
@@ -33,7 +33,7 @@ public class ThemedSeekBar extends SeekBar {
     protected void onDraw(Canvas canvas) {
         synchronized (this) {
             super.onDraw(canvas);
-            this.helper.draw(canvas);
+            this.helper.drawTickMarks(canvas);
         }
     }
 
@@ -43,12 +43,12 @@ public class ThemedSeekBar extends SeekBar {
     @Override
     protected void drawableStateChanged() {
         super.drawableStateChanged();
-        this.helper.onDrawableStateChanged();
+        this.helper.updateDrawableState();
     }
 
     @Override
     public void jumpDrawablesToCurrentState() {
         super.jumpDrawablesToCurrentState();
-        this.helper.jumpToCurrentState();
+        this.helper.jumpDrawableToCurrentState();
     }
 }
