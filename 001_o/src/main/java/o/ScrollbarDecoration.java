@@ -9,6 +9,8 @@ import android.graphics.drawable.StateListDrawable;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.view.ViewCompat;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -240,7 +242,7 @@ final class ScrollbarDecoration extends RecyclerHost.ItemDecorationBase implemen
         // Each translate is undone afterwards because the canvas is shared with the host's other
         // drawing.
         if (verticalThumbShown) {
-            boolean isRtl = LayoutDirectionUtil.getLayoutDirection(recyclerView) == View
+            boolean isRtl = ViewCompat.getLayoutDirection(recyclerView) == View
                     .LAYOUT_DIRECTION_RTL;
             // Left edge of the vertical bar in LTR.
             int thumbStart = viewWidth - verticalThumbWidth;
@@ -558,7 +560,7 @@ final class ScrollbarDecoration extends RecyclerHost.ItemDecorationBase implemen
      * width from the right edge. Vertically it spans the centre plus or minus half the height.
      */
     private boolean isOnVerticalThumb(float dragX, float dragY) {
-        boolean isStart = LayoutDirectionUtil.getLayoutDirection(recyclerView) ==
+        boolean isStart = ViewCompat.getLayoutDirection(recyclerView) ==
                         View.LAYOUT_DIRECTION_RTL;
         boolean onErrorThumb =
                 (isStart ? dragX <= verticalThumbWidth / 2
