@@ -3,9 +3,11 @@ package app;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
+import o.ItemMenu;
+import o.LinearLayoutManager;
+import o.RecyclerHost;
 
-public class LinearRecyclerView extends RecyclerViewBase implements EnabledListener {
+public class LinearRecyclerView extends RecyclerHost implements EnabledListener {
 
   public LinearRecyclerView(Context context) {
     this(context, null);
@@ -21,11 +23,11 @@ public class LinearRecyclerView extends RecyclerViewBase implements EnabledListe
    */
   public LinearRecyclerView(Context context, AttributeSet attrs, int defStyle) {
     super(context, attrs, defStyle);
-    setLayoutManager(new LinearLayoutManager());
+    setLayoutController(new LinearLayoutManager());
   }
 
   /**
    * Divider enablement changes have no effect here.
    */
-  @Override public final void onEnabledChanged(GroupDividerEnabled of) {}
+  @Override public final void onEnabledChanged(ItemMenu of) {}
 }

@@ -1,5 +1,6 @@
 package app;
 
+import android.os.Bundle;
 import android.os.IInterface;
 import android.os.RemoteException;
 
@@ -20,6 +21,9 @@ public interface RemoteService extends IInterface {
     void sendEvent(EventPayload event, RequestContext context) throws RemoteException;
 
     void sendNamedEvent(EventPayload event, String eventName, String callerTag) throws RemoteException;
+
+    /** The parameters the service adds to each later event of the app. */
+    void setDefaultEventParameters(Bundle params, RequestContext context) throws RemoteException;
 
     void sendCurrentScreen(long screenId, String screenName, String screenClass, String packageName) throws RemoteException;
 }

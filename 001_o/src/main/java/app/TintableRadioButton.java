@@ -6,6 +6,10 @@ import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.RadioButton;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.TintableBackgroundView;
+import o.SupportTintButton;
+import o.ThemeCheck;
 
 /**
  * Radio button whose button, background and compound drawable tints are each managed by a separate
@@ -13,8 +17,8 @@ import android.widget.RadioButton;
  */
 public class TintableRadioButton
         extends RadioButton
-        implements TintableButton,
-        TintableBackground {
+        implements SupportTintButton,
+        TintableBackgroundView {
     private final CompoundButtonHelper compoundHelper;
     private final BackgroundHelper backgroundHelper;
     private final TextHelper textHelper;
@@ -24,13 +28,13 @@ public class TintableRadioButton
     }
 
     public TintableRadioButton(Context context, AttributeSet attributeSet) {
-        this(context, attributeSet, androidx.appcompat.R.attr.radioButtonStyle);
+        this(context, attributeSet, android.R.attr.radioButtonStyle);
     }
 
     public TintableRadioButton(Context context, AttributeSet attributeSet, int n) {
-        // super receives the wrapped context, so getContext() returns that wrapped context from
-        // here on.
-        super(TintContext.wrap(context), attributeSet, n);
+        // super receives the context as given: the library wraps it for tinting only below API
+        // 21, under the app's minimum.
+        super(context, attributeSet, n);
         ThemeCheck.verify(this.getContext());
         // The helpers exist only after super returns, but the super constructor already calls
         // overridden setters such as setButtonDrawable. That is why every method below checks its
@@ -54,7 +58,7 @@ public class TintableRadioButton
     @Override
     public void setButtonDrawable(int n) {
         // Routed through the Drawable overload so compoundHelper is also notified of the change.
-        this.setButtonDrawable(DrawableLoader.getDrawable(this.getContext(), n));
+        this.setButtonDrawable(ContextCompat.getDrawable(this.getContext(), n));
     }
 
     @Override
@@ -81,6 +85,16 @@ public class TintableRadioButton
         if (this.compoundHelper != null) {
             this.compoundHelper.setSupportButtonTintMode(mode);
         }
+    }
+
+    @Override
+    public ColorStateList getSupportButtonTintList() {
+        return this.compoundHelper != null ? this.compoundHelper.getSupportButtonTintList() : null;
+    }
+
+    @Override
+    public PorterDuff.Mode getSupportButtonTintMode() {
+        return this.compoundHelper != null ? this.compoundHelper.getSupportButtonTintMode() : null;
     }
 
     @Override

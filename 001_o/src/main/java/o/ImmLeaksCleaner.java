@@ -8,6 +8,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.view.Window;
 
+import androidx.core.view.ViewCompat;
+
 import java.util.ArrayList;
 
 /**
@@ -57,7 +59,7 @@ final class ImmLeaksCleaner extends AppCompatDelegateBase {
         this.windowHost.getDecorView().removeCallbacks(this.updateRunnable);
         // Removing first leaves at most one pending update, so repeated invalidation posts a
         // single run.
-        ViewUtils.postOnAnimation(this.windowHost.getDecorView(), this.updateRunnable);
+        ViewCompat.postOnAnimation(this.windowHost.getDecorView(), this.updateRunnable);
         // Always reports success, whether or not an update was already pending.
         return true;
     }
@@ -150,12 +152,12 @@ final class ImmLeaksCleaner extends AppCompatDelegateBase {
     public final void onWindowStateChanged(boolean enabled) {
     }
 
-    final class PanelCallbackImpl implements PanelPresenter.MenuCallback {
+    final class PanelCallbackImpl implements MenuHandler.Callback {
         // Guards against re-entrant close notifications.
         private boolean closing;
 
         @Override
-        public final boolean onOpenSubMenu(MenuBuilder menu) {
+        public final boolean onOpenSubMenu(ItemMenu menu) {
             // Without a window callback, the submenu open is reported as not handled.
             if (ImmLeaksCleaner.this.windowCallback != null) {
                 // 108 is Window.FEATURE_SUPPORT_ACTION_BAR.
@@ -167,7 +169,7 @@ final class ImmLeaksCleaner extends AppCompatDelegateBase {
         }
 
         @Override
-        public final void onCloseMenu(MenuBuilder menu, boolean allMenusAreClosing) {
+        public final void onCloseMenu(ItemMenu menu, boolean allMenusAreClosing) {
             if (this.closing) {
                 return;
             }
@@ -183,15 +185,15 @@ final class ImmLeaksCleaner extends AppCompatDelegateBase {
         }
     }
 
-    final class ItemCallbackImpl implements MenuBuilder.ItemCallback {
+    final class ItemCallbackImpl implements ItemMenu.ItemCallback {
         @Override
-        public final boolean onMenuItemSelected(final MenuBuilder menu, MenuItem item) {
+        public final boolean onMenuItemSelected(final ItemMenu menu, MenuItem item) {
             // Items are never handled here.
             return false;
         }
 
         @Override
-        public final void onMenuModeChange(final MenuBuilder menu) {
+        public final void onMenuModeChange(final ItemMenu menu) {
             if (ImmLeaksCleaner.this.windowCallback != null) {
                 // An open menu is reported closed; otherwise it is reported opened only if
                 // onPreparePanel, for feature 0, agrees.

@@ -26,12 +26,12 @@ public abstract class MenuPopupBase implements PopupMenuTypes.Showable, MenuHand
     }
 
     @Override
-    public final boolean write(ChildMenu childMenu) {
+    public final boolean write(MenuItem childMenu) {
         return false;
     }
 
     @Override
-    public final boolean select(ChildMenu childMenu) {
+    public final boolean select(MenuItem childMenu) {
         return false;
     }
 

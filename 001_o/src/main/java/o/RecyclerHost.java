@@ -3,6 +3,7 @@ package o;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -31,6 +32,10 @@ public class RecyclerHost extends ViewGroup {
 
     public RecyclerHost(Context context) {
         super(context);
+    }
+
+    public RecyclerHost(Context context, AttributeSet attrs, int defStyle) {
+        super(context, attrs, defStyle);
     }
 
     /** One item view of the list with its state flags (4 invalid, 8 removed, 128 ignored). */

@@ -5,13 +5,13 @@ import android.content.res.TypedArray;
 import android.util.Log;
 
 /** Warns when a compat widget is inflated under a theme that lacks the compat theme attributes. */
-final class ThemeCheck {
+public final class ThemeCheck {
     private static final String TAG = "ThemeUtils";
 
     private ThemeCheck() {
     }
 
-    static void verify(Context context) {
+    public static void verify(Context context) {
         TypedArray a = context.obtainStyledAttributes(eu.ixlabex.mdmagentoem.R.styleable.AppCompatTheme);
         try {
             if (!a.hasValue(eu.ixlabex.mdmagentoem.R.styleable.AppCompatTheme_windowActionBar)) {

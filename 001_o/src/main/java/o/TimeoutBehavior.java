@@ -1,9 +1,9 @@
 package o;
 
-public final class TimeoutBehavior extends com.google.android.material.bottomsheet.BottomSheetBehavior.read {
+public final class TimeoutBehavior extends LogParameter {
 	private final DateTimeConversion conversion;
 
-	public TimeoutBehavior(WidgetItem model, int field, DateTimeConversion formatter) {
+	public TimeoutBehavior(FormatOptions model, int field, DateTimeConversion formatter) {
 		super(model, field);
 		this.conversion = formatter;
 		// flag 0x80 selects the upper-case conversion prefix

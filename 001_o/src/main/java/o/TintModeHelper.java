@@ -3,12 +3,12 @@ package o;
 import android.graphics.PorterDuff;
 
 /** Reads a tint-mode attribute value (the platform's android:tintMode codes). */
-final class TintModeHelper {
+public final class TintModeHelper {
     private TintModeHelper() {
     }
 
     /** The mode for the attribute's code, or defaultMode for an unknown code. */
-    static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode defaultMode) {
+    public static PorterDuff.Mode parseTintMode(int value, PorterDuff.Mode defaultMode) {
         switch (value) {
             case 3:
                 return PorterDuff.Mode.SRC_OVER;

@@ -2,33 +2,36 @@ package o;
 
 import android.os.Bundle;
 import android.os.RemoteException;
+import app.RemoteService;
+import app.RequestContext;
+import app.ServiceClient;
 
 final class getAppBlockDownloadNamespaces implements Runnable {
-    private final addShortcutToHomeScreen screen;
+    private final ServiceClient screen;
     private final Bundle bundle;
-    private final getToastGravityXOffset offset;
+    private final RequestContext offset;
 
-    getAppBlockDownloadNamespaces(addShortcutToHomeScreen screen, Bundle bundle, getToastGravityXOffset offset) {
+    getAppBlockDownloadNamespaces(ServiceClient screen, Bundle bundle, RequestContext offset) {
         this.screen = screen;
         this.bundle = bundle;
         this.offset = offset;
     }
 
     /**
-     * When screen.IconCompatParcelizer is null, the bundle is dropped and only a message is
+     * When screen.service is null, the bundle is dropped and only a message is
      * logged. A RemoteException from the call is logged and not rethrown.
      */
     @Override
     public final void run() {
-        getSettingsEnabledItems items = screen.IconCompatParcelizer;
+        RemoteService items = screen.service;
         if (items == null) {
-            screen.PlaybackStateCompat$CustomAction().IconCompatParcelizer().write("Failed to send default event parameters to service");
+            screen.getHost().errorLog().log("Failed to send default event parameters to service");
             return;
         }
         try {
-            items.read(bundle, offset);
+            items.setDefaultEventParameters(bundle, offset);
         } catch (RemoteException e) {
-            screen.PlaybackStateCompat$CustomAction().IconCompatParcelizer().read("Failed to send default event parameters to service", e);
+            screen.getHost().errorLog().logException("Failed to send default event parameters to service", e);
         }
     }
 }
