@@ -109,4 +109,22 @@ public interface FieldWriter {
 
     @Deprecated
     void read(int fieldNumber, List<?> values, MessageSchema schema) throws zzhf.zza;
+
+    /*
+     * The writes below are called by their protobuf names (Writer's); which of the dictionary-named
+     * overloads above carries the same encoding is not known.
+     */
+
+    /** A message-set item: the group with the type id and the value's encoded bytes. */
+    void writeRawField(int fieldNumber, Object value) throws zzhf.zza;
+
+    void writeUInt64(int fieldNumber, long value) throws zzhf.zza;
+
+    void writeFixed64(int fieldNumber, long value) throws zzhf.zza;
+
+    void writeFixed32(int fieldNumber, int value) throws zzhf.zza;
+
+    void writeStartGroup(int fieldNumber) throws zzhf.zza;
+
+    void writeEndGroup(int fieldNumber) throws zzhf.zza;
 }

@@ -39,12 +39,12 @@ class LiteralByteString
   }
   
   @Override
-  public final ByteString substring(int beginIndex, int endIndex)
+  public final ByteSequence substring(int beginIndex, int endIndex)
   {
     int length = checkRange(0, endIndex, size());
     if (length == 0) {
       // An empty range returns the shared EMPTY instance instead of a new object.
-      return ByteString.EMPTY;
+      return ByteSequence.EMPTY;
     }
     return new BoundedByteString(bytes, getOffset(), length);
   }
@@ -76,11 +76,11 @@ class LiteralByteString
     if (object == this) {
       return true;
     }
-    if (!(object instanceof ByteString)) {
+    if (!(object instanceof ByteSequence)) {
       return false;
     }
     // Sizes are compared first, so the byte loop only runs on equal lengths.
-    if (size() != ((ByteString)object).size()) {
+    if (size() != ((ByteSequence)object).size()) {
       return false;
     }
     if (size() == 0) {
@@ -88,7 +88,7 @@ class LiteralByteString
     }
     if ((object instanceof LiteralByteString))
     {
-      ByteString other = (LiteralByteString)object;
+      ByteSequence other = (LiteralByteString)object;
       // A zero hash is never used to reject a match. Only two nonzero hashes that differ prove
       // inequality.
       int thisHash = peekCachedHashCode();
@@ -106,7 +106,7 @@ class LiteralByteString
    * Compares the first length bytes of this string with the bytes of other starting at its offset.
    */
   @Override
-  final boolean equalsRange(ByteString other, int offset, int length)
+  final boolean equalsRange(ByteSequence other, int offset, int length)
   {
     if (length > other.size())
     {
@@ -153,7 +153,7 @@ class LiteralByteString
   @Override
   protected final int partialHash(int hash, int offset, int length)
   {
-    return HashUtil.partialHash(hash, bytes, getOffset(), length);
+    return Internals.partialHash(hash, bytes, getOffset(), length);
   }
   
   protected int getOffset()

@@ -148,12 +148,12 @@ final class ProtoDecoder {
             state.objectValue = "";
             return offset;
         }
-        state.objectValue = new String(data, offset, length, Preconditions.UTF_8);
+        state.objectValue = new String(data, offset, length, Internals.UTF_8);
         return offset + length;
     }
 
     /**
-     * Reads a {@code String} field value from the buffer, decoding it with {@link Utf8Helper}.
+     * Reads a {@code String} field value from the buffer, decoding it with {@link Utf8}.
      */
     static int readStringChecked(byte[] data, int position, DecodeState state) throws zzig {
         final int offset = readVarint32(data, position, state);
@@ -166,7 +166,7 @@ final class ProtoDecoder {
             return offset;
         }
 
-        state.objectValue = Utf8Helper.decode(data, offset, length);
+        state.objectValue = Utf8.decode(data, offset, length);
         return offset + length;
     }
 
@@ -182,10 +182,10 @@ final class ProtoDecoder {
         }
         // Empty fields share one constant instead of allocating a copy.
         if (length == 0) {
-            state.objectValue = ByteStrings.EMPTY;
+            state.objectValue = ByteSequence.EMPTY;
             return offset;
         }
-        state.objectValue = ByteStrings.copyFrom(data, offset, length);
+        state.objectValue = ByteSequence.copyFrom(data, offset, length);
 
         return offset + length;
     }
@@ -226,10 +226,10 @@ final class ProtoDecoder {
             throws zzig {
         // Groups have no length prefix, so the end position comes from parseGroup instead of being
         // computed here.
-        Object result = ((GeneratedMessageSchema) schema).newInstance();
-        int endPosition = ((GeneratedMessageSchema) schema).parseGroup(
+        Object result = ((MessageSchema) schema).newInstance();
+        int endPosition = ((MessageSchema) schema).parseGroup(
                 result, data, position, limit, endGroup, state);
-        ((GeneratedMessageSchema) schema).makeImmutable(result);
+        ((MessageSchema) schema).makeImmutable(result);
         state.objectValue = result;
         return endPosition;
     }
@@ -245,7 +245,7 @@ final class ProtoDecoder {
                 int limit,
                 ProtoArrayList<?> target,
                 DecodeState state) {
-        IntList output = (IntList) target;
+        ProtoArrayList<Integer> output = (ProtoArrayList<Integer>) target;
         int position = readVarint32(data, oldPosition, state);
         output.add(state.intValue);
         while (position < limit) {
@@ -266,7 +266,7 @@ final class ProtoDecoder {
             int oldPosition,
             ProtoArrayList<?> target,
             DecodeState state) throws zzig {
-        IntList output = (IntList) target;
+        ProtoArrayList<Integer> output = (ProtoArrayList<Integer>) target;
         int position = readVarint32(data, oldPosition, state);
         // The length prefix gives the end of the packed run; zero adds nothing.
         int endPosition = state.intValue + position;
@@ -310,7 +310,7 @@ final class ProtoDecoder {
             byte[] data,
             int position,
             int limit,
-            UnknownFieldSetBuilder unknownFields,
+            TaggedFieldSet unknownFields,
             DecodeState state) throws zzig {
         // Field number 0 is not allowed in the wire format.
         if ((tag >>> 3) == 0) {
@@ -343,9 +343,9 @@ final class ProtoDecoder {
                         throw zzig.RemoteActionCompatParcelizer();
                     }
                     if (length == 0) {
-                        unknownFields.addField(tag, ByteStrings.EMPTY);
+                        unknownFields.addField(tag, ByteSequence.EMPTY);
                     } else {
-                        unknownFields.addField(tag, ByteStrings.copyFrom(data, parsedData, length));
+                        unknownFields.addField(tag, ByteSequence.copyFrom(data, parsedData, length));
                     }
                     return parsedData + length;
                 }
@@ -353,7 +353,7 @@ final class ProtoDecoder {
                 {
                     // Unknown groups are parsed into a child field set up to the
                     // matching END_GROUP tag.
-                    UnknownFieldSetBuilder child = UnknownFieldSetBuilder.newInstance();
+                    TaggedFieldSet child = TaggedFieldSet.newInstance();
                     // The end tag keeps the field number and switches the wire type to 4; for
                     // field 5 the start tag 43 gives end tag 44.
                     int endTag = tag & ~7 | 4;

@@ -103,7 +103,7 @@ public final class TaggedFieldSet {
                 fieldWriter.writeFixed64(i2, ((Long) obj).longValue());
                 return;
             case 2:
-                fieldWriter.writeBytes(i2, (ByteString) obj);
+                fieldWriter.write(i2, (ByteSequence) obj);
                 return;
             case 3:
                 if (fieldWriter.getFieldOrder() == FieldOrder.Order.ASCENDING) {
@@ -139,7 +139,7 @@ public final class TaggedFieldSet {
         }
         int i2 = 0;
         for (int i3 = 0; i3 < this.count; i3++) {
-            i2 += zzhf.read(this.tags[i3] >>> 3, (ByteString) this.values[i3]);
+            i2 += zzhf.computeRawMessageSetExtensionSize(this.tags[i3] >>> 3, (ByteSequence) this.values[i3]);
         }
         this.memoizedSize = i2;
         return i2;
@@ -156,21 +156,21 @@ public final class TaggedFieldSet {
             int i5 = i4 >>> 3;
             switch (i4 & 7) {
                 case 0:
-                    i2 += zzhf.IconCompatParcelizer(i5, ((Long) this.values[i3]).longValue());
+                    i2 += zzhf.computeUInt64Size(i5, ((Long) this.values[i3]).longValue());
                     break;
                 case 1:
-                    i2 += zzhf.RemoteActionCompatParcelizer(i5, ((Long) this.values[i3]).longValue());
+                    i2 += zzhf.computeFixed64Size(i5, ((Long) this.values[i3]).longValue());
                     break;
                 case 2:
-                    i2 += zzhf.write(i5, (ByteString) this.values[i3]);
+                    i2 += zzhf.computeBytesSize(i5, (ByteSequence) this.values[i3]);
                     break;
                 case 3:
                     // A group costs its contents plus its tag twice, once for the start marker and
                     // once for the end.
-                    i2 += ((TaggedFieldSet) this.values[i3]).getSerializedSize() + (zzhf.MediaBrowserCompat$CustomActionResultReceiver(i5) << 1);
+                    i2 += ((TaggedFieldSet) this.values[i3]).getSerializedSize() + (zzhf.computeTagSize(i5) << 1);
                     break;
                 case 5:
-                    i2 += zzhf.RemoteActionCompatParcelizer(i5, ((Integer) this.values[i3]).intValue());
+                    i2 += zzhf.computeFixed32Size(i5, ((Integer) this.values[i3]).intValue());
                     break;
                 default:
                     throw new IllegalStateException(zzig.MediaBrowserCompat$MediaItem());

@@ -5,7 +5,7 @@ package com.google.android.gms.internal.measurement;
  * writes tags and values in the wire format into a flat byte array. Running out of space throws
  * {@link zza}.
  */
-public final class zzhf {
+public final class zzhf extends o.ByteOutput {
     private final byte[] buffer;
     private final int limit;
     private int position;
@@ -73,6 +73,16 @@ public final class zzhf {
         position += value.length;
     }
 
+    /** Writes the bytes at once; the array is copied into the buffer, so nothing keeps it. */
+    @Override
+    public void writeLazy(byte[] value, int offset, int length) throws zza {
+        if (length > limit - position) {
+            throw new zza(position, limit, length);
+        }
+        System.arraycopy(value, offset, buffer, position, length);
+        position += length;
+    }
+
     public static int computeTagSize(int fieldNumber) {
         return computeUInt32SizeNoTag(fieldNumber << 3);
     }
@@ -92,6 +102,35 @@ public final class zzhf {
             value >>>= 7;
         }
         return size;
+    }
+
+    /** Size of a varint field: its tag and the value as an unsigned varint. */
+    public static int computeUInt64Size(int fieldNumber, long value) {
+        return computeTagSize(fieldNumber) + computeUInt64SizeNoTag(value);
+    }
+
+    /** Size of a fixed64 field: its tag and eight bytes. */
+    public static int computeFixed64Size(int fieldNumber, long value) {
+        return computeTagSize(fieldNumber) + 8;
+    }
+
+    /** Size of a fixed32 field: its tag and four bytes. */
+    public static int computeFixed32Size(int fieldNumber, int value) {
+        return computeTagSize(fieldNumber) + 4;
+    }
+
+    /** Size of a bytes field: its tag, the length varint and the bytes. */
+    public static int computeBytesSize(int fieldNumber, o.ByteSequence value) {
+        return computeTagSize(fieldNumber) + computeUInt32SizeNoTag(value.size()) + value.size();
+    }
+
+    /**
+     * Size of a message-set item holding already encoded bytes: the item group's start and end tags
+     * (field 1), the type id (field 2) and the payload (field 3).
+     */
+    public static int computeRawMessageSetExtensionSize(int fieldNumber, o.ByteSequence value) {
+        return computeTagSize(1) * 2 + computeTagSize(2) + computeUInt32SizeNoTag(fieldNumber)
+                + computeBytesSize(3, value);
     }
 
     /** Out of space in the array (CodedOutputStream.OutOfSpaceException). */
