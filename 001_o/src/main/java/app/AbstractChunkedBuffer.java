@@ -1,10 +1,10 @@
 package app;
 
-abstract class AbstractChunkedBuffer {
-    protected int base;
-    protected int index;
+public abstract class AbstractChunkedBuffer {
+    public int elementIndex;
+    public int spineIndex;
     protected final int log2Capacity;
-    protected long[] values;
+    public long[] priorElementCount;
 
     public abstract void reset();
 
@@ -36,10 +36,10 @@ abstract class AbstractChunkedBuffer {
     }
 
     public final long count() {
-        // While index is 0 only base counts and values is not read.
-        if (this.index == 0) {
-            return (long) this.base;
+        // While spineIndex is 0 only elementIndex counts and priorElementCount is not read.
+        if (this.spineIndex == 0) {
+            return (long) this.elementIndex;
         }
-        return ((long) this.base) + this.values[this.index];
+        return ((long) this.elementIndex) + this.priorElementCount[this.spineIndex];
     }
 }

@@ -1,36 +1,42 @@
 package app;
 
+import core.IntChunkSpliterator;
+import o.IntSpliterator;
+import o.PrimitiveSpinedBuffer;
+import o.PrimitiveSpliterator;
+import o.TripwireLogger;
+
 import java.util.Arrays;
 import java.util.Iterator;
 
-class IntChunkedBuffer extends PrimitiveChunkedBuffer implements BackgroundThread {
+class IntChunkedBuffer extends PrimitiveSpinedBuffer implements IntSink {
     @Override
-    public PrimitiveSplitIterator primitiveSpliterator() {
+    public PrimitiveSpliterator primitiveSpliterator() {
         return createSpliterator();
     }
 
     /**
-     * prepareAccept runs before the write so currentChunk has a free slot at elementIndex.
+     * prepareForAdd runs before the write so currentChunk has a free slot at elementIndex.
      */
     @Override
     public void accept(int value) {
-        prepareAccept();
+        prepareForAdd();
         ((int[]) currentChunk)[elementIndex] = value;
         elementIndex = elementIndex + 1;
     }
 
     @Override
     public Iterator iterator() {
-        return SplitIterators.toIterator(createSpliterator());
+        return toIterator(createSpliterator());
     }
 
     public final void forEachCompat(CompatConsumer consumer) {
         // An int consumer takes the unboxed path. When BoxingTrap is enabled, any other consumer
         // trips it, and throw null raises a NullPointerException.
-        if (consumer instanceof BackgroundThread) {
-            forEachElement((BackgroundThread) consumer);
-        } else if (BoxingTrap.enabled) {
-            BoxingTrap.trip(getClass(), "{0} calling SpinedBuffer.OfInt.forEach(Consumer)");
+        if (consumer instanceof IntSink) {
+            forEachElement((IntSink) consumer);
+        } else if (TripwireLogger.supported) {
+            TripwireLogger.logUnsupported(getClass(), "{0} calling SpinedBuffer.OfInt.forEach(Consumer)");
             throw null;
         } else {
             createSpliterator().forEachRemaining(consumer);
@@ -40,7 +46,7 @@ class IntChunkedBuffer extends PrimitiveChunkedBuffer implements BackgroundThrea
     @Override
     protected final void arrayForEach(Object array, int from, int to, Object target) {
         int[] values = (int[]) array;
-        BackgroundThread consumer = (BackgroundThread) target;
+        IntSink consumer = (IntSink) target;
         // Visits the half-open range from to to, exclusive of to.
         while (from < to) {
             consumer.accept(values[from]);
@@ -54,7 +60,7 @@ class IntChunkedBuffer extends PrimitiveChunkedBuffer implements BackgroundThrea
     }
 
     @Override
-    protected final Object[] newChunkArray() {
+    protected final Object[] newArrayArray() {
         // The chunk table starts with 8 slots.
         return new int[8][];
     }
@@ -70,10 +76,10 @@ class IntChunkedBuffer extends PrimitiveChunkedBuffer implements BackgroundThrea
         // Fewer than 200 values print in full. Example: 500 values print length 500, then the
         // first 200, then "...".
         if (values.length < 200) {
-            return String.format("%s[length=%d, chunks=%d]%s", new Object[]{getClass().getSimpleName(), Integer.valueOf(values.length), Integer.valueOf(chunkIndex), Arrays.toString(values)});
+            return String.format("%s[length=%d, chunks=%d]%s", new Object[]{getClass().getSimpleName(), Integer.valueOf(values.length), Integer.valueOf(spineIndex), Arrays.toString(values)});
         }
         int[] head = Arrays.copyOf(values, 200);
-        return String.format("%s[length=%d, chunks=%d]%s...", new Object[]{getClass().getSimpleName(), Integer.valueOf(values.length), Integer.valueOf(chunkIndex), Arrays.toString(head)});
+        return String.format("%s[length=%d, chunks=%d]%s...", new Object[]{getClass().getSimpleName(), Integer.valueOf(values.length), Integer.valueOf(spineIndex), Arrays.toString(head)});
     }
 
     IntChunkedBuffer(int initialCapacity) {
@@ -83,9 +89,9 @@ class IntChunkedBuffer extends PrimitiveChunkedBuffer implements BackgroundThrea
     IntChunkedBuffer() {
     }
 
-    public IntSplitIterator createSpliterator() {
-        // Covers chunks 0 through chunkIndex, with only elementIndex values taken from the last
+    public IntSpliterator createSpliterator() {
+        // Covers chunks 0 through spineIndex, with only elementIndex values taken from the last
         // chunk.
-        return new IntBufferSplitIterator(this, 0, chunkIndex, 0, elementIndex);
+        return new IntChunkSpliterator(this, 0, spineIndex, 0, elementIndex);
     }
 }

@@ -1,26 +1,30 @@
 package app;
 
+import o.EmptySpliteratorBase;
+import o.IntSpliterator;
+import o.PrimitiveSliceSource;
+
 /**
  * Int-specialised slice of a source; traversal goes through IntSourceSupport and children are
  * built by createSlice.
  */
-final class IntSlicedSource extends SlicedSource implements IntSource {
-    IntSlicedSource(IntSource source, long sliceStart, long sliceEnd) {
+final class IntSlicedSource extends PrimitiveSliceSource<IntSpliterator> implements IntSpliterator {
+    IntSlicedSource(IntSpliterator source, long sliceStart, long sliceEnd) {
         super(source, sliceStart, sliceEnd);
     }
 
-    private IntSlicedSource(IntSource source, long sliceStart, long sliceEnd, long start, long end) {
+    private IntSlicedSource(IntSpliterator source, long sliceStart, long sliceEnd, long start, long end) {
         super(source, sliceStart, sliceEnd, start, end);
     }
 
     @Override
-    public final void consumeRemaining(ElementConsumer action) {
-        IntSourceSupport.consumeRemaining(this, action);
+    public final void forEachRemaining(CompatConsumer action) {
+        EmptySpliteratorBase.forEachBoxedInt(this, action);
     }
 
     @Override
-    public final boolean tryConsumeNext(ElementConsumer action) {
-        return IntSourceSupport.tryConsumeNext(this, action);
+    public final boolean tryAdvance(CompatConsumer action) {
+        return EmptySpliteratorBase.tryAdvanceBoxedInt(this, action);
     }
 
     @Override
@@ -30,9 +34,9 @@ final class IntSlicedSource extends SlicedSource implements IntSource {
     }
 
     @Override
-    protected final SplittableSource createSlice(SplittableSource source, long sliceStart, long sliceEnd, long start, long end) {
+    protected final ElementSpliterator split(ElementSpliterator source, long sliceStart, long sliceEnd, long start, long end) {
         // The source must be an IntSource, otherwise this cast throws ClassCastException.
-        IntSource intSource = (IntSource) source;
+        IntSpliterator intSource = (IntSpliterator) source;
         return new IntSlicedSource(intSource, sliceStart, sliceEnd, start, end);
     }
 }

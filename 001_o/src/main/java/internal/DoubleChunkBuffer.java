@@ -2,7 +2,7 @@ package internal;
 
 import o.DoubleSink;
 
-final class DoubleChunkBuffer extends PrimitiveBufferBase implements DoubleSink {
+public final class DoubleChunkBuffer extends PrimitiveBufferBase implements DoubleSink {
    /**
     * Capacity is fixed at 128. The 129th accept throws ArrayIndexOutOfBoundsException.
     */
@@ -18,7 +18,7 @@ final class DoubleChunkBuffer extends PrimitiveBufferBase implements DoubleSink 
 
    }
 
-   DoubleChunkBuffer(int size) {
+   public DoubleChunkBuffer(int size) {
    }
 
    @Override

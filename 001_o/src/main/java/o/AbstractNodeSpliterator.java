@@ -1,17 +1,18 @@
 package o;
 
+import app.ElementSpliterator;
+import app.IntSink;
 import java.util.Comparator;
 import java.util.Objects;
 
-abstract class AbstractNodeSpliterator implements PrimitiveElementSplitter {
-    private ChunkedBuffer tree;
+public abstract class AbstractNodeSpliterator implements PrimitiveSpliterator {
+    private PrimitiveSpinedBuffer tree;
     private int index;
     private int fence;
     private int offset;
     private int lastOffset;
     private Object current;
 
-    @Override
     public final boolean tryAdvance(Object tConsumer) {
         Objects.requireNonNull(tConsumer);
         // Elements remain while a chunk lies before the last one, or the last chunk still has
@@ -19,7 +20,7 @@ abstract class AbstractNodeSpliterator implements PrimitiveElementSplitter {
         if (index < fence || (index == fence && offset < lastOffset)) {
             acceptElement(current, offset++, tConsumer);
             // End of the current chunk: move on to the next one
-            if (offset == tree.read(current)) {
+            if (offset == tree.arrayLength(current)) {
                 offset = 0;
                 ++index;
                 // With no chunk array, current stays the single currentChunk. Index only passes
@@ -36,12 +37,11 @@ abstract class AbstractNodeSpliterator implements PrimitiveElementSplitter {
     }
 
     @Override
-    public final Comparator read() {
+    public final Comparator getComparator() {
         throw new IllegalStateException();
     }
 
-    @Override
-    public final void read(Object tConsumer) {
+    public final void forEachRemaining(Object tConsumer) {
         Objects.requireNonNull(tConsumer);
         int i = index;
         int j = fence;
@@ -54,14 +54,14 @@ abstract class AbstractNodeSpliterator implements PrimitiveElementSplitter {
             // to its own length.
             for (k = index, l = offset; k < fence; l = 0) {
                 Object obj = tree.chunks[k];
-                tree.forEachInChunk(obj, l, tree.read(obj), tConsumer);
+                tree.arrayForEach(obj, l, tree.arrayLength(obj), tConsumer);
                 ++k;
             }
 
             // If index already equals fence, the loop did not run, and current is the chunk to
             // finish.
             Object tConsumer2 = index == fence ? current : tree.chunks[fence];
-            tree.forEachInChunk(tConsumer2, l, lastOffset, tConsumer);
+            tree.arrayForEach(tConsumer2, l, lastOffset, tConsumer);
             // Marks the range as used up, so later tryAdvance calls return false.
             index = fence;
             offset = lastOffset;
@@ -70,7 +70,7 @@ abstract class AbstractNodeSpliterator implements PrimitiveElementSplitter {
     }
 
     @Override
-    public final long write() {
+    public final long getExactSizeIfKnown() {
         // Returns -1 unless bit 64 is set. The fixed characteristics include it, so the estimate
         // is returned.
         return (characteristics() & 64) == 0 ? -1L : estimateSize();
@@ -81,7 +81,7 @@ abstract class AbstractNodeSpliterator implements PrimitiveElementSplitter {
         return (characteristics() & characteristics) == characteristics;
     }
 
-    AbstractNodeSpliterator(ChunkedBuffer tree, int index, int index2, int offset, int lastOffset) {
+    protected AbstractNodeSpliterator(PrimitiveSpinedBuffer tree, int index, int index2, int offset, int lastOffset) {
         this.tree = tree;
         this.index = index;
         this.fence = index2;
@@ -98,8 +98,8 @@ abstract class AbstractNodeSpliterator implements PrimitiveElementSplitter {
         if (index == fence) {
             sizeMinusCount = (long) lastOffset - offset;
         } else {
-            long[] countFor = tree.chunkOffsets;
-            // chunkOffsets[k] is the count before chunk k. For index 0, offset 2, fence 2,
+            long[] countFor = tree.priorElementCount;
+            // priorElementCount[k] is the count before chunk k. For index 0, offset 2, fence 2,
             // lastOffset 3 and chunkOffsets {0, 4, 8}, this gives 8 + 3 - 0 - 2 = 9.
             sizeMinusCount = countFor[fence] + (long) lastOffset - countFor[index] - offset;
         }
@@ -107,34 +107,34 @@ abstract class AbstractNodeSpliterator implements PrimitiveElementSplitter {
         return sizeMinusCount;
     }
 
-    abstract void acceptElement(Object arr, int i, Object consumer);
+    protected abstract void acceptElement(Object arr, int i, Object consumer);
 
-    abstract PrimitiveElementSplitter splitArray(Object arr, int i1, int i2);
+    protected abstract PrimitiveSpliterator splitArray(Object arr, int i1, int i2);
 
-    abstract PrimitiveElementSplitter splitChunks(int i1, int i2, int i3, int i4);
+    protected abstract PrimitiveSpliterator splitChunks(int i1, int i2, int i3, int i4);
 
     @Override
-    public final ElementSplitter trySplit() {
+    public ElementSpliterator trySplit() {
         return trySplitPrimitive();
     }
 
-    public final void forEachRemaining(InternalPictureHelper helper) {
-        read((Object) helper);
+    public final void forEachRemaining(LongAcceptor helper) {
+        forEachRemaining((Object) helper);
     }
 
-    public final boolean tryAdvance(SecureChannelManager manager) {
+    public final boolean tryAdvance(DoubleSink manager) {
         return tryAdvance((Object) manager);
     }
 
     @Override
-    public final PrimitiveElementSplitter trySplitPrimitive() {
+    public final PrimitiveSpliterator trySplitPrimitive() {
         if (index < fence) {
             // Hand off all whole chunks before the last one
             int arrayOffset = offset;
             // Gives away every chunk before fence, the first starting at offset. This spliterator
             // keeps only the last chunk.
-            PrimitiveElementSplitter splitOff = splitChunks(index, fence - 1, arrayOffset,
-                    tree.read(tree.chunks[fence - 1])
+            PrimitiveSpliterator splitOff = splitChunks(index, fence - 1, arrayOffset,
+                    tree.arrayLength(tree.chunks[fence - 1])
             );
             int nextIndex = index = fence;
             offset = 0;
@@ -149,7 +149,7 @@ abstract class AbstractNodeSpliterator implements PrimitiveElementSplitter {
             if (mid == 0) {
                 return null;
             } else {
-                PrimitiveElementSplitter splitOff = splitArray(current, offset, mid);
+                PrimitiveSpliterator splitOff = splitArray(current, offset, mid);
                 offset += mid;
                 return splitOff;
             }
@@ -158,16 +158,16 @@ abstract class AbstractNodeSpliterator implements PrimitiveElementSplitter {
         }
     }
 
-    public final ArraySplitter trySplitArray() {
-        return (ArraySplitter) trySplitPrimitive();
+    public final IntSpliterator trySplitInt() {
+        return (IntSpliterator) trySplitPrimitive();
     }
 
-    public final BufferSplitter trySplitBuffer() {
-        return (BufferSplitter) trySplitPrimitive();
+    public final LongSpliterator trySplitLong() {
+        return (LongSpliterator) trySplitPrimitive();
     }
 
-    public final SequenceSplitter trySplitSequence() {
-        return (SequenceSplitter) trySplitPrimitive();
+    public final DoubleSpliterator trySplitDouble() {
+        return (DoubleSpliterator) trySplitPrimitive();
     }
 
     @Override
@@ -175,19 +175,19 @@ abstract class AbstractNodeSpliterator implements PrimitiveElementSplitter {
         return 16464;
     }
 
-    public final void forEachRemaining(BackgroundThread thread) {
-        read((Object) thread);
+    public final void forEachRemaining(IntSink thread) {
+        forEachRemaining((Object) thread);
     }
 
-    public final void forEachRemaining(SecureChannelManager manager) {
-        read((Object) manager);
+    public final void forEachRemaining(DoubleSink manager) {
+        forEachRemaining((Object) manager);
     }
 
-    public final boolean read(BackgroundThread thread) {
+    public final boolean tryAdvance(IntSink thread) {
         return tryAdvance((Object) thread);
     }
 
-    public final boolean read(InternalPictureHelper helper) {
+    public final boolean tryAdvance(LongAcceptor helper) {
         return tryAdvance((Object) helper);
     }
 }

@@ -1,9 +1,12 @@
 package o;
 
+import app.ElementSpliterator;
+import app.IntSink;
+import internal.PrimitiveBufferBase;
 import java.util.Comparator;
 import java.util.Objects;
 
-abstract class BaseSpliterator extends LimitedSpliterator implements ValueSpliterator
+abstract class BaseSpliterator extends LimitedSpliterator implements PrimitiveSpliterator
 {
     public final boolean tryAdvance(Object action) {
         Objects.requireNonNull(action);
@@ -11,10 +14,10 @@ abstract class BaseSpliterator extends LimitedSpliterator implements ValueSplite
         // and the loop pulls again.
         while (permitStatus() != 1)
         {
-            ValueSpliterator seam = (ValueSpliterator) spliterator;
-            if (seam.tryAdvance(this)) {
+            ElementSpliterator seam = spliterator;
+            if (SpliteratorHelper.tryAdvanceValue(seam, this)) {
                 if (acquirePermits(1L) == 1L) {
-                    accept(action);
+                    applyTo(action);
                     return true;
                 }
             }
@@ -25,14 +28,14 @@ abstract class BaseSpliterator extends LimitedSpliterator implements ValueSplite
         return false;
     }
 
-    protected abstract void accept(Object action);
+    protected abstract void applyTo(Object action);
 
     /**
      * Always throws IllegalStateException.
      */
     public final Comparator getComparator() { throw new IllegalStateException(); }
 
-    protected abstract ValueBuffer createTask();
+    protected abstract PrimitiveBufferBase createTask();
 
     // Flag 0x40 marks an exactly known size.
     public final long getExactSizeIfKnown() { if ((characteristics() & 0x40) != 0) return estimateSize();  return -1L; }
@@ -44,7 +47,7 @@ abstract class BaseSpliterator extends LimitedSpliterator implements ValueSplite
 
     public final void forEachRemaining(Object action) {
         Objects.requireNonNull(action);
-        ValueBuffer buffer = null;
+        PrimitiveBufferBase buffer = null;
         while (true) {
             int i = permitStatus();
             if (i == 1) return;
@@ -57,11 +60,11 @@ abstract class BaseSpliterator extends LimitedSpliterator implements ValueSplite
                 buffer = createTask();
             } else {
                 // The buffer is reused. Resetting index drops the previous batch.
-                buffer.index = 0;
+                buffer.reset();
             }
             // Buffers up to 128 elements, then passes on as many as permits allow.
             long l = 0L;
-            while (((ValueSpliterator) spliterator).tryAdvance(buffer)) {
+            while (SpliteratorHelper.tryAdvanceValue(spliterator, buffer)) {
                 l += 1L;
                 if (l >= 128L) {
                     break;
@@ -71,43 +74,43 @@ abstract class BaseSpliterator extends LimitedSpliterator implements ValueSplite
             if (l == 0L) return;
             // Fewer permits than elements may be granted. For example, 128 buffered with 50
             // granted passes on 50.
-            buffer.forEach(action, acquirePermits(l));
+            buffer.forEachUpTo(action, acquirePermits(l));
         }
-        ValueSpliterator seam = (ValueSpliterator) spliterator;
-        seam.forEachRemaining(action);
+        ElementSpliterator seam = spliterator;
+        SpliteratorHelper.forEachRemainingValue(seam, action);
     }
 
-    BaseSpliterator(ValueSpliterator spliterator, long skip, long limit) {
+    BaseSpliterator(ElementSpliterator spliterator, long skip, long limit) {
         super(spliterator, skip, limit);
     }
-    BaseSpliterator(ValueSpliterator spliterator, BaseSpliterator parent) {
+    BaseSpliterator(ElementSpliterator spliterator, BaseSpliterator parent) {
         super(spliterator, parent);
     }
 
     /**
      * The typed overloads all funnel into the Object versions.
      */
-    public final void forEachRemaining(InternalPictureHelper helper) {
+    public final void forEachRemaining(LongAcceptor helper) {
         forEachRemaining((Object) helper);
     }
 
-    public final boolean tryAdvance(SecureChannelManager manager) {
+    public final boolean tryAdvance(DoubleSink manager) {
         return tryAdvance((Object) manager);
     }
 
-    public final void forEachRemaining(BackgroundThread thread) {
+    public final void forEachRemaining(IntSink thread) {
         forEachRemaining((Object) thread);
     }
 
-    public final void forEachRemaining(SecureChannelManager manager) {
+    public final void forEachRemaining(DoubleSink manager) {
         forEachRemaining((Object) manager);
     }
 
-    public final boolean tryAdvance(BackgroundThread thread) {
+    public final boolean tryAdvance(IntSink thread) {
         return tryAdvance((Object) thread);
     }
 
-    public final boolean tryAdvance(InternalPictureHelper helper) {
+    public final boolean tryAdvance(LongAcceptor helper) {
         return tryAdvance((Object) helper);
     }
 }

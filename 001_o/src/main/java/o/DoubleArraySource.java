@@ -1,5 +1,7 @@
 package o;
 
+import app.CompatConsumer;
+import app.ElementSpliterator;
 import java.util.Comparator;
 import java.util.Objects;
 
@@ -7,7 +9,7 @@ import java.util.Objects;
  * Walks and splits the doubles of array from index up to, but not including, fence. index moves
  * forward as values are consumed or split off.
  */
-final class DoubleArraySource implements DoubleSource {
+final class DoubleArraySource implements DoubleSpliterator {
     private final double[] array;
     private int index;
     private final int fence;
@@ -15,17 +17,17 @@ final class DoubleArraySource implements DoubleSource {
 
     @Override
     public final boolean hasCharacteristics(int flags) {
-        return (getCharacteristics() & flags) == flags;
+        return (characteristics() & flags) == flags;
     }
 
     @Override
     public final long getExactSizeIfKnown() {
-        return (getCharacteristics() & 64) == 0 ? -1L : estimateSize();
+        return (characteristics() & 64) == 0 ? -1L : estimateSize();
     }
 
     @Override
     public final Comparator getComparator() {
-        if ((getCharacteristics() & 4) == 4) {
+        if ((characteristics() & 4) == 4) {
             return null;
         }
         throw new IllegalStateException();
@@ -46,22 +48,21 @@ final class DoubleArraySource implements DoubleSource {
     }
 
     @Override
-    public final ElementSource trySplit() {
+    public final ElementSpliterator trySplit() {
         return trySplitDouble();
     }
 
     @Override
-    public final void forEachRemaining(ElementSink sink) {
-        DoubleSourceSupport.forEachRemainingBoxed(this, sink);
+    public final void forEachRemaining(CompatConsumer sink) {
+        EmptySpliteratorBase.forEachBoxedDouble(this, sink);
     }
 
-    @Override
     public final boolean tryAdvanceAction(Object action) {
-        return tryAdvanceDouble((DoubleSink) action);
+        return tryAdvance((DoubleSink) action);
     }
 
     @Override
-    public final boolean tryAdvanceDouble(DoubleSink sink) {
+    public final boolean tryAdvance(DoubleSink sink) {
         Objects.requireNonNull(sink);
         int i = this.index;
         if (i < 0 || i >= this.fence) {
@@ -69,17 +70,17 @@ final class DoubleArraySource implements DoubleSource {
         }
         double[] values = this.array;
         this.index = i + 1;
-        sink.acceptDouble(values[i]);
+        sink.accept(values[i]);
         return true;
     }
 
     @Override
-    public final PrimitiveSource trySplitPrimitive() {
+    public final PrimitiveSpliterator trySplitPrimitive() {
         return trySplitDouble();
     }
 
     @Override
-    public final DoubleSource trySplitDouble() {
+    public final DoubleSpliterator trySplitDouble() {
         int start = this.index;
         // The unsigned shift keeps the midpoint right even if fence + start overflows int. For
         // example, start 2 and fence 7 give mid 4: [2,4) is handed out and this source keeps
@@ -96,12 +97,12 @@ final class DoubleArraySource implements DoubleSource {
     }
 
     @Override
-    public final int getCharacteristics() {
+    public final int characteristics() {
         return this.characteristics;
     }
 
     @Override
-    public final void forEachRemainingDouble(DoubleSink sink) {
+    public final void forEachRemaining(DoubleSink sink) {
         Objects.requireNonNull(sink);
         double[] values = this.array;
         int length = values.length;
@@ -117,20 +118,19 @@ final class DoubleArraySource implements DoubleSource {
             this.index = end;
             if (position < end) {
                 do {
-                    sink.acceptDouble(values[position]);
+                    sink.accept(values[position]);
                     position++;
                 } while (position < end);
             }
         }
     }
 
-    @Override
     public final void forEachRemainingAction(Object action) {
-        forEachRemainingDouble((DoubleSink) action);
+        forEachRemaining((DoubleSink) action);
     }
 
     @Override
-    public final boolean tryAdvance(ElementSink sink) {
-        return DoubleSourceSupport.tryAdvanceBoxed(this, sink);
+    public final boolean tryAdvance(CompatConsumer sink) {
+        return EmptySpliteratorBase.tryAdvanceBoxedDouble(this, sink);
     }
 }

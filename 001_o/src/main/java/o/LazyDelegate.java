@@ -1,64 +1,66 @@
 package o;
 
+import app.CompatConsumer;
+import app.ElementSpliterator;
 import java.util.Comparator;
 
 // Resolves the traverser from its source on first use and forwards every call to it.
-class LazyDelegate implements Traverser
+class LazyDelegate implements ElementSpliterator
 {
     /**
      * This stays null until the first call. Every method then fills it once from source and reuses
      * it afterwards.
      */
-    private Traverser delegate;
+    private ElementSpliterator delegate;
     private final OpenSDK source;
     
     @Override
-    public final int flags() {
+    public final int characteristics() {
         if (this.delegate == null) {
-            // If source returns something other than a Traverser, this cast throws
+            // If source returns something other than an ElementSpliterator, this cast throws
             // ClassCastException.
-            this.delegate = (Traverser)this.source.get();
+            this.delegate = (ElementSpliterator)this.source.get();
         }
-        return this.delegate.flags();
+        return this.delegate.characteristics();
     }
     
     @Override
     public final long estimateSize() {
         if (this.delegate == null) {
-            this.delegate = (Traverser)this.source.get();
+            this.delegate = (ElementSpliterator)this.source.get();
         }
         return this.delegate.estimateSize();
     }
     
     @Override
-    public final void forEachRemaining(final ElementConsumer consumer) {
+    public final void forEachRemaining(final CompatConsumer consumer) {
         if (this.delegate == null) {
-            this.delegate = (Traverser)this.source.get();
+            this.delegate = (ElementSpliterator)this.source.get();
         }
         this.delegate.forEachRemaining(consumer);
     }
     
     @Override
-    public final Comparator comparator() {
+    public final Comparator getComparator() {
         if (this.delegate == null) {
-            this.delegate = (Traverser)this.source.get();
+            this.delegate = (ElementSpliterator)this.source.get();
         }
-        return this.delegate.comparator();
+        return this.delegate.getComparator();
     }
     
     @Override
-    public final long knownSize() {
+    public final long getExactSizeIfKnown() {
         if (this.delegate == null) {
-            this.delegate = (Traverser)this.source.get();
+            this.delegate = (ElementSpliterator)this.source.get();
         }
-        return this.delegate.knownSize();
+        return this.delegate.getExactSizeIfKnown();
     }
     
     @Override
-    public final boolean hasFlags(final int n) {
+    public final boolean hasCharacteristics(final int n) {
         // True only when every bit of n is set in flags. For flags 0b0101, n 0b0100 gives true and
         // n 0b0110 gives false. An n of 0 is always true.
-        return (this.flags() & n) == n;
+        return (this.characteristics() & n) == n;
     }
     
     @Override
@@ -68,7 +70,7 @@ class LazyDelegate implements Traverser
         sb.append("[");
         // Even printing forces source.get().
         if (this.delegate == null) {
-            this.delegate = (Traverser)this.source.get();
+            this.delegate = (ElementSpliterator)this.source.get();
         }
         sb.append(this.delegate);
         sb.append("]");
@@ -76,9 +78,9 @@ class LazyDelegate implements Traverser
     }
     
     @Override
-    public final boolean tryAdvance(final ElementConsumer consumer) {
+    public final boolean tryAdvance(final CompatConsumer consumer) {
         if (this.delegate == null) {
-            this.delegate = (Traverser)this.source.get();
+            this.delegate = (ElementSpliterator)this.source.get();
         }
         return this.delegate.tryAdvance(consumer);
     }
@@ -87,33 +89,33 @@ class LazyDelegate implements Traverser
      * The split result is cast, so this throws ClassCastException if the delegate's split yields a
      * different traverser kind. The same holds for the other to* methods.
      */
-    public final IntTraverser toAmsLog() {
+    public final IntSpliterator toAmsLog() {
         if (this.delegate == null) {
-            this.delegate = (Traverser)this.source.get();
+            this.delegate = (ElementSpliterator)this.source.get();
         }
-        return (IntTraverser)this.delegate.split();
+        return (IntSpliterator)this.delegate.trySplit();
     }
     
-    public final LongTraverser toLongTraverser() {
+    public final LongSpliterator toLongTraverser() {
         if (this.delegate == null) {
-            this.delegate = (Traverser)this.source.get();
+            this.delegate = (ElementSpliterator)this.source.get();
         }
-        return (LongTraverser)this.delegate.split();
+        return (LongSpliterator)this.delegate.trySplit();
     }
     
     @Override
-    public final Traverser split() {
+    public final ElementSpliterator trySplit() {
         if (this.delegate == null) {
-            this.delegate = (Traverser)this.source.get();
+            this.delegate = (ElementSpliterator)this.source.get();
         }
-        return this.delegate.split();
+        return this.delegate.trySplit();
     }
     
     public final PackageNamesContainer toPackageNamesContainer() {
         if (this.delegate == null) {
-            this.delegate = (Traverser)this.source.get();
+            this.delegate = (ElementSpliterator)this.source.get();
         }
-        return (PackageNamesContainer)this.delegate.split();
+        return (PackageNamesContainer)this.delegate.trySplit();
     }
     
     LazyDelegate(final OpenSDK source) {
@@ -123,17 +125,17 @@ class LazyDelegate implements Traverser
     /**
      * Returns the resolved delegate, resolving it first if needed.
      */
-    final Traverser unwrap() {
+    final ElementSpliterator unwrap() {
         if (this.delegate == null) {
-            this.delegate = (Traverser)this.source.get();
+            this.delegate = (ElementSpliterator)this.source.get();
         }
         return this.delegate;
     }
     
-    public final PrimitiveTraverser toSeAmsLog() {
+    public final PrimitiveSpliterator toSeAmsLog() {
         if (this.delegate == null) {
-            this.delegate = (Traverser)this.source.get();
+            this.delegate = (ElementSpliterator)this.source.get();
         }
-        return (PrimitiveTraverser)this.delegate.split();
+        return (PrimitiveSpliterator)this.delegate.trySplit();
     }
 }

@@ -1,13 +1,14 @@
 package o;
 
+import app.CompatConsumer;
 import java.util.Arrays;
 import java.util.Iterator;
 
-class LongSpinedBuffer extends PrimitiveSpinedBuffer implements LongSink {
+class LongSpinedBuffer extends PrimitiveSpinedBuffer implements LongAcceptor {
     @Override
     protected final void arrayForEach(Object array, int from, int to, Object consumer) {
         long[] longs = (long[]) array;
-        LongSink longConsumer = (LongSink) consumer;
+        LongAcceptor longConsumer = (LongAcceptor) consumer;
         // Feeds the elements in [from, to) to the consumer, with to exclusive.
         while (from < to) {
             longConsumer.accept(longs[from]);
@@ -28,7 +29,7 @@ class LongSpinedBuffer extends PrimitiveSpinedBuffer implements LongSink {
 
     @Override
     public Iterator iterator() {
-        return SpliteratorSupport.toIterator(newSpliterator());
+        return toIterator(newSpliterator());
     }
 
     @Override
@@ -75,13 +76,13 @@ class LongSpinedBuffer extends PrimitiveSpinedBuffer implements LongSink {
         return String.format("%s[length=%d, chunks=%d]%s...", new Object[]{getClass().getSimpleName(), Integer.valueOf(array.length), Integer.valueOf(this.spineIndex), Arrays.toString(Arrays.copyOf(array, 200))});
     }
 
-    public final void forEach(Sink consumer) {
-        // A LongSink receives primitive longs directly. With diagnostics on, any other consumer is
+    public final void forEach(CompatConsumer consumer) {
+        // A LongAcceptor receives primitive longs directly. With diagnostics on, any other consumer is
         // reported and then a NullPointerException is thrown.
-        if (consumer instanceof LongSink) {
-            forEachLong((LongSink) consumer);
-        } else if (StreamDiagnostics.enabled) {
-            StreamDiagnostics.trip(getClass(), "{0} calling SpinedBuffer.OfLong.forEach(Consumer)");
+        if (consumer instanceof LongAcceptor) {
+            forEachElement((LongAcceptor) consumer);
+        } else if (TripwireLogger.supported) {
+            TripwireLogger.logUnsupported(getClass(), "{0} calling SpinedBuffer.OfLong.forEach(Consumer)");
             throw null;
         } else {
             newSpliterator().forEachRemaining(consumer);

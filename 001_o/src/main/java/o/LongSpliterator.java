@@ -6,7 +6,7 @@ import app.ElementSpliterator;
  * A source of long values (the bundled stream library's long spliterator): hands them to a
  * {@link LongAcceptor} unboxed; given an object consumer, {@link SpliteratorHelper} boxes them.
  */
-public interface LongSpliterator extends ElementSpliterator {
+public interface LongSpliterator extends PrimitiveSpliterator {
     boolean tryAdvance(LongAcceptor action);
 
     default void forEachRemaining(LongAcceptor action) {
@@ -17,4 +17,9 @@ public interface LongSpliterator extends ElementSpliterator {
 
     @Override
     LongSpliterator trySplit();
+
+    @Override
+    default PrimitiveSpliterator trySplitPrimitive() {
+        return trySplit();
+    }
 }

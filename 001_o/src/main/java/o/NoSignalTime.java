@@ -1,50 +1,55 @@
 package o;
 
+import app.CompatConsumer;
+import app.ElementSpliterator;
+import internal.DoubleChunkBuffer;
+import internal.PrimitiveBufferBase;
+
 /**
  * Holds one double, set through setValue, and copies it onto a target in applyTo.
  */
-final class NoSignalTime extends setTouchStatus implements getAMSLog, SecureChannelManager {
+final class NoSignalTime extends BaseSpliterator implements DoubleSpliterator, DoubleSink {
     private double value;
 
     /**
-     * The target must implement SecureChannelManager, or the cast throws ClassCastException.
+     * The target must implement DoubleSink, or the cast throws ClassCastException.
      */
     @Override
     protected final void applyTo(Object target) {
-        ((SecureChannelManager) target).setValue(this.value);
+        ((DoubleSink) target).accept(this.value);
     }
 
     @Override
-    protected final getPowerControlTask createTask() {
-        return new getNetworkState(128);
+    protected final PrimitiveBufferBase createTask() {
+        return new DoubleChunkBuffer(128);
     }
 
     @Override
-    protected final getAMSLogLevel wrap(getAMSLogLevel level) {
-        // The level must be a getAMSLog. This instance becomes the parent of the new one.
-        return new NoSignalTime((getAMSLog) level, this);
+    protected final ElementSpliterator wrap(ElementSpliterator level) {
+        // The level must be a DoubleSpliterator. This instance becomes the parent of the new one.
+        return new NoSignalTime((DoubleSpliterator) level, this);
     }
 
-    NoSignalTime(getAMSLog source, long start, long end) {
+    NoSignalTime(DoubleSpliterator source, long start, long end) {
         super(source, start, end);
     }
 
-    private NoSignalTime(getAMSLog source, NoSignalTime parent) {
+    private NoSignalTime(DoubleSpliterator source, NoSignalTime parent) {
         super(source, parent);
     }
 
     @Override
-    public final void addTo(removePackagesFromExemptList action) {
-        SdpDomain.read(this, action);
+    public final void forEachRemaining(CompatConsumer action) {
+        EmptySpliteratorBase.forEachBoxedDouble(this, action);
     }
 
     @Override
-    public final void setValue(double d) {
+    public final void accept(double d) {
         this.value = d;
     }
 
     @Override
-    public final boolean contains(removePackagesFromExemptList action) {
-        return SdpDomain.RemoteActionCompatParcelizer(this, action);
+    public final boolean tryAdvance(CompatConsumer action) {
+        return EmptySpliteratorBase.tryAdvanceBoxedDouble(this, action);
     }
 }

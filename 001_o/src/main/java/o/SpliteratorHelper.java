@@ -1,6 +1,8 @@
 package o;
 
 import app.CompatConsumer;
+import app.ElementSpliterator;
+import app.IntSink;
 
 /**
  * What a {@link LongSpliterator} does for a consumer of objects (the bundled stream library's
@@ -23,6 +25,37 @@ final class SpliteratorHelper {
             spliterator.forEachRemaining((LongAcceptor) consumer);
         } else {
             spliterator.forEachRemaining((LongAcceptor) consumer::accept);
+        }
+    }
+
+    /**
+     * One value of an int, long or double spliterator (or an element of any other) to a consumer
+     * of its kind: an {@link IntSink}, {@link LongAcceptor}, {@link DoubleSink} or
+     * {@link CompatConsumer}.
+     */
+    static boolean tryAdvanceValue(ElementSpliterator source, Object action) {
+        if (source instanceof IntSpliterator) {
+            return ((IntSpliterator) source).tryAdvance((IntSink) action);
+        }
+        if (source instanceof LongSpliterator) {
+            return ((LongSpliterator) source).tryAdvance((LongAcceptor) action);
+        }
+        if (source instanceof DoubleSpliterator) {
+            return ((DoubleSpliterator) source).tryAdvance((DoubleSink) action);
+        }
+        return source.tryAdvance((CompatConsumer) action);
+    }
+
+    /** All the remaining values of a spliterator to a consumer of its kind, as above. */
+    static void forEachRemainingValue(ElementSpliterator source, Object action) {
+        if (source instanceof IntSpliterator) {
+            ((IntSpliterator) source).forEachRemaining((IntSink) action);
+        } else if (source instanceof LongSpliterator) {
+            ((LongSpliterator) source).forEachRemaining((LongAcceptor) action);
+        } else if (source instanceof DoubleSpliterator) {
+            ((DoubleSpliterator) source).forEachRemaining((DoubleSink) action);
+        } else {
+            source.forEachRemaining((CompatConsumer) action);
         }
     }
 }

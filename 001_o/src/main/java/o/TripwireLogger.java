@@ -2,10 +2,10 @@ package o;
 
 import java.security.AccessController;
 
-abstract class TripwireLogger {
+public abstract class TripwireLogger {
 
     // Whether tripwire logging is enabled, read once under privileged access
-    static final boolean supported;
+    public static final boolean supported;
 
     static {
         // Read once at class load; doPrivileged lets the check run even when callers lack the
@@ -20,7 +20,7 @@ abstract class TripwireLogger {
     /**
      * Always throws, with the class followed by the given text.
      */
-    static void logUnsupported(Class cls, String str) {
+    public static void logUnsupported(Class cls, String str) {
         StringBuilder sb = new StringBuilder();
         sb.append(cls);
         sb.append(" tripwire tripped but logging not supported: ");
