@@ -1,48 +1,55 @@
 package agent;
 
+import app.CompatConsumer;
+import app.ElementSpliterator;
+import o.ArrayGenerator;
+import o.EmptyNode;
+import o.LongArraySpliterator;
+import o.NodeHelpers;
+import o.PrimitiveNode;
+import o.PrimitiveSpliterator;
+
 /**
  * Long node with no elements and no children, so any child index throws.
  */
-final class EmptyLongNode extends EmptyNode implements NodeTypes.OfLong {
+final class EmptyLongNode extends EmptyNode implements PrimitiveNode {
+    private static final long[] EMPTY_ARRAY = new long[0];
+
     @Override
     public final void copyInto(Object[] array, int offset) {
         // The target array must be a Long[]; any other array type throws ClassCastException.
-        LongNodeSupport.copyInto(this, (Long[]) array, offset);
+        NodeHelpers.copyBoxedInto(this, (Long[]) array, offset);
     }
 
     @Override
-    public final PrimitiveNode getPrimitiveChild(int i) {
+    public final PrimitiveNode getChild(int i) {
         throw new IndexOutOfBoundsException();
     }
 
     @Override
-    public final PrimitiveNode truncate(long from, long to, ArrayFactory generator) {
-        return LongNodeSupport.truncate(this, from, to);
+    public final PrimitiveNode slice(long from, long to, ArrayGenerator generator) {
+        // Every part of an empty node is empty: the node itself.
+        return this;
     }
 
     @Override
-    public final void forEach(LongAction action) {
-        LongNodeSupport.forEach(this, action);
+    public final void forEach(CompatConsumer action) {
+        NodeHelpers.forEachBoxed(this, action);
     }
 
     @Override
-    public final BaseNode getChild(int i) {
-        throw new IndexOutOfBoundsException();
-    }
-
-    @Override
-    public final NodeSpliterator spliterator() {
-        return EmptySpliterators.emptyLong();
+    public final ElementSpliterator spliterator() {
+        return primitiveSpliterator();
     }
 
     @Override
     public final PrimitiveSpliterator primitiveSpliterator() {
-        return EmptySpliterators.emptyLong();
+        return new LongArraySpliterator(new long[0], 0, 0, 16448);
     }
 
     @Override
     public final Object asPrimitiveArray() {
         // The same shared empty array is returned on every call.
-        return LongNodeSupport.EMPTY_ARRAY;
+        return EMPTY_ARRAY;
     }
 }

@@ -1,21 +1,23 @@
 package o;
 
+import app.CompatConsumer;
+
 /**
- * Both traversal methods delegate to SpliteratorDefaults, passing this object as a
- * ValueSpliterator.
+ * Both traversal methods delegate to EmptySpliteratorBase, passing this object as a
+ * DoubleSpliterator.
  */
-final class BrightnessAdapter extends WrappingSpliterator implements ValueSpliterator {
-    BrightnessAdapter(PipelineSource.Settings settings) {
+final class BrightnessAdapter extends PrimitiveNodeSpliterator<DoubleSpliterator> implements DoubleSpliterator {
+    BrightnessAdapter(PrimitiveNode settings) {
         super(settings);
     }
 
     @Override
-    public final void forEachRemaining(Sink consumer) {
-        SpliteratorDefaults.forEachRemaining((ValueSpliterator) this, consumer);
+    public final void forEachRemaining(CompatConsumer consumer) {
+        EmptySpliteratorBase.forEachBoxedDouble(this, consumer);
     }
 
     @Override
-    public final boolean tryAdvance(Sink action) {
-        return SpliteratorDefaults.tryAdvance((ValueSpliterator) this, action);
+    public final boolean tryAdvance(CompatConsumer action) {
+        return EmptySpliteratorBase.tryAdvanceBoxedDouble(this, action);
     }
 }

@@ -1,48 +1,47 @@
 package o;
 
+import app.CompatConsumer;
+import app.ElementSpliterator;
+
 /**
  * Double node with no elements. Both spliterator views return the empty double source, and every
  * child lookup throws.
  */
-final class EmptyDoubleNode extends EmptyNode implements PrimitiveNodes.DoubleNode {
+final class EmptyDoubleNode extends EmptyNode implements PrimitiveNode {
     @Override
-    public final PrimitiveSource primitiveSpliterator() {
-        return EmptySources.emptyDoubleSource();
+    public final PrimitiveSpliterator primitiveSpliterator() {
+        return new EmptySpliterator();
     }
 
     @Override
     public final Object asPrimitiveArray() {
-        return DoubleNodeSupport.emptyDoubleArray();
+        return new double[0];
     }
 
     @Override
     public final void copyInto(Object[] array, int offset) {
-        DoubleNodeSupport.copyIntoBoxed(this, (Double[]) array, offset);
+        NodeHelpers.copyBoxedInto(this, (Double[]) array, offset);
     }
 
     @Override
-    public final ElementNode slice(long from, long to, ArrayFactory factory) {
-        return DoubleNodeSupport.sliceDouble(this, from, to);
+    public final PrimitiveNode slice(long from, long to, ArrayGenerator factory) {
+        // Every part of an empty node is empty: the node itself.
+        return this;
     }
 
     @Override
-    public final PrimitiveNode getPrimitiveChild(int index) {
+    public final PrimitiveNode getChild(int index) {
         // There are no children, so every index is out of range.
         throw new IndexOutOfBoundsException();
     }
 
     @Override
-    public final ElementSource spliterator() {
-        return EmptySources.emptyDoubleSource();
+    public final ElementSpliterator spliterator() {
+        return new EmptySpliterator();
     }
 
     @Override
-    public final ElementNode getChild(int index) {
-        throw new IndexOutOfBoundsException();
-    }
-
-    @Override
-    public final void forEach(ElementSink sink) {
-        DoubleNodeSupport.forEachBoxed(this, sink);
+    public final void forEach(CompatConsumer sink) {
+        NodeHelpers.forEachBoxed(this, sink);
     }
 }

@@ -1,11 +1,14 @@
 package o;
 
+import app.CompatConsumer;
+import app.ElementSpliterator;
+import app.IntSink;
 import java.util.Arrays;
 
 /**
  * This class implements {@link Node} for a node containing a primitive {@code int} array.
  */
-class IntArrayNode implements Node.OfInt {
+class IntArrayNode implements PrimitiveNode {
     /**
      * Kept as given, never copied, so later writes through either reference are visible to both.
      */
@@ -48,7 +51,7 @@ class IntArrayNode implements Node.OfInt {
     }
 
     @Override
-    public final void copyIntoBoxed(Object[] dest, int destOffset) {
+    public final void copyInto(Object[] dest, int destOffset) {
         NodeHelpers.copyBoxedInto(this, (Integer[]) dest, destOffset);
     }
 
@@ -64,24 +67,24 @@ class IntArrayNode implements Node.OfInt {
     }
 
     @Override
-    public final PrimitiveNode truncate(long from, long to, ArrayGenerator gen) {
-        return NodeHelpers.truncate(this, from, to);
+    public final PrimitiveNode slice(long from, long to, ArrayGenerator gen) {
+        return (from == 0 && to == size) ? this : new IntArrayNode(Arrays.copyOfRange(array, (int) from, (int) to));
     }
 
     @Override
-    public final long count() {
+    public final long getSizeLong() {
         return size;
     }
 
     @Override
-    public final BaseSpliterator spliterator() {
+    public final ElementSpliterator spliterator() {
         // Iteration covers only the filled range 0 to size, never unused slots.
-        return ArraySpliterators.ofRange(array, 0, size);
+        return new IntArraySpliterator(array, 0, size, 1040);
     }
 
     @Override
-    public final IntSpliterator intSpliterator() {
-        return ArraySpliterators.ofRange(array, 0, size);
+    public final IntSpliterator primitiveSpliterator() {
+        return new IntArraySpliterator(array, 0, size, 1040);
     }
 
 
@@ -95,24 +98,19 @@ class IntArrayNode implements Node.OfInt {
 
     @Override
     public final void forEach(Object array) {
-        IntAcceptor ibc = (IntAcceptor) array;
+        IntSink ibc = (IntSink) array;
         // The parameter shadows the field, hence this.array for the elements.
         for (int i = 0; i < size; i++)
             ibc.accept(this.array[i]);
     }
 
     @Override
-    public final GenericNode getChildNode(int size) {
-        throw new IndexOutOfBoundsException();
-    }
-
-    @Override
-    public final Object[] asArray(ArrayGenerator gen) {
+    public final Object[] toArray(ArrayGenerator gen) {
         return NodeHelpers.toBoxedArray(this, gen);
     }
 
     @Override
-    public final void forEachBoxed(ElementAction consumer) {
+    public final void forEach(CompatConsumer consumer) {
         NodeHelpers.forEachBoxed(this, consumer);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 /**
  * Splits a long array over [index, fence). It always reports SIZED (0x40) and SUBSIZED (0x4000).
  */
-final class LongArraySpliterator
+public final class LongArraySpliterator
   implements LongSpliterator
 {
   private final long[] array;

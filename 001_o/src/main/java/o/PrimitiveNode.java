@@ -5,7 +5,7 @@ package o;
  * its values copy into a primitive array of the node's kind, and its children are nodes of the same
  * kind.
  */
-interface PrimitiveNode extends Node {
+public interface PrimitiveNode extends Node, ElementNode {
     /** The child at {@code index} (0 to {@link #getChildCount()} - 1). */
     PrimitiveNode getChild(int index);
 
@@ -14,4 +14,20 @@ interface PrimitiveNode extends Node {
      * node), starting at {@code offset}.
      */
     void copyInto(Object array, int offset);
+
+    @Override
+    int getChildCount();
+
+    /** The values as an array of the node's kind (the node's own array where it can be). */
+    Object asPrimitiveArray();
+
+    /** Hands every value, in order, to a consumer of the node's kind. */
+    void forEach(Object consumer);
+
+    /** The node's values from {@code from} up to, not including, {@code to}. */
+    @Override
+    PrimitiveNode slice(long from, long to, ArrayGenerator generator);
+
+    /** A spliterator of the node's kind over its values. */
+    PrimitiveSpliterator primitiveSpliterator();
 }

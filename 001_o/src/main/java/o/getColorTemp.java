@@ -92,7 +92,7 @@ abstract class getColorTemp implements ElementSpliterator {
   }
 
   @Override
-  public final ElementSpliterator trySplit() {
+  public ElementSpliterator trySplit() {
     if (tree == null) {
       return null;
     }

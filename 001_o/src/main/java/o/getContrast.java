@@ -1,20 +1,22 @@
 package o;
 
+import app.CompatConsumer;
+
 /**
- * Both traversal methods delegate to SdpDomain, passing this spliterator and the given action.
+ * Both traversal methods delegate to SpliteratorHelper, passing this spliterator and the given action.
  */
-final class getContrast extends getPicVertical implements getPackageNamesFromSEContainer {
-  getContrast(getAppInstallationList.Node writeCallback) {
+final class getContrast extends PrimitiveNodeSpliterator<LongSpliterator> implements LongSpliterator {
+  getContrast(PrimitiveNode writeCallback) {
     super(writeCallback);
   }
 
   @Override
-  public final void accept(removePackagesFromExemptList transmit) {
-    SdpDomain.forEachRemaining(this, transmit);
+  public final void forEachRemaining(CompatConsumer transmit) {
+    SpliteratorHelper.forEachRemaining(this, transmit);
   }
 
   @Override
-  public final boolean test(removePackagesFromExemptList transmit) {
-    return SdpDomain.tryAdvance(this, transmit);
+  public final boolean tryAdvance(CompatConsumer transmit) {
+    return SpliteratorHelper.tryAdvance(this, transmit);
   }
 }

@@ -1,0 +1,38 @@
+package o;
+
+import app.CompatConsumer;
+import java.lang.reflect.Array;
+
+/**
+ * What a {@link PrimitiveNode} does for callers of objects (the stream library's default methods
+ * of its int, long and double nodes): the values are boxed on the way.
+ */
+public final class NodeHelpers {
+    private NodeHelpers() {
+    }
+
+    /** Copies the node's values, boxed, into {@code array} from {@code offset}. */
+    public static void copyBoxedInto(PrimitiveNode node, Object[] array, int offset) {
+        Object values = node.asPrimitiveArray();
+        int length = Array.getLength(values);
+        for (int i = 0; i < length; i++) {
+            array[offset + i] = Array.get(values, i);
+        }
+    }
+
+    /** Hands the node's values, boxed, to {@code consumer}. */
+    public static void forEachBoxed(PrimitiveNode node, CompatConsumer consumer) {
+        node.spliterator().forEachRemaining(consumer);
+    }
+
+    /** The node's values, boxed, in a new array from {@code generator}. */
+    public static Object[] toBoxedArray(PrimitiveNode node, ArrayGenerator generator) {
+        long size = node.getSizeLong();
+        if (size >= 2147483639L) {
+            throw new IllegalArgumentException("Stream size exceeds max array size");
+        }
+        Object[] array = (Object[]) generator.newArray((int) size);
+        copyBoxedInto(node, array, 0);
+        return array;
+    }
+}
