@@ -9,7 +9,7 @@ import o.TripwireLogger;
 import java.util.Arrays;
 import java.util.Iterator;
 
-class IntChunkedBuffer extends PrimitiveSpinedBuffer implements IntSink {
+public class IntChunkedBuffer extends PrimitiveSpinedBuffer implements IntSink {
     @Override
     public PrimitiveSpliterator primitiveSpliterator() {
         return createSpliterator();
@@ -30,7 +30,7 @@ class IntChunkedBuffer extends PrimitiveSpinedBuffer implements IntSink {
         return toIterator(createSpliterator());
     }
 
-    public final void forEachCompat(CompatConsumer consumer) {
+    public final void forEach(CompatConsumer consumer) {
         // An int consumer takes the unboxed path. When BoxingTrap is enabled, any other consumer
         // trips it, and throw null raises a NullPointerException.
         if (consumer instanceof IntSink) {
@@ -86,7 +86,7 @@ class IntChunkedBuffer extends PrimitiveSpinedBuffer implements IntSink {
         super(initialCapacity);
     }
 
-    IntChunkedBuffer() {
+    public IntChunkedBuffer() {
     }
 
     public IntSpliterator createSpliterator() {

@@ -1,13 +1,14 @@
 package o;
 
+import app.CompatConsumer;
 import java.util.Objects;
 
 /**
- * Every method except MediaBrowserCompat$CustomActionResultReceiver runs the same code for either
+ * Every method except accept(long) runs the same code for either
  * kind.
  */
 public final class ForwardingPictureHelper implements InternalPictureHelper {
-    // 0: target is a getBoardType, otherwise an InternalPictureHelper
+    // 0: target is a LongAcceptor, otherwise an InternalPictureHelper
     private int kind;
     private Object target;
 
@@ -17,33 +18,33 @@ public final class ForwardingPictureHelper implements InternalPictureHelper {
     }
 
     @Override
-    public final removePackagesFromExemptList IconCompatParcelizer(removePackagesFromExemptList map) {
+    public final CompatConsumer andThen(CompatConsumer map) {
         if (kind != 0) {
             Objects.requireNonNull(map);
             // A null map throws NullPointerException here, before any getKeychainUri is built.
-            return new getKeychainUri(this, map, 2);
+            return new CombinedConsumer(this, map, 2);
         }
         Objects.requireNonNull(map);
-        return new getKeychainUri(this, map, 2);
+        return new CombinedConsumer(this, map, 2);
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(double newLevel) {
+    public final void doFrame(double newLevel) {
         if (kind != 0) {
-            getCurrentLuxSensorValue.R$bool();
+            InternalPictureHelper.super.doFrame(newLevel);
             throw null;
         }
-        getCurrentLuxSensorValue.R$bool();
+        InternalPictureHelper.super.doFrame(newLevel);
         throw null;
     }
 
     @Override
-    public final void read(int value) {
+    public final void accept(int value) {
         if (kind != 0) {
-            getCurrentLuxSensorValue.Keep();
+            InternalPictureHelper.super.accept(value);
             throw null;
         }
-        getCurrentLuxSensorValue.Keep();
+        InternalPictureHelper.super.accept(value);
         throw null;
     }
 
@@ -51,24 +52,24 @@ public final class ForwardingPictureHelper implements InternalPictureHelper {
      * The kind must match the target's type; a mismatch throws ClassCastException at the cast.
      */
     @Override
-    public final void MediaBrowserCompat$CustomActionResultReceiver(long no) {
+    public final void accept(long no) {
         if (kind != 0) {
-            ((InternalPictureHelper) target).MediaBrowserCompat$CustomActionResultReceiver(no);
+            ((InternalPictureHelper) target).accept(no);
             return;
         }
-        ((getBoardType) target).MediaBrowserCompat$CustomActionResultReceiver(no);
+        ((LongAcceptor) target).accept(no);
     }
 
     private void acceptBoxed(Long time) {
         if (kind != 0) {
-            getCurrentLuxSensorValue.IconCompatParcelizer(this, time);
+            accept(time.longValue());
             return;
         }
-        getCurrentLuxSensorValue.IconCompatParcelizer(this, time);
+        accept(time.longValue());
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(Object time) {
+    public final void accept(Object time) {
         if (kind != 0) {
             // A non-Long argument throws ClassCastException; null passes through to acceptBoxed.
             acceptBoxed((Long) time);
@@ -78,15 +79,15 @@ public final class ForwardingPictureHelper implements InternalPictureHelper {
     }
 
     @Override
-    public final void IconCompatParcelizer(long timeout) {
+    public final void begin(long timeout) {
     }
 
     @Override
-    public final void o_() {
+    public final void end() {
     }
 
     @Override
-    public final boolean p_() {
+    public final boolean markFlag() {
         // Always false, for either kind.
         return false;
     }

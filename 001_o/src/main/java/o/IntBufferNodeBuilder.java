@@ -1,46 +1,43 @@
 package o;
 
-import java.util.Objects;
+import app.ElementSpliterator;
+import app.IntChunkedBuffer;
+import app.IntSink;
+import java.util.Arrays;
 
 /**
  * Growable int buffer that is both the builder and the finished node. build() and buildNode()
  * return this, so it has no separate node copy.
  */
-final class IntBufferNodeBuilder extends IntChunkBuffer implements PrimitiveNode.OfInt, IntNodeBuilder {
+final class IntBufferNodeBuilder extends IntChunkedBuffer implements PrimitiveNode, NodeBuilder {
     @Override
-    public final Object toPrimitiveArray() {
-        return (int[])super.toPrimitiveArray();
-    }
-
-    @Override
-    public final IntAction andThen(IntAction action) {
-        Objects.requireNonNull(action);
-        return new ChainedIntAction(this, action, 2);
+    public final Object asPrimitiveArray() {
+        return (int[])super.copyToArray();
     }
 
     /**
      * All three splitter views return the same primitive splitter from the buffer.
      */
     @Override
-    public final Splitter splitter() {
-        return super.primitiveSplitter();
+    public final ElementSpliterator spliterator() {
+        return super.primitiveSpliterator();
     }
 
     @Override
-    public final PrimitiveSplitter primitiveSplitter() {
-        return super.primitiveSplitter();
+    public final PrimitiveSpliterator primitiveSpliterator() {
+        return super.primitiveSpliterator();
     }
 
     @Override
-    public final IntSplitter intSplitter() {
-        return super.primitiveSplitter();
+    public final IntSpliterator createSpliterator() {
+        return super.createSpliterator();
     }
 
     /**
      * Never asks for cancellation, so upstream pushes every element into the buffer.
      */
     @Override
-    public final boolean cancellationRequested() {
+    public final boolean markFlag() {
         return false;
     }
 
@@ -51,20 +48,15 @@ final class IntBufferNodeBuilder extends IntChunkBuffer implements PrimitiveNode
      * Leaf node with no children, so childAt and primitiveChildAt reject every index.
      */
     @Override
-    public final int childCount() {
+    public final int getChildCount() {
         return 0;
     }
 
     @Override
     public final void begin(long size) {
         // Drops earlier contents before reserving room for the announced size.
-        clear();
+        reset();
         ensureCapacity(size);
-    }
-
-    @Override
-    public final StreamNode childAt(int index) {
-        throw new IndexOutOfBoundsException();
     }
 
     /**
@@ -72,64 +64,59 @@ final class IntBufferNodeBuilder extends IntChunkBuffer implements PrimitiveNode
      * so the method never completes normally.
      */
     @Override
-    public final void acceptDouble(double value) {
-        IntNodeSupport.failDoubleInput();
+    public final void accept(double value) {
+        NodeBuilder.super.accept(value);
         throw null;
     }
 
     @Override
-    public final void copyBoxedInto(Object[] array, int offset) {
-        IntNodeSupport.copyBoxed(this, (Integer[])array, offset);
+    public final void copyInto(Object[] array, int offset) {
+        NodeHelpers.copyBoxedInto(this, (Integer[])array, offset);
     }
 
     @Override
     public final void copyInto(Object array, int offset) {
-        super.copyIntsInto((int[])array, offset);
+        super.copyInto((int[])array, offset);
     }
 
     @Override
-    public final PrimitiveNode.OfInt build() {
+    public final PrimitiveNode build() {
         return this;
     }
 
     @Override
-    public final void acceptLong(long value) {
-        IntNodeSupport.failLongInput();
+    public final void accept(long value) {
+        NodeBuilder.super.accept(value);
         throw null;
     }
 
     @Override
-    public final StreamNode buildNode() {
-        return this;
+    public final void forEach(Object action) {
+        super.forEachElement((IntSink)action);
     }
 
     @Override
-    public final void forEachElement(Object action) {
-        super.forEachInt((IntVisitor)action);
-    }
-
-    @Override
-    public final void acceptInt(int value) {
-        super.acceptInt(value);
+    public final void accept(int value) {
+        super.accept(value);
     }
 
     @Override
     public final void accept(Object value) {
-        IntNodeSupport.acceptBoxed(this, (Integer)value);
+        accept(((Integer)value).intValue());
     }
 
     @Override
-    public final PrimitiveNodeChild primitiveChildAt(int index) {
+    public final PrimitiveNode getChild(int index) {
         throw new IndexOutOfBoundsException();
     }
 
     @Override
-    public final StreamNode truncate(long from, long to, ArrayFactory factory) {
-        return IntNodeSupport.truncate(this, from, to);
+    public final PrimitiveNode slice(long from, long to, ArrayGenerator factory) {
+        return (from == 0 && to == count()) ? this : new IntArrayNode(Arrays.copyOfRange((int[]) copyToArray(), (int) from, (int) to));
     }
 
     @Override
-    public final Object[] toArray(ArrayFactory factory) {
-        return IntNodeSupport.toBoxedArray(this, factory);
+    public final Object[] toArray(ArrayGenerator factory) {
+        return NodeHelpers.toBoxedArray(this, factory);
     }
 }

@@ -13,7 +13,7 @@ import java.util.NoSuchElementException;
  * chunk, twice as large from the third on, is taken from the spine {@link #chunks}, so that
  * nothing is copied while it grows. A subclass names the array kind.
  */
-public abstract class PrimitiveSpinedBuffer extends AbstractChunkedBuffer implements Iterable {
+public abstract class PrimitiveSpinedBuffer extends AbstractChunkedBuffer {
     /** The chunk being filled; it is chunks[spineIndex] once the spine exists. */
     public Object currentChunk;
     /** All chunks, or null while there is only the first one. */
@@ -28,7 +28,7 @@ public abstract class PrimitiveSpinedBuffer extends AbstractChunkedBuffer implem
         this.currentChunk = newArray(1 << log2Capacity);
     }
 
-    @Override
+    /** An iterator over the boxed values. */
     public abstract Iterator iterator();
 
     public abstract Object newArray(int size);
@@ -109,6 +109,11 @@ public abstract class PrimitiveSpinedBuffer extends AbstractChunkedBuffer implem
                 System.arraycopy(currentChunk, 0, array, offset, elementIndex);
             }
         }
+    }
+
+    /** The number of values (the buffer read as a node). */
+    public long getSizeLong() {
+        return count();
     }
 
     /** All values in one new array of this buffer's kind. */
