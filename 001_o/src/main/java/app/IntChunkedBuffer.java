@@ -31,7 +31,7 @@ public class IntChunkedBuffer extends PrimitiveSpinedBuffer implements IntSink {
     }
 
     public final void forEach(CompatConsumer consumer) {
-        // An int consumer takes the unboxed path. When BoxingTrap is enabled, any other consumer
+        // An int consumer takes the unboxed path. When TripwireLogger is supported, any other consumer
         // trips it, and throw null raises a NullPointerException.
         if (consumer instanceof IntSink) {
             forEachElement((IntSink) consumer);

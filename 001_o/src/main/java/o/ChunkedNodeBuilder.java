@@ -1,19 +1,22 @@
 package o;
 
-final class ChunkedNodeBuilder extends ChunkedBuffer implements ElementNode, NodeBuilder {
+import app.CompatConsumer;
+import app.ElementSpliterator;
+
+final class ChunkedNodeBuilder extends ElementSpinedBuffer implements ElementNode, NodeBuilder {
    @Override
    public final ElementNode getChild(int index) {
       throw new IndexOutOfBoundsException();
    }
 
    @Override
-   public final Object[] asArray(ArrayGenerator generator) {
+   public final Object[] toArray(ArrayGenerator generator) {
       long size = this.getSizeLong();
       // The size must fit an int array length before the cast. Larger streams fail here.
       if (size >= 2147483639L) {
          throw new IllegalArgumentException("Stream size exceeds max array size");
       } else {
-         Object[] array = (Object[])generator.apply((int)size);
+         Object[] array = (Object[])generator.newArray((int)size);
          super.copyInto(array, 0);
          return array;
       }
@@ -22,7 +25,7 @@ final class ChunkedNodeBuilder extends ChunkedBuffer implements ElementNode, Nod
    @Override
    public final void begin(long size) {
       // Starting a build discards earlier contents and reserves room for the expected size.
-      this.clear();
+      this.reset();
       this.ensureCapacity(size);
    }
 
@@ -37,7 +40,7 @@ final class ChunkedNodeBuilder extends ChunkedBuffer implements ElementNode, Nod
     */
    @Override
    public final void accept(long value) {
-      PipelineSupport.failLongAccept();
+      NodeBuilder.super.accept(value);
       throw null;
    }
 
@@ -47,13 +50,13 @@ final class ChunkedNodeBuilder extends ChunkedBuffer implements ElementNode, Nod
    }
 
    @Override
-   public final SplitSource splitSource() {
-      return super.splitSource();
+   public final ElementSpliterator spliterator() {
+      return super.spliterator();
    }
 
    @Override
    public final void accept(double value) {
-      PipelineSupport.failDoubleAccept();
+      NodeBuilder.super.accept(value);
       throw null;
    }
 
@@ -72,23 +75,23 @@ final class ChunkedNodeBuilder extends ChunkedBuffer implements ElementNode, Nod
    }
 
    @Override
-   public final boolean isEmpty() {
+   public final boolean markFlag() {
       return false;
    }
 
    @Override
-   public final ElementNode truncate(long from, long to, ArrayGenerator generator) {
-      return PipelineSupport.truncateNode(this, from, to, generator);
+   public final ElementNode slice(long from, long to, ArrayGenerator generator) {
+      return PipelineSupport.slice(this, from, to, generator);
    }
 
    @Override
    public final void accept(int value) {
-      PipelineSupport.failIntAccept();
+      NodeBuilder.super.accept(value);
       throw null;
    }
 
    @Override
-   public final void forEach(ElementConsumer consumer) {
+   public final void forEach(CompatConsumer consumer) {
       super.forEach(consumer);
    }
 }

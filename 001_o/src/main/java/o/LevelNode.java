@@ -13,7 +13,7 @@ final class LevelNode extends PrimitiveSliceSource<LongSpliterator> implements L
 
     @Override
     protected final ElementSpliterator split(ElementSpliterator source, long sliceStart, long sliceEnd, long start, long end) {
-        // The source must be a LongSplitSource, or the cast throws ClassCastException.
+        // The source must be a LongSpliterator, or the cast throws ClassCastException.
         LongSpliterator longSource = (LongSpliterator) source;
         return new LevelNode(longSource, sliceStart, sliceEnd, start, end);
     }

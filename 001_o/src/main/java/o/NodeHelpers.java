@@ -2,6 +2,7 @@ package o;
 
 import app.CompatConsumer;
 import java.lang.reflect.Array;
+import java.util.Arrays;
 
 /**
  * What a {@link PrimitiveNode} does for callers of objects (the stream library's default methods
@@ -34,5 +35,17 @@ public final class NodeHelpers {
         Object[] array = (Object[]) generator.newArray((int) size);
         copyBoxedInto(node, array, 0);
         return array;
+    }
+
+    /**
+     * The doubles of {@code node} from {@code from} up to, not including, {@code to}: the node
+     * itself if that is all of it, else a new array node.
+     */
+    public static PrimitiveNode truncateDouble(PrimitiveNode node, long from, long to) {
+        if (from == 0 && to == node.getSizeLong()) {
+            return node;
+        }
+        double[] values = (double[]) node.asPrimitiveArray();
+        return new DoubleArrayNode(Arrays.copyOfRange(values, (int) from, (int) to));
     }
 }

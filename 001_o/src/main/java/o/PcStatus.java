@@ -1,12 +1,15 @@
 package o;
 
+import app.CompatConsumer;
+import app.ElementSpliterator;
+
 /**
- * Pair node over two double nodes. Every operation delegates to DoubleNodes or a
- * DoubleNodeTraverser.
+ * Pair node over two double nodes. Every operation delegates to NodeHelpers or a
+ * BrightnessAdapter (the double node spliterator).
  */
-final class PcStatus extends PairNode implements Node.DoubleNode
+final class PcStatus extends PairNode
 {
-    PcStatus(final Node.DoubleNode first, final Node.DoubleNode second) {
+    PcStatus(final PrimitiveNode first, final PrimitiveNode second) {
         super(first, second);
     }
     
@@ -16,28 +19,28 @@ final class PcStatus extends PairNode implements Node.DoubleNode
     }
     
     @Override
-    public final PrimitiveNode slice(final long n, final long n2, final APDUCommand apduCommand) {
-        return DoubleNodes.slice(this, n, n2);
+    public final PrimitiveNode slice(final long n, final long n2, final ArrayGenerator apduCommand) {
+        return NodeHelpers.truncateDouble(this, n, n2);
     }
     
     @Override
-    public final PrimitiveTraverser primitiveTraverser() {
-        return new DoubleNodeTraverser(this);
+    public final PrimitiveSpliterator primitiveSpliterator() {
+        return new BrightnessAdapter(this);
     }
     
     @Override
-    public final void forEach(final ElementConsumer consumer) {
-        DoubleNodes.forEach(this, consumer);
+    public final void forEach(final CompatConsumer consumer) {
+        NodeHelpers.forEachBoxed(this, consumer);
     }
     
     @Override
-    public final Traverser traverser() {
-        return new DoubleNodeTraverser(this);
+    public final ElementSpliterator spliterator() {
+        return new BrightnessAdapter(this);
     }
     
     @Override
     public final void copyInto(final Object[] array, final int n) {
         // The array must really be a Double[], or the cast throws ClassCastException.
-        DoubleNodes.copyInto(this, (Double[])array, n);
+        NodeHelpers.copyBoxedInto(this, (Double[])array, n);
     }
 }
