@@ -1,12 +1,13 @@
 package o;
 
+import app.CompatConsumer;
 import java.util.Objects;
 
 /**
  * Base for int links; long and double values are rejected, close and isClosed
  * go to the downstream link.
  */
-public abstract class ChainLinkWrapper implements Subscriber {
+public abstract class ChainLinkWrapper implements ChainLink {
   /** Downstream consumer. */
   protected final ChainLink link;
 
@@ -18,37 +19,37 @@ public abstract class ChainLinkWrapper implements Subscriber {
   @Override
   public final void accept(Object arg) {
     // Anything other than an Integer throws ClassCastException before acceptBoxed runs.
-    ChainLinkSupport.acceptBoxed(this, (Integer) arg);
+    StepSupport.acceptBoxed(this, (Integer) arg);
   }
 
   @Override
-  public final ChainOperator map(ChainOperator operator) {
+  public final CompatConsumer andThen(CompatConsumer operator) {
     Objects.requireNonNull(operator);
-    return new MappedChain(this, operator, 2);
+    return new CombinedConsumer(this, operator, 2);
   }
 
   @Override
-  public final void onLong(long arg) {
-    ChainLinkSupport.rejectLong();
+  public final void accept(long arg) {
+    StepSupport.rejectLong();
     // throw null raises NullPointerException, so this method never returns normally, even if
     // rejectLong itself returns.
     throw null;
   }
 
   @Override
-  public final void onDouble(double arg) {
-    ChainLinkSupport.rejectDouble();
+  public final void doFrame(double arg) {
+    StepSupport.rejectDouble();
     throw null;
   }
 
   @Override
-  public void close() {
+  public void end() {
     // Closing is forwarded to the downstream link, which holds the closed state.
-    link.close();
+    link.end();
   }
 
   @Override
-  public boolean isClosed() {
-    return link.isClosed();
+  public boolean markFlag() {
+    return link.markFlag();
   }
 }

@@ -1,12 +1,14 @@
 package o;
 
+import app.CompatConsumer;
 import java.util.Objects;
+import java.util.function.DoubleConsumer;
 
 /**
- * Mode nonzero means target is a DoubleSink, zero a DoubleValueConsumer; a mismatched mode fails
+ * Mode nonzero means target is a DoubleSink, zero a DoubleConsumer; a mismatched mode fails
  * with ClassCastException on the first accept.
  */
-public final class DoubleSinkWrapper implements DoubleSink {
+public final class DoubleSinkWrapper implements ChainLink, DoubleSink {
     public DoubleSinkWrapper(Object obj, int type) {
         mode = type;
         target = obj;
@@ -16,13 +18,13 @@ public final class DoubleSinkWrapper implements DoubleSink {
     private Object target;
 
     @Override
-    public final ElementConsumer andThen(ElementConsumer consumer) {
+    public final CompatConsumer andThen(CompatConsumer consumer) {
         if (mode != 0) {
             Objects.requireNonNull(consumer);
-            return new ChainedConsumer(this, consumer, 2);
+            return new CombinedConsumer(this, consumer, 2);
         }
         Objects.requireNonNull(consumer);
-        return new ChainedConsumer(this, consumer, 2);
+        return new CombinedConsumer(this, consumer, 2);
     }
 
     @Override
@@ -30,13 +32,13 @@ public final class DoubleSinkWrapper implements DoubleSink {
     }
 
     @Override
-    public final boolean isEmpty() {
+    public final boolean markFlag() {
         // Never asks for early stop; begin and finish ignore the size.
         return false;
     }
 
     @Override
-    public final void finish() {
+    public final void end() {
     }
 
     @Override
@@ -44,7 +46,7 @@ public final class DoubleSinkWrapper implements DoubleSink {
         if (mode != 0) {
             ((DoubleSink) target).accept(d);
         } else {
-            ((DoubleValueConsumer) target).accept(d);
+            ((DoubleConsumer) target).accept(d);
         }
     }
 
@@ -52,11 +54,11 @@ public final class DoubleSinkWrapper implements DoubleSink {
     public final void accept(int i) {
         // the helper always throws
         if (mode != 0) {
-            PipelineStage.rejectIntInput();
+            StepSupport.rejectInt();
             // Never reached; it only tells the compiler the method ends here.
             throw null;
         }
-        PipelineStage.rejectIntInput();
+        StepSupport.rejectInt();
         throw null;
     }
 
@@ -64,18 +66,18 @@ public final class DoubleSinkWrapper implements DoubleSink {
     public final void accept(long l) {
         // the helper always throws
         if (mode != 0) {
-            PipelineStage.rejectLongInput();
+            StepSupport.rejectLong();
             throw null;
         }
-        PipelineStage.rejectLongInput();
+        StepSupport.rejectLong();
         throw null;
     }
 
     private void setValue(Double double1) {
         if (mode != 0) {
-            PipelineStage.acceptBoxed(this, double1);
+            PipelineHelper.acceptBoxed(this, double1);
         } else {
-            PipelineStage.acceptBoxed(this, double1);
+            PipelineHelper.acceptBoxed(this, double1);
         }
     }
 

@@ -1,5 +1,6 @@
 package o;
 
+import app.CompatConsumer;
 import java.util.Objects;
 
 /**
@@ -17,39 +18,39 @@ public abstract class LastSourceLink implements ChainLink {
   }
 
   @Override
-  public final ChainOperator map(ChainOperator operator) {
+  public final CompatConsumer andThen(CompatConsumer operator) {
     Objects.requireNonNull(operator);
-    return new MappedChain(this, operator, 2);
+    return new CombinedConsumer(this, operator, 2);
   }
 
   @Override
-  public final void onLong(long value) {
-    ChainLinkSupport.rejectLong();
+  public final void accept(long value) {
+    StepSupport.rejectLong();
     // throw null raises NullPointerException, so this never returns normally, even if rejectLong
     // returns.
     throw null;
   }
 
   @Override
-  public final void onDouble(double value) {
-    ChainLinkSupport.rejectDouble();
+  public final void doFrame(double value) {
+    StepSupport.rejectDouble();
     throw null;
   }
 
   @Override
-  public final void onInt(int value) {
-    ChainLinkSupport.rejectInt();
+  public final void accept(int value) {
+    StepSupport.rejectInt();
     // Same rule for int values: this link only carries objects.
     throw null;
   }
 
   @Override
-  public void close() {
-    upstream.close();
+  public void end() {
+    upstream.end();
   }
 
   @Override
-  public boolean isClosed() {
-    return upstream.isClosed();
+  public boolean markFlag() {
+    return upstream.markFlag();
   }
 }

@@ -16,7 +16,7 @@ final class LimitOp extends IntermediateStage {
 
     // A non-zero flag hands the downstream sink through unwrapped.
     @Override
-    final ChainLink opWrapSink(int opFlags, ChainLink sink) {
+    protected final ChainLink opWrapSink(int opFlags, ChainLink sink) {
         int flags = passThrough;
 
         if (flags != 0) {

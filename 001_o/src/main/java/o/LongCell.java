@@ -3,16 +3,16 @@ package o;
 import java.util.Objects;
 
 /**
- * Value starts at 0 until reset copies initial into it. isEmpty is always false, so a result
+ * Value starts at 0 until reset copies initial into it. isCancelled is always false, so a result
  * exists even with no input.
  */
-final class LongCell implements ResultContainer, LongSink {
+final class LongCell implements ReductionStep {
     private LongCombiner combiner;
     private long initial;
     private long value;
 
     @Override
-    public final boolean isEmpty() {
+    public final boolean isCancelled() {
         return false;
     }
 
@@ -22,46 +22,46 @@ final class LongCell implements ResultContainer, LongSink {
     }
 
     @Override
-    public final void mergeValue(long l) {
+    public final void acceptLong(long l) {
         this.value = this.combiner.combine(this.value, l);
     }
 
     @Override
-    public final ElementSink wrap(ElementSink downstream) {
+    public final DownstreamStep chain(DownstreamStep downstream) {
         Objects.requireNonNull(downstream);
-        return new ChainedSink(this, downstream, 2);
+        return new ChainedStep(this, downstream, 2);
     }
 
     @Override
-    public final void setDouble(double d) {
-        SinkDefaults.doubleUnsupported();
+    public final void acceptDouble(double d) {
+        StepSupport.rejectDouble();
         throw null;
     }
 
     @Override
-    public final void clear() {
+    public final void finish() {
     }
 
     @Override
-    public final void merge(ResultContainer other) {
+    public final void write(ReductionStep other) {
         // Assumes other is a LongCell; any other type throws ClassCastException.
         long otherValue = ((LongCell) other).value;
         this.value = this.combiner.combine(this.value, otherValue);
     }
 
     @Override
-    public final void set(Object obj) {
-        SinkDefaults.acceptBoxed(this, (Long) obj);
+    public final void acceptObject(Object obj) {
+        StepSupport.acceptBoxed(this, (Long) obj);
     }
 
     @Override
-    public final void setIndex(int i) {
-        SinkDefaults.intUnsupported();
+    public final void read(int i) {
+        StepSupport.rejectInt();
         throw null;
     }
 
     @Override
-    public final Object get() {
+    public final Object write() {
         return Long.valueOf(this.value);
     }
 

@@ -1,47 +1,49 @@
 package o;
 
+import app.CompatConsumer;
+import app.ElementSpliterator;
 import java.util.Objects;
 
 public final class PipelineHead extends PipelineStage {
     /**
      * The flag argument is ignored and false is always passed on.
      */
-    public PipelineHead(Splitter source, int flags, boolean flag) {
+    public PipelineHead(ElementSpliterator source, int flags, boolean flag) {
         super(source, flags, false);
     }
 
     /**
      * The head stage holds only the source and has no operation, so these hooks are unsupported.
      */
-    final ChainLink wrapSink(int flags, ChainLink sink) {
+    protected final ChainLink opWrapSink(int flags, ChainLink sink) {
         throw new UnsupportedOperationException();
     }
 
-    public final PipelineStream sequential() {
+    public final PipelineStage sequential() {
         this.markSequential();
-        return ((PipelineStream)this);
+        return this;
     }
 
-    public final PipelineStream parallel() {
+    public final PipelineStage parallel() {
         this.markParallel();
-        return ((PipelineStream)this);
+        return this;
     }
 
-    public final void forEach(ElementConsumer action) {
+    public final void forEach(CompatConsumer action) {
         // Sequential runs skip the pipeline and drain the source splitter directly. Parallel runs
         // go through a ForEachOp.
         if(!this.isParallel()) {
-            PipelineStage.access$2600(this.sourceSplitter()).forEachRemaining(action);
+            this.sourceSplitter().forEachRemaining(action);
             return;
         }
 
         Objects.requireNonNull(action);
-        this.evaluate(((TerminalOp)new ForEachOp(action, true)));
+        this.evaluate(((TerminalOp)new ConsumerForEachOperation(action, true)));
     }
 
-    public final void forEachOrdered(ElementConsumer action) {
+    public final void forEachOrdered(CompatConsumer action) {
         if(!this.isParallel()) {
-            PipelineStage.access$2600(this.sourceSplitter()).forEachRemaining(action);
+            this.sourceSplitter().forEachRemaining(action);
             return;
         }
 

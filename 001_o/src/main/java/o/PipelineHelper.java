@@ -21,4 +21,13 @@ public abstract class PipelineHelper {
 
     /** Wraps {@code sink} with the sinks of this pipeline's stages, last stage innermost. */
     abstract ChainLink wrapSink(ChainLink sink);
+
+    /** The combined stream and operation flags of the pipeline ({@link OpFlag}). */
+    abstract int getFlags();
+
+    /**
+     * The pipeline's output over {@code spliterator} as a node of arrays that {@code generator}
+     * makes; {@code flatten} asks for one array.
+     */
+    abstract ElementNode evaluate(ElementSpliterator spliterator, boolean flatten, ArrayGenerator generator);
 }

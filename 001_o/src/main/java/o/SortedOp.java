@@ -1,14 +1,15 @@
 package o;
 
+import app.ElementSpliterator;
 import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Objects;
 
-final class SortedOp extends StatefulOp {
+final class SortedOp extends StatefulStage {
     private final Comparator comparator;
     private final boolean naturalOrder;
 
-    SortedOp(Pipeline pipeline, Comparator comparator) {
+    SortedOp(PipelineStage pipeline, Comparator comparator) {
         // The comparator form marks the output NOT_SORTED, while the natural-order form marks it
         // IS_SORTED.
         super(pipeline, OpFlag.IS_ORDERED | OpFlag.NOT_SORTED);
@@ -17,14 +18,14 @@ final class SortedOp extends StatefulOp {
         this.comparator = comparator;
     }
 
-    SortedOp(Pipeline pipeline) {
+    SortedOp(PipelineStage pipeline) {
         super(pipeline, OpFlag.IS_ORDERED | OpFlag.IS_SORTED);
         this.naturalOrder = true;
-        this.comparator = NaturalComparator.INSTANCE;
+        this.comparator = Comparator.naturalOrder();
     }
 
     @Override
-    public final ChainLink wrapLink(int i, ChainLink chainLink) {
+    public final ChainLink opWrapSink(int i, ChainLink chainLink) {
         Objects.requireNonNull(chainLink);
         OpFlag flag = OpFlag.SORTED;
         // Already sorted in natural order: nothing to do.
@@ -32,15 +33,15 @@ final class SortedOp extends StatefulOp {
             return chainLink;
         }
         OpFlag sizedFlag = OpFlag.SIZED;
-        // If the size is known, SortedChannelWrapper is used; otherwise SortingLink is used.
+        // A known size only presizes the buffer, which the sink takes from begin.
         if ((i & sizedFlag.mask) == sizedFlag.setBits) {
-            return new SortedChannelWrapper(chainLink, this.comparator);
+            return new SortingListSink(chainLink, this.comparator);
         }
-        return new SortingLink(chainLink, this.comparator);
+        return new SortingListSink(chainLink, this.comparator);
     }
 
     @Override
-    public final ResultNode evaluateNode(PipelineHelper helper, ElementSource source, ArrayFactory factory) {
+    public final ElementNode opEvaluateParallel(PipelineHelper helper, ElementSpliterator source, ArrayGenerator factory) {
         OpFlag flag = OpFlag.SORTED;
         if ((helper.getFlags() & flag.mask) == flag.setBits && this.naturalOrder) {
             return helper.evaluate(source, false, factory);

@@ -23,4 +23,14 @@ final class StepSupport {
     static void acceptBoxedInt(BackgroundThread step, Integer value) {
         step.read(value.intValue());
     }
+
+    /** A boxed Integer goes to an int sink unboxed. */
+    static void acceptBoxed(ChainLink sink, Integer value) {
+        sink.accept(value.intValue());
+    }
+
+    /** A boxed Long goes to a long sink unboxed. */
+    static void acceptBoxed(ChainLink sink, Long value) {
+        sink.accept(value.longValue());
+    }
 }
