@@ -1,10 +1,19 @@
 package agent;
 
+import app.FunctionAdapter;
 import java.util.function.DoublePredicate;
 import java.util.function.DoubleToIntFunction;
 import java.util.function.DoubleUnaryOperator;
+import java.util.stream.DoubleStream;
+import o.ChainLink;
+import o.DoubleForwarder;
+import o.DoubleMapper;
+import o.DoubleSink;
+import o.DoubleToLongConverter;
+import o.PipelineStage;
+import o.SourceChange;
 
-final class DoubleOperationLink extends ChainedDoubleLink {
+final class DoubleOperationLink extends SourceChange {
     private int opcode;
     private Object source;
 
@@ -12,7 +21,7 @@ final class DoubleOperationLink extends ChainedDoubleLink {
      * The pipeline must be the stage type the opcode expects. A mismatch shows up only as a
      * ClassCastException on the first accept.
      */
-    public DoubleOperationLink(DoublePipeline pipeline, ChainLink chainLink, int i) {
+    public DoubleOperationLink(PipelineStage pipeline, ChainLink chainLink, int i) {
         super(chainLink);
         this.opcode = i;
         this.source = pipeline;
@@ -32,29 +41,29 @@ final class DoubleOperationLink extends ChainedDoubleLink {
                 break;
             case 1:
                 ChainLink objectTarget = this.downstream;
-                function = ((DoubleToObjectStage) this.source).mapper;
-                objectTarget.acceptObject(((DoubleMapper) function).apply(d));
+                function = ((DoubleStatelessStage) this.source).function;
+                objectTarget.accept(((DoubleMapper) function).map(d));
                 break;
             case 2:
                 ChainLink intTarget = this.downstream;
-                function = ((DoubleToIntStage) this.source).mapper;
+                function = ((DoubleStatelessStage) this.source).function;
                 int mappedInt = ((DoubleToIntFunction) ((FunctionAdapter) function).delegate).applyAsInt(d);
-                intTarget.acceptInt(mappedInt);
+                intTarget.accept(mappedInt);
                 break;
             case 3:
                 ChainLink longTarget = this.downstream;
-                function = ((DoubleToLongStage) this.source).mapper;
-                longTarget.acceptLong(((DoubleToLongMapper) function).applyAsLong(d));
+                function = ((DoubleStatelessStage) this.source).function;
+                longTarget.accept(((DoubleToLongConverter) function).convert(d));
                 break;
             case 4:
                 Object stage = this.source;
                 // A null sequence from the mapper adds no elements downstream.
-                DoubleSequence sequence = (DoubleSequence) ((DoubleMapper) ((DoubleStatelessStage) stage).function).apply(d);
+                DoubleStream sequence = (DoubleStream) ((DoubleMapper) ((DoubleStatelessStage) stage).function).map(d);
                 if (sequence != null) {
                     try {
                         // sequential() pushes the mapped elements in order on this thread, before
                         // the next outer element.
-                        sequence.sequential().forEach(new DownstreamConsumer(this, 1));
+                        sequence.sequential().forEach(new DoubleForwarder(this, 1));
                     } catch (Throwable e) {
                         // The sequence is closed on both paths. A close failure during an error is
                         // attached as suppressed so the original error still propagates.
@@ -81,7 +90,7 @@ final class DoubleOperationLink extends ChainedDoubleLink {
             default:
                 // The action sees each element before it is forwarded downstream.
                 function = ((DoubleStatelessStage) this.source).function;
-                ((DoubleAction) function).accept(d);
+                ((DoubleSink) function).accept(d);
                 this.downstream.accept(d);
         }
 

@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * Split task that stops early: every task in a tree shares one result reference, and the first
  * non-null value wins.
  */
-abstract class ShortCircuitTask extends SplitTask {
+public abstract class ShortCircuitTask extends SplitTask {
     protected volatile boolean finished;
     private final AtomicReference<Object> result;
 

@@ -1,62 +1,70 @@
 package common;
 
 import java.util.Objects;
+import o.BinaryFunction;
+import o.ChainedStep;
+import o.DownstreamStep;
+import o.ObjLongAccumulator;
+import o.OpenSDK;
+import o.ReductionHolder;
+import o.ReductionStep;
+import o.StepSupport;
 
 /**
  * Reduces long values into a mutable state created by a supplier.
  */
-final class SourceSubscriber extends ResultBox implements CombiningSink, InternalPictureHelper {
+final class SourceSubscriber extends ReductionHolder implements ReductionStep {
     private OpenSDK supplier = null;
-    private Functions.Combiner combiner = null;
-    private StateLongConsumer accumulator = null;
+    private BinaryFunction combiner = null;
+    private ObjLongAccumulator accumulator = null;
 
     @Override
-    public final void accept(Object obj) {
+    public final void acceptObject(Object obj) {
         // The argument must be a Long; any other type throws ClassCastException at the cast.
-        SinkSupport.acceptBoxed(this, (Long) obj);
+        StepSupport.acceptBoxed(this, (Long) obj);
     }
 
     @Override
-    public final void combine(CombiningSink other) {
+    public final void write(ReductionStep other) {
         SourceSubscriber sourceSubscriber = (SourceSubscriber) other;
         // Both states merge into this one; other must also be a SourceSubscriber, or the cast
         // throws.
-        super.state = this.combiner.apply(super.state, sourceSubscriber.state);
+        super.read = this.combiner.apply(super.read, sourceSubscriber.read);
     }
 
     @Override
-    public final LongAction andThen(LongAction other) {
+    public final DownstreamStep chain(DownstreamStep other) {
         Objects.requireNonNull(other);
-        return new CombinedActions(this, other, 2);
+        return new ChainedStep(this, other, 2);
     }
 
     @Override
-    public final void accept(long j) {
+    public final void acceptLong(long j) {
         // Mutates the state created by begin, so begin must run first.
-        this.accumulator.accept(super.state, j);
+        this.accumulator.accept(super.read, j);
     }
 
     @Override
-    public final void accept(int i) {
+    public final void read(int i) {
         // the helper always throws
-        SinkSupport.rejectInt();
+        StepSupport.rejectInt();
         throw null;
     }
 
-    SourceSubscriber(OpenSDK supplier, StateLongConsumer accumulator, Functions.Combiner combiner) {
+    SourceSubscriber(OpenSDK supplier, ObjLongAccumulator accumulator, BinaryFunction combiner) {
         this.supplier = supplier;
         this.accumulator = accumulator;
         this.combiner = combiner;
     }
 
     @Override
-    public final void onComplete() {
+    public final void finish() {
     }
 
     @Override
-    public final void begin(long j) {
+    public final void reset(long j) {
         // Each run starts from a fresh supplier state; the size hint j is ignored.
-        super.state = this.supplier.get();
+        super.read = this.supplier.get();
     }
 
     @Override
@@ -66,9 +74,9 @@ final class SourceSubscriber extends ResultBox implements CombiningSink, Interna
     }
 
     @Override
-    public final void accept(double d) {
+    public final void acceptDouble(double d) {
         // the helper always throws
-        SinkSupport.rejectDouble();
+        StepSupport.rejectDouble();
         throw null;
     }
 }

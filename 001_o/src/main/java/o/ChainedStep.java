@@ -6,12 +6,12 @@ import java.util.Objects;
  * Two actions run one after the other on each element (the bundled stream library's composed
  * consumer, which the library numbers 2 among its composed actions).
  */
-final class ChainedStep implements DownstreamStep {
+public final class ChainedStep implements DownstreamStep {
     private final DownstreamStep first;
     private final DownstreamStep next;
     private final int kind;
 
-    ChainedStep(DownstreamStep first, DownstreamStep next, int kind) {
+    public ChainedStep(DownstreamStep first, DownstreamStep next, int kind) {
         this.first = first;
         this.next = next;
         this.kind = kind;

@@ -1,18 +1,19 @@
 package o;
 
+import app.ElementSpliterator;
 import java.util.Objects;
 
-final class InvokerWrapper implements Invoker {
+final class InvokerWrapper implements TerminalOp {
   final boolean cancellable;
   final Object defaultValue;
-  final InvocationTarget target;
-  final BufferFactory factory;
+  final Filter target;
+  final ValueSupplier factory;
 
   InvokerWrapper(
       boolean cancellable,
       Object defaultValue,
-      InvocationTarget target,
-      BufferFactory factory) {
+      Filter target,
+      ValueSupplier factory) {
     this.cancellable = cancellable;
     this.defaultValue = defaultValue;
     this.target = target;
@@ -20,27 +21,26 @@ final class InvokerWrapper implements Invoker {
   }
 
   @Override
-  public Object invoke(SensorValue request, LogLevel level) {
-    // Each call gets a fresh buffer, and the factory must yield a Subscriber or the cast fails.
-    Subscriber subscriber = (Subscriber) factory.create();
-    InvocationRequest invocationRequest = (InvocationRequest) request;
+  public Object evaluateSequential(PipelineHelper request, ElementSpliterator level) {
+    // Each call gets a fresh buffer, and the factory must yield a ValueCaptureSink or the cast fails.
+    ValueCaptureSink subscriber = (ValueCaptureSink) factory.get();
+    PipelineHelper invocationRequest = request;
     Objects.requireNonNull(subscriber);
-    invocationRequest.invoke(invocationRequest.wrap(subscriber), level);
-    Object value = subscriber.getValue();
+    invocationRequest.copyInto(invocationRequest.wrapSink(subscriber), level);
+    Object value = subscriber.get();
     // A null result is replaced by defaultValue.
     return value == null ? defaultValue : value;
   }
 
   @Override
-  public Object doInvoke(SensorValue request, LogLevel level) {
-    return new EventPoster(this, request, level).invoke();
+  public Object evaluateParallel(PipelineHelper request, ElementSpliterator level) {
+    return new FindTask(this, request, level).invoke();
   }
 
   @Override
-  public int getFlags() {
-    // Non-cancellable wrappers add FLAG_NOT_CANCELLABLE to FLAG_BASE; cancellable ones report
-    // FLAG_BASE alone.
-    return InvokerFlags.FLAG_BASE
-        | (cancellable ? 0 : InvokerFlags.FLAG_NOT_CANCELLABLE);
+  public int getOpFlags() {
+    // A find stops early; findAny (not cancellable here) also need not keep the order.
+    return OpFlag.IS_SHORT_CIRCUIT
+        | (cancellable ? 0 : OpFlag.NOT_ORDERED);
   }
 }

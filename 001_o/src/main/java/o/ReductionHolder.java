@@ -3,11 +3,11 @@ package o;
 /**
  * Holds a single value.
  */
-abstract class ReductionHolder {
+public abstract class ReductionHolder {
     /**
-     * Read through write(). Subclasses in the package assign it.
+     * Read through write(). Subclasses assign it.
      */
-    Object read;
+    protected Object read;
 
     public final Object write() {
         return read;

@@ -6,7 +6,7 @@ package o;
  * {@link #write(ReductionStep)} merges with the result of another step of its kind (a parallel
  * split). As a {@link ChainLink} its begin, accept and end go to the step's own methods.
  */
-interface ReductionStep extends DownstreamStep, ChainLink {
+public interface ReductionStep extends DownstreamStep, ChainLink {
     /** Starts a new result; the size hint is the number of elements or -1. */
     void reset(long size);
 

@@ -13,6 +13,18 @@ public abstract class SourceChange implements ChainLink {
         this.downstream = Objects.requireNonNull(downstream);
     }
 
+    /** The next stage is told the size first. */
+    @Override
+    public void begin(long size) {
+        downstream.begin(size);
+    }
+
+    /** The next stage is told the end after this one. */
+    @Override
+    public void end() {
+        downstream.end();
+    }
+
     @Override
     public boolean markFlag() {
         return downstream.markFlag();

@@ -4,19 +4,19 @@ package o;
  * What a reduction step does with an element of a kind it does not take (the bundled stream
  * library's sink defaults): a wrong kind is refused, a boxed int goes to an int step unboxed.
  */
-final class StepSupport {
+public final class StepSupport {
     private StepSupport() {
     }
 
-    static void rejectInt() {
+    public static void rejectInt() {
         throw new IllegalStateException("called wrong accept method");
     }
 
-    static void rejectLong() {
+    public static void rejectLong() {
         throw new IllegalStateException("called wrong accept method");
     }
 
-    static void rejectDouble() {
+    public static void rejectDouble() {
         throw new IllegalStateException("called wrong accept method");
     }
 
@@ -30,7 +30,7 @@ final class StepSupport {
     }
 
     /** A boxed Long goes to a long sink unboxed. */
-    static void acceptBoxed(ChainLink sink, Long value) {
+    public static void acceptBoxed(ChainLink sink, Long value) {
         sink.accept(value.longValue());
     }
 }
