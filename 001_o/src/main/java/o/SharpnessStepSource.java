@@ -3,7 +3,7 @@ package o;
 /**
  * Builds a new reduction step per call, chosen by kind.
  */
-final class SharpnessStepSource extends StepFactory
+final class SharpnessStepSource extends Evaluation
 {
     private int kind;
     private Object source;
@@ -14,21 +14,21 @@ final class SharpnessStepSource extends StepFactory
     }
     
     @Override
-    public final ReductionStep read() {
+    public final ReductionStep build() {
         // The source must match the kind's step type, or the cast fails; unknown kinds fall to
         // default.
         switch (this.kind) {
             default: {
-                return new SuppliedStep((StepSupplier)this.source);
+                return new SkippableLongStep((LongCombiner)this.source);
             }
             case 2: {
-                return new SkippableIntStep((IntCombiner)this.source);
+                return new SkippableIntStep((PinOperation)this.source);
             }
             case 1: {
-                return new CredentialUtilStep((UniversalCredentialUtil)this.source);
+                return new SkippableDoubleStep((UniversalCredentialUtil)this.source);
             }
             case 0: {
-                return new SkippableValueStep((FunctionTypes.BinaryCombiner)this.source);
+                return new SkippableValueStep((BinaryFunction)this.source);
             }
         }
     }
