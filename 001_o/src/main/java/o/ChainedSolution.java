@@ -1,36 +1,39 @@
 package o;
 
+import app.ElementSpliterator;
 import java.util.AbstractMap;
 import java.util.Collection;
 import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-final class ChainedSolution extends Solution {
+final class ChainedSolution extends StatefulStage {
     public static final int NONE = 0;
 
-    ChainedSolution(Upstream upstream, int i) {
+    ChainedSolution(PipelineStage upstream, int i) {
         super(upstream, i);
     }
 
     @Override
-    final Node collect(Pipeline pipeline, Downstream downstream, APDUCommand command) {
+    protected final ElementNode opEvaluateParallel(PipelineHelper pipeline, ElementSpliterator downstream, ArrayGenerator command) {
         // If the stream is already distinct, its elements are collected as they are, with no
         // deduplication pass.
-        if ((OpFlag.DISTINCT.mask & pipeline.getFlags()) == OpFlag.DISTINCT.bits) {
-            return pipeline.collectNode(downstream, false, command);
+        if ((OpFlag.DISTINCT.mask & pipeline.getFlags()) == OpFlag.DISTINCT.setBits) {
+            return pipeline.evaluate(downstream, false, command);
         }
         // Ordered input goes through a collector so encounter order is kept, instead of through
         // the map.
-        if ((OpFlag.ORDERED.mask & pipeline.getFlags()) == OpFlag.ORDERED.bits) {
+        if ((OpFlag.ORDERED.mask & pipeline.getFlags()) == OpFlag.ORDERED.setBits) {
             return wrapCollection(pipeline, downstream);
         }
         // Unordered input is recorded as map keys, so duplicates collapse. The flag notes whether
         // a null element appeared.
         AtomicBoolean atomicBoolean = new AtomicBoolean(false);
-        AbstractMap concurrentHashMap = new CACertificateInfo<>();
-        new ApplyOperation(new KeyRecorder(atomicBoolean, concurrentHashMap, 1), false).evaluate(pipeline, downstream);
+        AbstractMap concurrentHashMap = new ConcurrentHashMap();
+        new ConsumerForEachOperation(new KeyRecorder(atomicBoolean, concurrentHashMap), false).evaluateParallel(pipeline, downstream);
         Set keySet = concurrentHashMap.keySet();
         // A null key was seen, so it is added to the result by hand
         if (atomicBoolean.get()) {
@@ -41,36 +44,36 @@ final class ChainedSolution extends Solution {
         return new CollectionNode(keySet);
     }
 
-    private static Node wrapCollection(Pipeline pipeline, Downstream downstream) {
-        Collection collection = (Collection) ((Evaluation) new CollectorOperation(1, OpenSdkFunction.INSTANCE,
-                OnCallFunction.INSTANCE, SDKAudioHelper.INSTANCE, 3)).evaluate(pipeline, downstream);
+    private static ElementNode wrapCollection(PipelineHelper pipeline, ElementSpliterator downstream) {
+        Collection collection = (Collection) ((Evaluation) new CollectorOperation(LinkedHashSet::new,
+                (set, element) -> ((LinkedHashSet) set).add(element), (set, other) -> ((LinkedHashSet) set).addAll((LinkedHashSet) other))).evaluateParallel(pipeline, downstream);
         return new CollectionNode(collection);
     }
 
     @Override
-    final ChainLink chain(int i, ChainLink chainLink) {
+    protected final ChainLink opWrapSink(int i, ChainLink chainLink) {
         Objects.requireNonNull(chainLink);
         // The link comes back unchanged when the flags already mark the stream distinct.
-        if ((OpFlag.DISTINCT.mask & i) == OpFlag.DISTINCT.bits) {
+        if ((OpFlag.DISTINCT.mask & i) == OpFlag.DISTINCT.setBits) {
             return chainLink;
         }
-        // Sorted input only needs SortedLink; any other input gets the general SolutionLink around
+        // Sorted input only needs the sorted-distinct sink; any other input gets the general DistinctSink around
         // this stage.
-        if ((i & OpFlag.SORTED.mask) != OpFlag.SORTED.bits) {
-            return new SolutionLink(this, chainLink);
+        if ((i & OpFlag.SORTED.mask) != OpFlag.SORTED.setBits) {
+            return new DistinctSink(this, chainLink);
         }
-        return new SortedLink(chainLink);
+        return new sendCommand(chainLink);
     }
 
     @Override
-    final Downstream lookup(Pipeline pipeline, Downstream downstream) {
+    protected final ElementSpliterator opEvaluateParallelLazy(PipelineHelper pipeline, ElementSpliterator downstream) {
         // Uses the same three flag cases as collect.
-        if ((OpFlag.DISTINCT.mask & pipeline.getFlags()) == OpFlag.DISTINCT.bits) {
-            return pipeline.read(downstream);
+        if ((OpFlag.DISTINCT.mask & pipeline.getFlags()) == OpFlag.DISTINCT.setBits) {
+            return pipeline.wrapSpliterator(downstream);
         }
-        if ((OpFlag.ORDERED.mask & pipeline.getFlags()) == OpFlag.ORDERED.bits) {
-            return ((CollectionNode) wrapCollection(pipeline, downstream)).asDownstream();
+        if ((OpFlag.ORDERED.mask & pipeline.getFlags()) == OpFlag.ORDERED.setBits) {
+            return ((CollectionNode) wrapCollection(pipeline, downstream)).spliterator();
         }
-        return new WrappingDownstream(pipeline.read(downstream));
+        return new DistinctSpliterator(pipeline.wrapSpliterator(downstream));
     }
 }

@@ -30,4 +30,7 @@ public abstract class PipelineHelper {
      * makes; {@code flatten} asks for one array.
      */
     abstract ElementNode evaluate(ElementSpliterator spliterator, boolean flatten, ArrayGenerator generator);
+
+    /** The pipeline's output over {@code spliterator} as a spliterator. */
+    abstract ElementSpliterator wrapSpliterator(ElementSpliterator spliterator);
 }

@@ -220,6 +220,18 @@ public abstract class PipelineStage extends PipelineHelper {
         return new ArrayNode(elements.toArray((Object[]) generator.newArray(elements.size())));
     }
 
+    /**
+     * The output of this pipeline's stages over {@code spliterator} as a spliterator: the source
+     * itself at the head, else a spliterator over the computed output.
+     */
+    @Override
+    final ElementSpliterator wrapSpliterator(ElementSpliterator spliterator) {
+        if (depth == 0) {
+            return spliterator;
+        }
+        return evaluate(spliterator, true, Object[]::new).spliterator();
+    }
+
     /** Runs {@code action} on each element in the order of the source. */
     public void forEachOrdered(CompatConsumer action) {
         evaluate(new ConsumerForEachOperation(Objects.requireNonNull(action), true));
