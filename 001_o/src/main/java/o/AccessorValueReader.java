@@ -19,6 +19,6 @@ final class AccessorValueReader implements JsonValueParser.ValueReader {
 
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
-        return JsonValueParser.access$2600(jsonReader);
+        return JsonValueParser.parseFrame(jsonReader);
     }
 }

@@ -5,20 +5,20 @@ import android.util.JsonReader;
 import java.io.IOException;
 
 /**
- * Stateless singleton reader that passes each JSON value to CCMProfile$JsonParser.access$2700.
+ * Stateless singleton reader that passes each JSON value to JsonValueParser.parseThread.
  */
-final class CSRProfile implements CCMProfile$JsonParser.ObjectReader {
+final class CSRProfile implements JsonValueParser.ValueReader {
     private static final CSRProfile INSTANCE = new CSRProfile();
 
     private CSRProfile() {
     }
 
-    public static CCMProfile$JsonParser.ObjectReader write() {
+    public static JsonValueParser.ValueReader write() {
         return INSTANCE;
     }
 
     @Override
-    public final Object write(JsonReader jsonReader) throws IOException {
-        return CCMProfile$JsonParser.access$2700(jsonReader);
+    public final Object read(JsonReader jsonReader) throws IOException {
+        return JsonValueParser.parseThread(jsonReader);
     }
 }

@@ -6,20 +6,20 @@ import java.io.IOException;
 
 /**
  * Stateless singleton reader; every call hands the same JsonReader to
- * CCMProfile$JsonParser.parseValue.
+ * JsonValueParser.parseCustomAttribute.
  */
-final class CSRProfileReader implements CCMProfile$JsonParser.ObjectReader {
+final class CSRProfileReader implements JsonValueParser.ValueReader {
     private static final CSRProfileReader INSTANCE = new CSRProfileReader();
 
     private CSRProfileReader() {
     }
 
-    public static CCMProfile$JsonParser.ObjectReader getInstance() {
+    public static JsonValueParser.ValueReader getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public final Object write(JsonReader jsonReader) throws IOException {
-        return CCMProfile$JsonParser.parseValue(jsonReader);
+    public final Object read(JsonReader jsonReader) throws IOException {
+        return JsonValueParser.parseCustomAttribute(jsonReader);
     }
 }

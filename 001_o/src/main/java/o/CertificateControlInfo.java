@@ -5,21 +5,21 @@ import android.util.JsonReader;
 import java.io.IOException;
 
 /**
- * Stateless singleton reader that delegates each call to CCMProfile$JsonParser.parseItem. One
+ * Stateless singleton reader that delegates each call to JsonValueParser.parseFile. One
  * shared instance serves all callers.
  */
-final class CertificateControlInfo implements CCMProfile$JsonParser.ObjectReader {
+final class CertificateControlInfo implements JsonValueParser.ValueReader {
     private static final CertificateControlInfo INSTANCE = new CertificateControlInfo();
 
     private CertificateControlInfo() {
     }
 
-    public static CCMProfile$JsonParser.ObjectReader write() {
+    public static JsonValueParser.ValueReader write() {
         return INSTANCE;
     }
 
     @Override
-    public final Object write(JsonReader jsonReader) throws IOException {
-        return CCMProfile$JsonParser.parseItem(jsonReader);
+    public final Object read(JsonReader jsonReader) throws IOException {
+        return JsonValueParser.parseFile(jsonReader);
     }
 }

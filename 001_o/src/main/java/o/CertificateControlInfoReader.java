@@ -5,21 +5,21 @@ import android.util.JsonReader;
 import java.io.IOException;
 
 /**
- * Stateless singleton reader that delegates each call to CCMProfile$JsonParser.parseEntry. One
+ * Stateless singleton reader that delegates each call to JsonValueParser.parseBinaryImage. One
  * shared instance serves all callers.
  */
-final class CertificateControlInfoReader implements CCMProfile$JsonParser.ObjectReader {
+final class CertificateControlInfoReader implements JsonValueParser.ValueReader {
     private static final CertificateControlInfoReader INSTANCE = new CertificateControlInfoReader();
 
     private CertificateControlInfoReader() {
     }
 
-    public static CCMProfile$JsonParser.ObjectReader write() {
+    public static JsonValueParser.ValueReader write() {
         return INSTANCE;
     }
 
     @Override
-    public final Object write(JsonReader jsonReader) throws IOException {
-        return CCMProfile$JsonParser.parseEntry(jsonReader);
+    public final Object read(JsonReader jsonReader) throws IOException {
+        return JsonValueParser.parseBinaryImage(jsonReader);
     }
 }

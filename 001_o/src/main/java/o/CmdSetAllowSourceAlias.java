@@ -2,6 +2,14 @@ package o;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import org.jsoup.nodes.Element;
+import org.jsoup.nodes.Node;
+import org.jsoup.select.Elements;
+import org.jsoup.select.Evaluator;
+import org.jsoup.select.NodeFilter;
+import org.jsoup.select.NodeTraversor;
+import org.jsoup.select.NodeVisitor;
+
 public final class CmdSetAllowSourceAlias implements DatabaseSchema.Migration {
     public static final CmdSetAllowSourceAlias INSTANCE = new CmdSetAllowSourceAlias();
 
@@ -9,9 +17,9 @@ public final class CmdSetAllowSourceAlias implements DatabaseSchema.Migration {
      * Returns every visited state that the type matches against the given state, in visit order;
      * the result is empty when nothing matches.
      */
-    public static CmdSetForceSource collectMatches(SDKSourceType type, CmdChangeVideoRecorderState state) {
-        CmdSetForceSource matches = new CmdSetForceSource();
-        CmdSetNoSignalCallbackTimeout.traverse(new MatchCollector(state, matches, type), state);
+    public static Elements collectMatches(Evaluator type, Element state) {
+        Elements matches = new Elements();
+        NodeTraversor.traverse(new MatchCollector(state, matches, type), state);
         return matches;
     }
 
@@ -27,55 +35,55 @@ public final class CmdSetAllowSourceAlias implements DatabaseSchema.Migration {
     }
 
     /** Stops at the first visited state that matches the initial state. */
-    public static final class FirstMatchFinder implements CmdSource {
-        private final CmdChangeVideoRecorderState initialState;
-        private final SDKSourceType type;
+    public static final class FirstMatchFinder implements NodeFilter {
+        private final Element initialState;
+        private final Evaluator type;
         /**
          * Stays null when the traversal ends without a match.
          */
-        public CmdChangeVideoRecorderState result;
+        public Element result;
 
-        public FirstMatchFinder(CmdChangeVideoRecorderState state, SDKSourceType type) {
+        public FirstMatchFinder(Element state, Evaluator type) {
             this.initialState = state;
             this.type = type;
         }
 
-        @Override // o.CmdSource
-        public final CmdSource.VisitResult visit(Node node) {
-            if (node instanceof CmdChangeVideoRecorderState) {
-                CmdChangeVideoRecorderState state = (CmdChangeVideoRecorderState) node;
+        @Override // org.jsoup.select.NodeFilter
+        public final NodeFilter.FilterResult head(Node node, int depth) {
+            if (node instanceof Element) {
+                Element state = (Element) node;
                 if (this.type.matches(this.initialState, state)) {
                     this.result = state;
                     // Returning STOP ends the traversal, so result holds the first match only.
-                    return CmdSource.VisitResult.STOP;
+                    return NodeFilter.FilterResult.STOP;
                 }
             }
-            return CmdSource.VisitResult.CONTINUE;
+            return NodeFilter.FilterResult.CONTINUE;
         }
 
-        @Override // o.CmdSource
-        public final CmdSource.VisitResult finish() {
+        @Override // org.jsoup.select.NodeFilter
+        public final NodeFilter.FilterResult tail(Node node, int depth) {
             // Finishing adds nothing; the outcome is read from result.
-            return CmdSource.VisitResult.CONTINUE;
+            return NodeFilter.FilterResult.CONTINUE;
         }
     }
 
     /** Adds every visited state that matches the initial state. */
-    public static final class MatchCollector implements CmdSyncDeviceWithSource {
-        private final CmdChangeVideoRecorderState state;
-        private final CmdSetForceSource source;
-        private final SDKSourceType type;
+    public static final class MatchCollector implements NodeVisitor {
+        private final Element state;
+        private final Elements source;
+        private final Evaluator type;
 
-        public MatchCollector(CmdChangeVideoRecorderState state, CmdSetForceSource source, SDKSourceType type) {
+        public MatchCollector(Element state, Elements source, Evaluator type) {
             this.state = state;
             this.source = source;
             this.type = type;
         }
 
-        @Override // o.CmdSyncDeviceWithSource
-        public final void visit(Node node, int depth) {
-            if (node instanceof CmdChangeVideoRecorderState) {
-                CmdChangeVideoRecorderState candidate = (CmdChangeVideoRecorderState) node;
+        @Override // org.jsoup.select.NodeVisitor
+        public final void head(Node node, int depth) {
+            if (node instanceof Element) {
+                Element candidate = (Element) node;
                 if (this.type.matches(this.state, candidate)) {
                     // Duplicates are added as often as they are visited.
                     this.source.add(candidate);
@@ -83,8 +91,8 @@ public final class CmdSetAllowSourceAlias implements DatabaseSchema.Migration {
             }
         }
 
-        @Override // o.CmdSyncDeviceWithSource
-        public final void leave(Node node, int depth) {
+        @Override // org.jsoup.select.NodeVisitor
+        public final void tail(Node node, int depth) {
         }
     }
 

@@ -15,4 +15,12 @@ public final class DatabaseSchema {
     public interface Creator {
         void onCreate(SQLiteDatabase database);
     }
+
+    /**
+     * Brings a database of the previous schema version up to the next one (o.CmdSetAllowSourceAlias
+     * adds the transport contexts' extras).
+     */
+    public interface Migration {
+        void upgrade(SQLiteDatabase database);
+    }
 }

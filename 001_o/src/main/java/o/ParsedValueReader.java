@@ -5,7 +5,7 @@ import android.util.JsonReader;
 import java.io.IOException;
 
 /**
- * Stateless shared instance that hands each read to JsonValueParser.parseValue.
+ * Stateless shared instance that hands each read to JsonValueParser.parseCustomAttribute.
  */
 final class ParsedValueReader implements JsonValueParser.ValueReader {
     private static final ParsedValueReader INSTANCE = new ParsedValueReader();
@@ -19,6 +19,6 @@ final class ParsedValueReader implements JsonValueParser.ValueReader {
 
     @Override
     public final Object read(JsonReader jsonReader) throws IOException {
-        return JsonValueParser.parseValue(jsonReader);
+        return JsonValueParser.parseCustomAttribute(jsonReader);
     }
 }
