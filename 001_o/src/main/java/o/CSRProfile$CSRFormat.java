@@ -8,26 +8,36 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+import okhttp3.CacheControl;
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
 /**
  * Builds and runs one HTTP request. Fields go into the query string, parts form an optional
  * multipart body, and the response is returned as code, body text and message.
  */
 public final class CSRProfile$CSRFormat {
     // Shared client with a 10 second timeout
-    private static final CmdSetI2CEnable client;
+    private static final OkHttpClient client;
     private final String url;
     public final CSRProfile$KeyAlgorithm method;
     public final Map<String, String> headers;
     private final Map<String, String> fields;
 
     static {
-        CmdSetI2CEnable.Builder clientBuilder = new CmdSetI2CEnable.Builder(new CmdSetI2CEnable());
+        OkHttpClient.Builder clientBuilder = new OkHttpClient().newBuilder();
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        OSEvent$SplicingInitMarginDataChanged.read(unit, "unit");
+        Intrinsics.checkNotNullParameter(unit, "unit");
         // The timeout is given as 10000 milliseconds, which is 10 seconds per call on the shared
         // client.
-        clientBuilder.timeout = setOn.checkDuration("timeout", 10000L, unit);
-        client = new CmdSetI2CEnable(clientBuilder);
+        clientBuilder.callTimeout(10000L, unit);
+        client = clientBuilder.build();
     }
 
     public CSRProfile$CSRFormat(CSRProfile$KeyAlgorithm method, String url, Map<String, String> fields) {
@@ -40,20 +50,20 @@ public final class CSRProfile$CSRFormat {
     /**
      * Stays null until a part method runs. While it is null, build sends no body at all.
      */
-    private CmdSetLedLogoStatus.write multipartBuilder = null;
+    private MultipartBody.Builder multipartBuilder = null;
 
     // Created on first use, with the multipart type checked before it is set
-    private CmdSetLedLogoStatus.write getMultipartBuilder() {
+    private MultipartBody.Builder getMultipartBuilder() {
         if (this.multipartBuilder == null) {
-            CmdSetLedLogoStatus.write builder = new CmdSetLedLogoStatus.write();
-            CmdSetKeyLockStatus type = CmdSetLedLogoStatus.write;
-            OSEvent$SplicingInitMarginDataChanged.read(type, "type");
+            MultipartBody.Builder builder = new MultipartBody.Builder();
+            MediaType type = MultipartBody.FORM;
+            Intrinsics.checkNotNullParameter(type, "type");
             // Throws IllegalArgumentException unless the type's value is "multipart", so a wrong
             // constant fails at the first part.
-            if (!OSEvent$SplicingInitMarginDataChanged.areEqual(type.write, "multipart")) {
+            if (!Intrinsics.areEqual(type.type(), "multipart")) {
                 throw new IllegalArgumentException(("multipart != " + type).toString());
             }
-            builder.type = type;
+            builder.setType(type);
             this.multipartBuilder = builder;
         }
         return this.multipartBuilder;
@@ -64,27 +74,25 @@ public final class CSRProfile$CSRFormat {
      * so a null name or value can leave an empty builder behind.
      */
     public final CSRProfile$CSRFormat read(String name, String value) {
-        CmdSetLedLogoStatus.write builder = getMultipartBuilder();
-        OSEvent$SplicingInitMarginDataChanged.read(name, "name");
-        OSEvent$SplicingInitMarginDataChanged.read(value, "value");
-        CmdSetLedLogoStatus.Part.Factory partFactory = CmdSetLedLogoStatus.Part.FACTORY;
-        OSEvent$SplicingInitMarginDataChanged.read(name, "name");
-        OSEvent$SplicingInitMarginDataChanged.read(value, "value");
-        CmdSetLvdsMapValue.Factory bodyFactory = CmdSetLvdsMapValue.FACTORY;
-        OSEvent$SplicingInitMarginDataChanged.read(value, "$this$toRequestBody");
+        MultipartBody.Builder builder = getMultipartBuilder();
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(value, "value");
+        Intrinsics.checkNotNullParameter(value, "$this$toRequestBody");
         // The value's encoded bytes become the part body. The length is counted in bytes, not
         // chars.
-        byte[] bytes = value.getBytes(ISDKAudioHelper$SDKSoundMode.CHARSET);
-        OSEvent$SplicingInitMarginDataChanged.checkExpressionNotNull(bytes,
+        byte[] bytes = value.getBytes(kotlin.text.Charsets.UTF_8);
+        Intrinsics.checkNotNullExpressionValue(bytes,
                 "(this as java.lang.String).getBytes(charset)");
         int length = bytes.length;
-        OSEvent$SplicingInitMarginDataChanged.read(bytes, "$this$toRequestBody");
+        Intrinsics.checkNotNullParameter(bytes, "$this$toRequestBody");
         // Checks that offset 0 and the byte count fit within the array before the body wraps it.
-        setOn.write(bytes.length, 0L, length);
-        CmdSetLedLogoStatus.Part part = CmdSetLedLogoStatus.Part.Factory.formData(name, null,
-                new CmdSetLvdsMapValue$Factory$read(bytes, null, length, 0));
-        OSEvent$SplicingInitMarginDataChanged.read(part, "part");
-        builder.read.add(part);
+        okhttp3.internal.Util.checkOffsetAndCount(bytes.length, 0L, length);
+        MultipartBody.Part part = MultipartBody.Part.createFormData(name, null,
+                RequestBody.create(bytes, null, 0, length));
+        Intrinsics.checkNotNullParameter(part, "part");
+        builder.addPart(part);
         this.multipartBuilder = builder;
         return this;
     }
@@ -95,86 +103,72 @@ public final class CSRProfile$CSRFormat {
      * null, the check fails after the builder exists.
      */
     public final CSRProfile$CSRFormat addFilePart(String name, String filename, String mediaType, File file) {
-        CmdSetLvdsMapValue mRequestBody = CmdSetLvdsMapValue.read(CmdSetKeyLockStatus.parse(mediaType), file);
-        CmdSetLedLogoStatus.write builder = getMultipartBuilder();
-        OSEvent$SplicingInitMarginDataChanged.read(name, "name");
-        OSEvent$SplicingInitMarginDataChanged.read(mRequestBody, "body");
-        CmdSetLedLogoStatus.Part.Factory partFactory = CmdSetLedLogoStatus.Part.FACTORY;
-        CmdSetLedLogoStatus.Part part = CmdSetLedLogoStatus.Part.Factory.formData(name, filename, mRequestBody);
-        OSEvent$SplicingInitMarginDataChanged.read(part, "part");
-        builder.read.add(part);
+        RequestBody mRequestBody = RequestBody.create(MediaType.parse(mediaType), file);
+        MultipartBody.Builder builder = getMultipartBuilder();
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(mRequestBody, "body");
+        MultipartBody.Part part = MultipartBody.Part.createFormData(name, filename, mRequestBody);
+        Intrinsics.checkNotNullParameter(part, "part");
+        builder.addPart(part);
         this.multipartBuilder = builder;
         return this;
     }
 
     public final convertToOldCertificateInfo build() {
         try {
-            CmdSetIRLockStatus.Builder requestBuilder = new CmdSetIRLockStatus.Builder();
-            CmdInitAutoBrightness.Builder cacheControlBuilder = new CmdInitAutoBrightness.Builder();
+            Request.Builder requestBuilder = new Request.Builder();
+            CacheControl.Builder cacheControlBuilder = new CacheControl.Builder();
             // No-cache is set so every call goes to the server. An empty header value removes the
             // header rather than sending it blank.
-            cacheControlBuilder.noCache = true;
-            CmdInitAutoBrightness cacheControl = cacheControlBuilder.build();
-            OSEvent$SplicingInitMarginDataChanged.read(cacheControl, "cacheControl");
+            cacheControlBuilder.noCache();
+            CacheControl cacheControl = cacheControlBuilder.build();
+            Intrinsics.checkNotNullParameter(cacheControl, "cacheControl");
             String cacheControlValue = cacheControl.toString();
             if (((CharSequence) cacheControlValue).length() == 0) {
-                OSEvent$SplicingInitMarginDataChanged.read("Cache-Control", "name");
-                requestBuilder.headers.remove("Cache-Control");
+                Intrinsics.checkNotNullParameter("Cache-Control", "name");
+                requestBuilder.removeHeader("Cache-Control");
             } else {
-                OSEvent$SplicingInitMarginDataChanged.read("Cache-Control", "name");
-                OSEvent$SplicingInitMarginDataChanged.read(cacheControlValue, "value");
-                requestBuilder.headers.read("Cache-Control", cacheControlValue);
+                Intrinsics.checkNotNullParameter("Cache-Control", "name");
+                Intrinsics.checkNotNullParameter(cacheControlValue, "value");
+                requestBuilder.header("Cache-Control", cacheControlValue);
             }
             // Every field is added to the URL as an encoded query parameter
-            CmdSetHDMIOutFormat.Builder urlBuilder = CmdSetHDMIOutFormat.write(this.url).newBuilder();
+            HttpUrl.Builder urlBuilder = HttpUrl.get(this.url).newBuilder();
             for (Map.Entry<String, String> e : fields.entrySet()) {
                 String encodedName = e.getKey();
                 String encodedValue = e.getValue();
-                OSEvent$SplicingInitMarginDataChanged.read(encodedName, "encodedName");
-                if (urlBuilder.queryParameters == null) {
-                    urlBuilder.queryParameters = new ArrayList<>();
-                }
-                List<String> list = urlBuilder.queryParameters;
-                OSEvent$SplicingInitMarginDataChanged.read(list);
-                // The query list holds name and value in alternating pairs, so both adds must stay
-                // together. The listed characters are percent-encoded. A null value is stored as
-                // null, which gives a name with no value.
-                list.add(CmdSetHDMIOutFormat.Encoder.write(CmdSetHDMIOutFormat.ENCODER, encodedName, 0, 0, " \"'<>#&=", true, false, true, false, null, 211));
-                List<String> list2 = urlBuilder.queryParameters;
-                OSEvent$SplicingInitMarginDataChanged.read(list2);
-                list2.add(encodedValue != null ? CmdSetHDMIOutFormat.Encoder.write(CmdSetHDMIOutFormat.ENCODER, encodedValue, 0, 0, " \"'<>#&=", true, false, true, false, null, 211) : null);
+                Intrinsics.checkNotNullParameter(encodedName, "encodedName");
+                // The name and value go on as a pair; the characters " \"'<>#&=" are percent-encoded,
+                // and a null value gives a name with no value.
+                urlBuilder.addEncodedQueryParameter(encodedName, encodedValue);
             }
-            CmdSetHDMIOutFormat write = urlBuilder.write();
-            OSEvent$SplicingInitMarginDataChanged.read(write, "url");
-            requestBuilder.write = write;
+            HttpUrl write = urlBuilder.build();
+            Intrinsics.checkNotNullParameter(write, "url");
+            requestBuilder.url(write);
             // Headers are applied after the URL is set. Callers may fill the public map at any
             // time before build.
             for (Map.Entry<String, String> e : headers.entrySet()) {
                 String name = e.getKey();
                 String value = e.getValue();
-                requestBuilder = requestBuilder.write(name, value);
+                requestBuilder = requestBuilder.header(name, value);
             }
-            CmdSetLedLogoStatus mRequestBody = null;
-            CmdSetLedLogoStatus.write multipartBuilder = this.multipartBuilder;
+            RequestBody mRequestBody = null;
+            MultipartBody.Builder multipartBuilder = this.multipartBuilder;
             if (multipartBuilder != null) {
                 // This is reached only if a part call failed after creating the builder. build
                 // then throws instead of sending an empty multipart body.
-                if (!((Collection) multipartBuilder.read).isEmpty()) {
-                    mRequestBody = new CmdSetLedLogoStatus(multipartBuilder.write, multipartBuilder.type, setOn.immutableList(multipartBuilder.read));
-                } else {
-                    throw new IllegalStateException("Multipart body must have at least one part.".toString());
-                }
+                mRequestBody = multipartBuilder.build();
             }
             // The enum constant's name is used as the HTTP method.
-            CmdSetIRLockStatus request = requestBuilder.read(method.name(), mRequestBody).build();
-            OSEvent$SplicingInitMarginDataChanged.read(request, "request");
+            Request request = requestBuilder.method(method.name(), mRequestBody).build();
+            Intrinsics.checkNotNullParameter(request, "request");
             String cipherData = null;
-            CmdSetRecorderLED response = new SDKMediaType(client, request, false).execute();
+            Response response = client.newCall(request).execute();
             // A response with no body yields null cipherData, not an empty string.
-            if (response.write != null) {
-                cipherData = response.write.read();
+            if (response.body() != null) {
+                cipherData = response.body().string();
             }
-            return new convertToOldCertificateInfo(response.code, cipherData, response.message);
+            return new convertToOldCertificateInfo(response.code(), cipherData, response.message());
         } catch (Throwable undeclared) {
             throw sneakyThrow(undeclared);
         }

@@ -17,7 +17,7 @@ final class FileCleanupTask implements Runnable {
         File[] fileArr = SessionController.listFiles(controller, new SessionController.SessionFileFilter());
         HashSet hashSet = new HashSet();
         for (File file : fileArr) {
-            AppLog.get();
+            DebugLog.get();
             // Duplicate ids collapse in the set.
             hashSet.add(SessionController.sessionIdOf(file));
         }
@@ -34,7 +34,7 @@ final class FileCleanupTask implements Runnable {
             int i = 0;
             while (i < length) {
                 File file = listFiles[i];
-                AppLog.get();
+                DebugLog.get();
                 // The delete result is ignored, so files that fail to delete stay silently.
                 file.delete();
                 i++;

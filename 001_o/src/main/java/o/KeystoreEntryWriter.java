@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.internal.measurement.zzhf;
+
 import java.io.IOException;
 
 /**
@@ -24,7 +26,7 @@ final class KeystoreEntryWriter implements SessionController.RecordWriter {
     }
 
     @Override
-    public final void writeTo(RecordOutput output) throws IOException {
+    public final void writeTo(zzhf output) throws IOException {
         // The controller's metadata is read when this runs, not when the writer was built.
         RecordFormat.writeEntry(output, this.id, this.name, this.version, this.source, this.type, this.controller.metadata);
     }

@@ -1,5 +1,7 @@
 package o;
 
+import com.google.android.gms.internal.measurement.zzhf;
+
 import java.io.IOException;
 
 /**
@@ -17,7 +19,7 @@ final class KeystoreTimeWriter implements SessionController.RecordWriter {
     }
 
     @Override
-    public final void writeTo(RecordOutput output) throws IOException {
+    public final void writeTo(zzhf output) throws IOException {
         RecordFormat.writeTime(output, this.id, this.name, this.time);
     }
 }
