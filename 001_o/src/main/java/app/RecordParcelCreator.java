@@ -5,6 +5,8 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelReader;
 
+import o.DataSyncPolicy;
+
 public final class RecordParcelCreator implements Parcelable.Creator {
 	@Override
 	public final Object[] newArray(int i) {
@@ -23,9 +25,9 @@ public final class RecordParcelCreator implements Parcelable.Creator {
 		String secondString = null;
 		StateParcel state = null;
 		String thirdString = null;
-		PolicyParcel firstPolicy = null;
-		PolicyParcel secondPolicy = null;
-		PolicyParcel thirdPolicy = null;
+		DataSyncPolicy firstPolicy = null;
+		DataSyncPolicy secondPolicy = null;
+		DataSyncPolicy thirdPolicy = null;
 		boolean flag = false;
 		// Fields may arrive in any order or be absent, and absent ones keep their defaults of 0,
 		// false or null.
@@ -51,19 +53,19 @@ public final class RecordParcelCreator implements Parcelable.Creator {
 					thirdString = SafeParcelReader.createString(parcel, header);
 					break;
 				case 8:
-					firstPolicy = SafeParcelReader.createParcelable(parcel, header, PolicyParcel.CREATOR);
+					firstPolicy = SafeParcelReader.createParcelable(parcel, header, DataSyncPolicy.CREATOR);
 					break;
 				case 9:
 					secondLong = SafeParcelReader.readLong(parcel, header);
 					break;
 				case 10:
-					secondPolicy = SafeParcelReader.createParcelable(parcel, header, PolicyParcel.CREATOR);
+					secondPolicy = SafeParcelReader.createParcelable(parcel, header, DataSyncPolicy.CREATOR);
 					break;
 				case 11:
 					thirdLong = SafeParcelReader.readLong(parcel, header);
 					break;
 				case 12:
-					thirdPolicy = SafeParcelReader.createParcelable(parcel, header, PolicyParcel.CREATOR);
+					thirdPolicy = SafeParcelReader.createParcelable(parcel, header, DataSyncPolicy.CREATOR);
 					break;
 				default:
 					// Unrecognised field ids are skipped, so input carrying extra fields still

@@ -43,4 +43,13 @@ public class setAcceptAllCertificates implements IInterface {
             parcel.recycle();
         }
     }
+
+    /** A one-way call: it returns at once and there is no reply. The request parcel is recycled. */
+    protected final void transactOneway(int i, Parcel parcel) throws RemoteException {
+        try {
+            this.binder.transact(i, parcel, null, IBinder.FLAG_ONEWAY);
+        } finally {
+            parcel.recycle();
+        }
+    }
 }

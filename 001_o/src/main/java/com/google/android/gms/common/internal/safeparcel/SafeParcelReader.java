@@ -67,6 +67,36 @@ public final class SafeParcelReader {
         return parcel.readInt() != 0;
     }
 
+    /** A long that may be absent (size 0): null then. */
+    public static Long readLongObject(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        if (size == 0) {
+            return null;
+        }
+        checkSize(parcel, size, 8, header);
+        return parcel.readLong();
+    }
+
+    /** A float that may be absent (size 0): null then. */
+    public static Float readFloatObject(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        if (size == 0) {
+            return null;
+        }
+        checkSize(parcel, size, 4, header);
+        return parcel.readFloat();
+    }
+
+    /** A double that may be absent (size 0): null then. */
+    public static Double readDoubleObject(Parcel parcel, int header) {
+        int size = readSize(parcel, header);
+        if (size == 0) {
+            return null;
+        }
+        checkSize(parcel, size, 8, header);
+        return parcel.readDouble();
+    }
+
     public static int readInt(Parcel parcel, int header) {
         checkSize(parcel, header, 4);
         return parcel.readInt();

@@ -61,6 +61,39 @@ public final class SafeParcelWriter {
         writeBoolean(parcel, id, value);
     }
 
+    /** A Long, Float or Double: a field of its size, or (null) an empty field when writeNull. */
+    public static void writeLongObject(Parcel parcel, int id, Long value, boolean writeNull) {
+        if (value == null) {
+            if (writeNull) {
+                writeHeader(parcel, id, 0);
+            }
+            return;
+        }
+        writeLong(parcel, id, value);
+    }
+
+    public static void writeFloatObject(Parcel parcel, int id, Float value, boolean writeNull) {
+        if (value == null) {
+            if (writeNull) {
+                writeHeader(parcel, id, 0);
+            }
+            return;
+        }
+        writeHeader(parcel, id, 4);
+        parcel.writeFloat(value);
+    }
+
+    public static void writeDoubleObject(Parcel parcel, int id, Double value, boolean writeNull) {
+        if (value == null) {
+            if (writeNull) {
+                writeHeader(parcel, id, 0);
+            }
+            return;
+        }
+        writeHeader(parcel, id, 8);
+        parcel.writeDouble(value);
+    }
+
     public static void writeInt(Parcel parcel, int id, int value) {
         writeHeader(parcel, id, 4);
         parcel.writeInt(value);
