@@ -1,15 +1,17 @@
 package o;
 
+import repackaged.Clock;
+
 public final class LocalEventStoreFactory implements InstanceFactory {
-    private final InstanceProvider<TimeSource> first;
-    private final InstanceProvider<TimeSource> second;
-    private final InstanceProvider<StoreSettings> third;
-    private final InstanceProvider<SchemaSupport> fourth;
+    private final ValueProvider<Clock> first;
+    private final ValueProvider<Clock> second;
+    private final ValueProvider<StoreSettings> third;
+    private final ValueProvider<SchemaSupport> fourth;
 
     /**
      * Providers are stored unresolved.
      */
-    public LocalEventStoreFactory(InstanceProvider<TimeSource> firstProvider, InstanceProvider<TimeSource> secondProvider, InstanceProvider<StoreSettings> thirdProvider, InstanceProvider<SchemaSupport> fourthProvider) {
+    public LocalEventStoreFactory(ValueProvider<Clock> firstProvider, ValueProvider<Clock> secondProvider, ValueProvider<StoreSettings> thirdProvider, ValueProvider<SchemaSupport> fourthProvider) {
         super();
         this.first = firstProvider;
         this.second = secondProvider;
