@@ -48,6 +48,11 @@ public abstract class SplitTask extends CountedCompleter {
     /** The result of a part that is not split further. */
     protected abstract Object computeLeaf();
 
+    /** Whether this task was not split (it computed its result itself). */
+    protected boolean isLeaf() {
+        return leftChild == null;
+    }
+
     public Object getLocalResult() {
         return localResult;
     }

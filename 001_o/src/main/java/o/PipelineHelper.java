@@ -31,6 +31,12 @@ public abstract class PipelineHelper {
      */
     abstract ElementNode evaluate(ElementSpliterator spliterator, boolean flatten, ArrayGenerator generator);
 
+    /** The number of elements the pipeline gives from {@code spliterator}, or -1 if not known. */
+    abstract long exactOutputSizeIfKnown(ElementSpliterator spliterator);
+
+    /** Wraps {@code sink} with the pipeline's stages and pushes {@code spliterator}'s elements in. */
+    abstract ChainLink wrapAndCopyInto(ChainLink sink, ElementSpliterator spliterator);
+
     /** The pipeline's output over {@code spliterator} as a spliterator. */
     abstract ElementSpliterator wrapSpliterator(ElementSpliterator spliterator);
 }

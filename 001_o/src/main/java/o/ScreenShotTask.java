@@ -1,31 +1,33 @@
 package o;
 
+import app.ElementSpliterator;
+import app.SplitTask;
 import java.util.concurrent.CountedCompleter;
 
 class ScreenShotTask extends SplitTask {
-    private NodeOps.Combiner combiner;
+    private BinaryFunction combiner;
     private SizedFactory converter;
-    private PipelineSupport source;
+    private PipelineHelper source;
 
     @Override
-    protected final SplitTask makeChild(SplitSource splitSource) {
-        return new ScreenShotTask(this, splitSource);
+    protected final SplitTask makeChild(ElementSpliterator source) {
+        return new ScreenShotTask(this, source);
     }
 
     @Override
-    public void onCompletion(CountedCompleter<?> caller) {
+    public void onCompletion(CountedCompleter caller) {
         if (!isLeaf()) {
             // Left then right, so the combined node keeps the split order of its children.
-            write(this.combiner.combine((ElementNode) ((ScreenShotTask) this.leftChild).write(), (ElementNode) ((ScreenShotTask) this.write).write()));
+            setLocalResult(this.combiner.apply((ElementNode) ((ScreenShotTask) this.leftChild).getLocalResult(), (ElementNode) ((ScreenShotTask) this.rightChild).getLocalResult()));
         }
         // Dropping the source and child references lets them be collected once the result is held.
-        this.splitSource = null;
-        this.write = null;
+        super.source = null;
+        this.rightChild = null;
         this.leftChild = null;
     }
 
-    ScreenShotTask(PipelineSupport pipeline, SplitSource splitSource, SizedFactory factory, NodeOps.Combiner nodeCombiner) {
-        super(pipeline, splitSource);
+    ScreenShotTask(PipelineHelper pipeline, ElementSpliterator source, SizedFactory factory, BinaryFunction nodeCombiner) {
+        super(pipeline, source);
         this.source = pipeline;
         this.converter = factory;
         this.combiner = nodeCombiner;
@@ -34,18 +36,17 @@ class ScreenShotTask extends SplitTask {
     /**
      * Children share the parent's pipeline, factory and combiner.
      */
-    private ScreenShotTask(ScreenShotTask parent, SplitSource splitSource) {
-        super(parent, splitSource);
+    private ScreenShotTask(ScreenShotTask parent, ElementSpliterator source) {
+        super(parent, source);
         this.source = parent.source;
         this.converter = parent.converter;
         this.combiner = parent.combiner;
     }
 
     @Override
-    protected final Object doLeaf() {
+    protected final Object computeLeaf() {
         // Sizes the builder from the slice, fills it from the pipeline, then builds the leaf node.
-        NodeBuilder builder = (NodeBuilder) this.converter.create(this.source.sizeOf(this.splitSource));
-        this.source.copyInto(builder, this.splitSource);
-        return builder.build();
+        NodeBuilder builder = (NodeBuilder) this.converter.create(this.source.exactOutputSizeIfKnown(super.source));
+        return ((NodeBuilder) this.source.wrapAndCopyInto(builder, super.source)).build();
     }
 }
