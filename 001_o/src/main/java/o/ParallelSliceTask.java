@@ -3,6 +3,7 @@ package o;
 import app.ElementSpliterator;
 import app.ShortCircuitTask;
 import app.SplitTask;
+import java.util.ArrayList;
 import java.util.concurrent.CountedCompleter;
 
 /**
@@ -12,6 +13,7 @@ import java.util.concurrent.CountedCompleter;
  * elements for the slice, the tasks over later parts are finished.
  */
 final class ParallelSliceTask extends ShortCircuitTask {
+    private final SourceModelList op;
     private final ArrayGenerator generator;
     private final long offset;
     /** The slice's length, or a negative value when it runs to the end. */
@@ -23,6 +25,7 @@ final class ParallelSliceTask extends ShortCircuitTask {
     ParallelSliceTask(SourceModelList op, PipelineHelper helper, ElementSpliterator source,
             ArrayGenerator generator, long offset, long length) {
         super(helper, source);
+        this.op = op;
         this.generator = generator;
         this.offset = offset;
         this.length = length;
@@ -30,6 +33,7 @@ final class ParallelSliceTask extends ShortCircuitTask {
 
     private ParallelSliceTask(ParallelSliceTask parent, ElementSpliterator source) {
         super(parent, source);
+        this.op = parent.op;
         this.generator = parent.generator;
         this.offset = parent.offset;
         this.length = parent.length;
@@ -47,12 +51,19 @@ final class ParallelSliceTask extends ShortCircuitTask {
 
     @Override
     protected Object computeLeaf() {
-        ElementNode node = helper.evaluate(source, true, generator);
         if (getCompleter() == null) {
-            // The root was not split: it holds the whole output.
-            nodeSize = node.getSizeLong();
-            return truncate(node);
+            // The root was not split: the slice's own sink cuts the output (and asks for no more
+            // once the slice is full).
+            ArrayList elements = new ArrayList();
+            helper.copyInto(helper.wrapSink(op.opWrapSink(helper.getFlags(), new ChainLink() {
+                @Override
+                public void accept(Object value) {
+                    elements.add(value);
+                }
+            })), source);
+            return new ArrayNode(elements.toArray((Object[]) generator.newArray(elements.size())));
         }
+        ElementNode node = helper.evaluate(source, true, generator);
         nodeSize = node.getSizeLong();
         completed = true;
         source = null;
