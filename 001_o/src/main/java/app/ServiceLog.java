@@ -11,12 +11,14 @@ public final class ServiceLog {
     private final Channel errorLog;
     private final Channel warnLog;
     private final Channel infoLog;
+    private final Channel debugLog;
 
     public ServiceLog(String tag) {
         this.tag = tag;
         this.errorLog = new Channel(tag, Log.ERROR);
         this.warnLog = new Channel(tag, Log.WARN);
         this.infoLog = new Channel(tag, Log.INFO);
+        this.debugLog = new Channel(tag, Log.DEBUG);
     }
 
     public Channel errorLog() {
@@ -29,6 +31,10 @@ public final class ServiceLog {
 
     public Channel infoLog() {
         return infoLog;
+    }
+
+    public Channel debugLog() {
+        return debugLog;
     }
 
     String callerTag() {

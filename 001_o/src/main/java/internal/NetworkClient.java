@@ -14,6 +14,8 @@ import java.net.URLConnection;
 import javax.net.ssl.HttpsURLConnection;
 import javax.net.ssl.SSLSocketFactory;
 
+import app.ComponentHost;
+
 public final class NetworkClient extends HostedComponent {
    private final SSLSocketFactory sslSocketFactory;
 

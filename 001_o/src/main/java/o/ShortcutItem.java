@@ -9,10 +9,10 @@ final class ShortcutItem
   public final void run()
   {
     DeferredLinkSession deferredLinkSession = session;
-    deferredLinkSession.read();
-    if (deferredLinkSession.getPreferences().deepLinkRetrieved.write())
+    deferredLinkSession.checkOnWorkerThread();
+    if (deferredLinkSession.getPreferences().deepLinkRetrieved.get())
     {
-      deferredLinkSession.getLog().debug().write("Deferred Deep Link already retrieved. Not fetching again.");
+      deferredLinkSession.getLog().debugLog().log("Deferred Deep Link already retrieved. Not fetching again.");
       return;
     }
     long l = deferredLinkSession.getPreferences().deepLinkAttempts.get();
@@ -21,9 +21,9 @@ final class ShortcutItem
     deferredLinkSession.getPreferences().deepLinkAttempts.set(1L + l);
     if (l >= 5L)
     {
-      deferredLinkSession.getLog().error().write("Permanently failed to retrieve Deferred Deep Link. Reached maximum retries.");
+      deferredLinkSession.getLog().errorLog().log("Permanently failed to retrieve Deferred Deep Link. Reached maximum retries.");
       // Marking it retrieved makes later runs stop at the first check.
-      deferredLinkSession.getPreferences().deepLinkRetrieved.read(true);
+      deferredLinkSession.getPreferences().deepLinkRetrieved.set(true);
       return;
     }
     deferredLinkSession.deepLinkFetcher.fetch();
