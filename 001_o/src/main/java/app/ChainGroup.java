@@ -1,5 +1,11 @@
 package app;
 
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.SolverVariable;
+import androidx.constraintlayout.core.widgets.Chain;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -17,10 +23,10 @@ public final class ChainGroup {
     private int mergedInto = -1;
     public int orientation = 0;
     private ArrayList<WidgetRef> widgetRefs = null;
-    public ArrayList<Widget> widgets = new ArrayList<>();
+    public ArrayList<ConstraintWidget> widgets = new ArrayList<>();
 
     final class WidgetRef {
-        public WidgetRef(Widget widget) {
+        public WidgetRef(ConstraintWidget widget) {
             new WeakReference<>(widget);
         }
     }
@@ -36,16 +42,16 @@ public final class ChainGroup {
      * == 0) or vertical group id. This group keeps its own list.
      */
     public final void absorb(int i, ChainGroup chainGroup) {
-        Iterator<Widget> it = this.widgets.iterator();
+        Iterator<ConstraintWidget> it = this.widgets.iterator();
         while (it.hasNext()) {
-            Widget next = it.next();
+            ConstraintWidget next = it.next();
             if (!chainGroup.widgets.contains(next)) {
                 chainGroup.widgets.add(next);
             }
             if (i == 0) {
-                next.horizontalGroupId = chainGroup.id;
+                next.horizontalGroup = chainGroup.id;
             } else {
-                next.verticalGroupId = chainGroup.id;
+                next.verticalGroup = chainGroup.id;
             }
         }
         this.mergedInto = chainGroup.id;
@@ -53,48 +59,48 @@ public final class ChainGroup {
 
     /**
      * Returns the container's solved width when i is 0, else its height. list must be non-empty
-     * and its first widget's parent a WidgetContainer.
+     * and its first widget's parent a ConstraintWidgetContainer.
      */
-    public final int measure(Solver solver, ArrayList<Widget> list, int i) {
-        WidgetContainer container = (WidgetContainer) list.get(0).parent;
+    public final int measure(LinearSystem solver, ArrayList<ConstraintWidget> list, int i) {
+        ConstraintWidgetContainer container = (ConstraintWidgetContainer) list.get(0).mParent;
         solver.reset();
         container.addToSolver(solver, false);
         for (int i2 = 0; i2 < list.size(); i2++) {
             list.get(i2).addToSolver(solver, false);
         }
-        if (i == 0 && container.horizontalChainCount > 0) {
+        if (i == 0 && container.mHorizontalChainsSize > 0) {
             // Chains are added only when the container has chains in the measured orientation.
-            androidx.appcompat.resources.R.IconCompatParcelizer(container, solver, list, 0);
+            Chain.applyChainConstraints(container, solver, list, 0);
         }
-        if (i == 1 && container.verticalChainCount > 0) {
-            androidx.appcompat.resources.R.IconCompatParcelizer(container, solver, list, 1);
+        if (i == 1 && container.mVerticalChainsSize > 0) {
+            Chain.applyChainConstraints(container, solver, list, 1);
         }
         try {
             // A solver failure is only printed, so the result is read from whatever values the
             // variables hold.
-            solver.solve();
+            solver.minimize();
         } catch (Exception e) {
             e.printStackTrace();
         }
         this.widgetRefs = new ArrayList<>();
         for (int i3 = 0; i3 < list.size(); i3++) {
-            Widget widget = list.get(i3);
+            ConstraintWidget widget = list.get(i3);
             WidgetRef widgetRef = new WidgetRef(widget);
             this.widgetRefs.add(widgetRef);
         }
         // Solved positions are rounded to whole values before taking their difference.
         if (i == 0) {
-            SolverVariable leftVariable = ((Anchor) container.left).solverVariable;
+            SolverVariable leftVariable = container.mLeft.getSolverVariable();
             int start = leftVariable != null ? (int) (leftVariable.computedValue + 0.5f) : 0;
-            SolverVariable rightVariable = ((Anchor) container.right).solverVariable;
+            SolverVariable rightVariable = container.mRight.getSolverVariable();
             int end = rightVariable != null ? (int) (rightVariable.computedValue + 0.5f) : 0;
             // Reset before returning so the shared solver is left empty for the next caller.
             solver.reset();
             return end - start;
         }
-        SolverVariable topVariable = ((Anchor) container.top).solverVariable;
+        SolverVariable topVariable = container.mTop.getSolverVariable();
         int start = topVariable != null ? (int) (topVariable.computedValue + 0.5f) : 0;
-        SolverVariable bottomVariable = ((Anchor) container.bottom).solverVariable;
+        SolverVariable bottomVariable = container.mBottom.getSolverVariable();
         int end = bottomVariable != null ? (int) (bottomVariable.computedValue + 0.5f) : 0;
         solver.reset();
         return end - start;
@@ -136,9 +142,9 @@ public final class ChainGroup {
         sb.append(this.id);
         sb.append("] <");
         String text = sb.toString();
-        Iterator<Widget> it = this.widgets.iterator();
+        Iterator<ConstraintWidget> it = this.widgets.iterator();
         while (it.hasNext()) {
-            text = text + " " + it.next().debugName;
+            text = text + " " + it.next().getDebugName();
         }
         return text + " >";
     }

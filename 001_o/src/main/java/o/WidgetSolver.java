@@ -1,59 +1,63 @@
 package o;
 
+import androidx.constraintlayout.core.LinearSystem;
+import androidx.constraintlayout.core.widgets.ConstraintWidget;
+import androidx.constraintlayout.core.widgets.ConstraintWidgetContainer;
+
 public final class WidgetSolver {
     static boolean[] flags = new boolean[3];
 
     // Pins a widget that matches its parent to the container's edges, horizontally and vertically.
-    static void measure(setIconified container, setTabSelected system, setImeOptions constraintWidget) {
+    static void measure(ConstraintWidgetContainer container, LinearSystem system, ConstraintWidget constraintWidget) {
         // Both markers are reset first and set to 2 only on an axis pinned below. An axis left at
         // -1 was not pinned by this call.
-        constraintWidget.ImmLeaksCleaner = -1;
-        constraintWidget.setGroupDividerEnabled = -1;
+        constraintWidget.mHorizontalResolution = -1;
+        constraintWidget.mVerticalResolution = -1;
         // Pinning needs a fixed container size on that axis. A WRAP_CONTENT container has no known
         // edge to pin to.
-        if (container.R$integer[0] != setImeOptions.IconCompatParcelizer.WRAP_CONTENT && constraintWidget.R$integer[0] == setImeOptions.IconCompatParcelizer.MATCH_PARENT) {
-            int left = constraintWidget.R$layout.RemoteActionCompatParcelizer;
+        if (container.mListDimensionBehaviors[0] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT && constraintWidget.mListDimensionBehaviors[0] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
+            int left = constraintWidget.mLeft.mMargin;
             int width;
-            // A container whose setPopupCallback is 8 counts as zero width.
-            if (container.setPopupCallback == 8) {
+            // A GONE (8) container counts as zero width.
+            if (container.getVisibility() == 8) {
                 width = 0;
             } else {
-                width = container.setContentHeight;
+                width = container.getWidth();
             }
-            // The right edge is the width minus the offset of setExpandedFormat. For example, 400
+            // The right edge is the width minus the right anchor's margin. For example, 400
             // minus 16 gives 384.
-            int right = width - constraintWidget.setExpandedFormat.RemoteActionCompatParcelizer;
+            int right = width - constraintWidget.mRight.mMargin;
             // Each anchor gets its solver variable before a value is written to it.
-            constraintWidget.R$layout.MediaBrowserCompat$MediaItem = system.write(constraintWidget.R$layout);
-            constraintWidget.setExpandedFormat.MediaBrowserCompat$MediaItem = system.write(constraintWidget.setExpandedFormat);
-            system.write(constraintWidget.R$layout.MediaBrowserCompat$MediaItem, left);
-            system.write(constraintWidget.setExpandedFormat.MediaBrowserCompat$MediaItem, right);
-            constraintWidget.ImmLeaksCleaner = 2;
-            constraintWidget.MediaBrowserCompat$CustomActionResultReceiver(left, right);
+            system.createObjectVariable(constraintWidget.mLeft);
+            system.createObjectVariable(constraintWidget.mRight);
+            system.addEquality(constraintWidget.mLeft.getSolverVariable(), left);
+            system.addEquality(constraintWidget.mRight.getSolverVariable(), right);
+            constraintWidget.mHorizontalResolution = 2;
+            constraintWidget.setHorizontalDimension(left, right);
         }
-        if (container.R$integer[1] != setImeOptions.IconCompatParcelizer.WRAP_CONTENT && constraintWidget.R$integer[1] == setImeOptions.IconCompatParcelizer.MATCH_PARENT) {
-            int top = constraintWidget.setTitle.RemoteActionCompatParcelizer;
+        if (container.mListDimensionBehaviors[1] != ConstraintWidget.DimensionBehaviour.WRAP_CONTENT && constraintWidget.mListDimensionBehaviors[1] == ConstraintWidget.DimensionBehaviour.MATCH_PARENT) {
+            int top = constraintWidget.mTop.mMargin;
             int height;
-            // A container whose setPopupCallback is 8 counts as zero height.
-            if (container.setPopupCallback == 8) {
+            // A GONE (8) container counts as zero height.
+            if (container.getVisibility() == 8) {
                 height = 0;
             } else {
-                height = container.ComponentActivity$3;
+                height = container.getHeight();
             }
-            int bottom = height - constraintWidget.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver.RemoteActionCompatParcelizer;
-            constraintWidget.setTitle.MediaBrowserCompat$MediaItem = system.write(constraintWidget.setTitle);
-            constraintWidget.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver.MediaBrowserCompat$MediaItem = system.write(constraintWidget.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver);
-            system.write(constraintWidget.setTitle.MediaBrowserCompat$MediaItem, top);
-            system.write(constraintWidget.MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver.MediaBrowserCompat$MediaItem, bottom);
-            // The third anchor is fixed at top plus MediaSessionCompat$QueueItem, for example 10 +
-            // 20 = 30. This happens when that value is positive or the widget's setPopupCallback
+            int bottom = height - constraintWidget.mBottom.mMargin;
+            system.createObjectVariable(constraintWidget.mTop);
+            system.createObjectVariable(constraintWidget.mBottom);
+            system.addEquality(constraintWidget.mTop.getSolverVariable(), top);
+            system.addEquality(constraintWidget.mBottom.getSolverVariable(), bottom);
+            // The third anchor is fixed at top plus the baseline distance, for example 10 +
+            // 20 = 30. This happens when that value is positive or the widget's visibility
             // is 8.
-            if (constraintWidget.MediaSessionCompat$QueueItem > 0 || constraintWidget.setPopupCallback == 8) {
-                constraintWidget.MediaDescriptionCompat.MediaBrowserCompat$MediaItem = system.write(constraintWidget.MediaDescriptionCompat);
-                system.write(constraintWidget.MediaDescriptionCompat.MediaBrowserCompat$MediaItem, top + constraintWidget.MediaSessionCompat$QueueItem);
+            if (constraintWidget.getBaselineDistance() > 0 || constraintWidget.getVisibility() == 8) {
+                system.createObjectVariable(constraintWidget.mBaseline);
+                system.addEquality(constraintWidget.mBaseline.getSolverVariable(), top + constraintWidget.getBaselineDistance());
             }
-            constraintWidget.setGroupDividerEnabled = 2;
-            constraintWidget.write(top, bottom);
+            constraintWidget.mVerticalResolution = 2;
+            constraintWidget.setVerticalDimension(top, bottom);
         }
     }
 
