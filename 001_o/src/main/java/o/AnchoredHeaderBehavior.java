@@ -6,6 +6,9 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.GravityCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import java.util.List;
 
@@ -13,7 +16,7 @@ import java.util.List;
  * Lays a child out directly below a header chosen by read(List), then shifts it up by an overlap
  * offset.
  */
-public abstract class AnchoredHeaderBehavior extends setInfraredState<View> {
+public abstract class AnchoredHeaderBehavior extends ViewOffsetBehavior<View> {
     private int childOffset = 0;
     public final Rect childBounds = new Rect();
     private Rect outBounds = new Rect();
@@ -56,20 +59,20 @@ public abstract class AnchoredHeaderBehavior extends setInfraredState<View> {
     }
 
     @Override
-    public boolean write(CoordinatorLayout coordinatorLayout, View view, int i, int i2, int i3, int i4) {
+    public boolean onMeasureChild(CoordinatorLayout coordinatorLayout, View view, int i, int i2, int i3, int i4) {
         // Only MATCH_PARENT (-1) and WRAP_CONTENT (-2) heights are measured here. A fixed height
         // returns false and gets default measuring.
         int i5 = view.getLayoutParams().height;
         if (i5 != -1 && i5 != -2) {
             return false;
         }
-        View header = read(coordinatorLayout.write(view));
+        View header = read(coordinatorLayout.getDependencies(view));
         if (header == null) {
             return false;
         }
-        if (AudioAttributesImpl.MediaBrowserCompat$MediaItem(header) && !AudioAttributesImpl.MediaBrowserCompat$MediaItem(view)) {
-            AudioAttributesImpl.read(view, true);
-            if (AudioAttributesImpl.MediaBrowserCompat$MediaItem(view)) {
+        if (ViewCompat.getFitsSystemWindows(header) && !ViewCompat.getFitsSystemWindows(view)) {
+            ViewCompat.setFitsSystemWindows(view, true);
+            if (ViewCompat.getFitsSystemWindows(view)) {
                 view.requestLayout();
                 // The child is measured again on the next layout pass instead of now.
                 return true;
@@ -83,31 +86,31 @@ public abstract class AnchoredHeaderBehavior extends setInfraredState<View> {
         // Height is the parent height minus the header's measured height plus
         // getChildHeight(header): 1000 - 200 + 200 = 1000 by default. MATCH_PARENT measures
         // EXACTLY, wrap measures AT_MOST.
-        coordinatorLayout.MediaBrowserCompat$CustomActionResultReceiver(view, i, i2, View.MeasureSpec.makeMeasureSpec((size - header.getMeasuredHeight()) + getChildHeight(header), i5 == -1 ? 1073741824 : Integer.MIN_VALUE), i4);
+        coordinatorLayout.onMeasureChild(view, i, i2, View.MeasureSpec.makeMeasureSpec((size - header.getMeasuredHeight()) + getChildHeight(header), i5 == -1 ? 1073741824 : Integer.MIN_VALUE), i4);
         return true;
     }
 
     @Override
-    protected final void read(CoordinatorLayout coordinatorLayout, View view, int i) {
-        View header = read(coordinatorLayout.write(view));
+    protected final void layoutChild(CoordinatorLayout coordinatorLayout, View view, int i) {
+        View header = read(coordinatorLayout.getDependencies(view));
         if (header != null) {
-            CoordinatorLayout.write layoutParams = (CoordinatorLayout.write) view.getLayoutParams();
+            CoordinatorLayout.LayoutParams layoutParams = (CoordinatorLayout.LayoutParams) view.getLayoutParams();
             Rect rect = this.childBounds;
             // The bounds begin at the header bottom and run one full parent height down from
             // there, less padding and margins.
             rect.set(coordinatorLayout.getPaddingLeft() + layoutParams.leftMargin, header.getBottom() + layoutParams.topMargin, (coordinatorLayout.getWidth() - coordinatorLayout.getPaddingRight()) - layoutParams.rightMargin, ((coordinatorLayout.getHeight() + header.getBottom()) - coordinatorLayout.getPaddingBottom()) - layoutParams.bottomMargin);
-            setClipToPadding insets = coordinatorLayout.read;
-            if (insets != null && AudioAttributesImpl.MediaBrowserCompat$MediaItem(coordinatorLayout) && !AudioAttributesImpl.MediaBrowserCompat$MediaItem(view)) {
-                rect.left += insets.MediaBrowserCompat$ItemReceiver();
-                rect.right -= insets.MediaBrowserCompat$MediaItem();
+            WindowInsetsCompat insets = coordinatorLayout.getLastWindowInsets();
+            if (insets != null && ViewCompat.getFitsSystemWindows(coordinatorLayout) && !ViewCompat.getFitsSystemWindows(view)) {
+                rect.left += insets.getSystemWindowInsetLeft();
+                rect.right -= insets.getSystemWindowInsetRight();
             }
             Rect rect2 = this.outBounds;
-            int i2 = layoutParams.IconCompatParcelizer;
+            int i2 = layoutParams.gravity;
             if (i2 == 0) {
                 // A gravity of 0 is replaced by a fixed default.
                 i2 = 8388659;
             }
-            setNestedScrollingEnabled.RemoteActionCompatParcelizer(i2, view.getMeasuredWidth(), view.getMeasuredHeight(), rect, rect2, i);
+            GravityCompat.apply(i2, view.getMeasuredWidth(), view.getMeasuredHeight(), rect, rect2, i);
             int overlapOffset = getOverlapOffset(header);
             // The child moves up by the overlap so it covers the header bottom. An offset of 60
             // moves the top from 300 to 240.
@@ -117,7 +120,7 @@ public abstract class AnchoredHeaderBehavior extends setInfraredState<View> {
             this.childOffset = rect2.top - header.getBottom();
             return;
         }
-        super.read(coordinatorLayout, view, i);
+        super.layoutChild(coordinatorLayout, view, i);
         this.childOffset = 0;
     }
 

@@ -66,7 +66,7 @@ public final class ServerCall implements HttpResult.ErrorListener {
             // leaves it null.
             if (error instanceof com.android.volley.ServerError && response != null) {
                 try {
-                    responseBody = new String(response.data, androidx.coordinatorlayout.R.read(response.headers, "utf-8"));
+                    responseBody = new String(response.data, com.android.volley.toolbox.HttpHeaderParser.parseCharset(response.headers, "utf-8"));
                     new JSONObject(responseBody);
                     for (com.google.android.gms.common.R header : response.allHeaders) {
                         String name = header.write;
