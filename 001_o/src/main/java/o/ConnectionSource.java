@@ -1,12 +1,14 @@
 package o;
 
+import common.InputSource;
+
 import kotlin.NoWhenBranchMatchedException;
 
 @ClassMetadata
 public final class ConnectionSource {
-    private final GenericVpnContext source;
+    private final InputSource source;
 
-    public ConnectionSource(GenericVpnContext source) {
+    public ConnectionSource(InputSource source) {
         NullChecks.checkNotNull(source, "source");
         this.source = source;
     }

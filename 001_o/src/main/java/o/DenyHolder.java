@@ -1,5 +1,7 @@
 package o;
 
+import common.InputSource;
+
 import android.content.Context;
 
 import java.lang.reflect.Method;
@@ -33,7 +35,7 @@ public final class DenyHolder {
             Object result = controller.getClass().getMethod("currentSource").invoke(controller);
             Object source = result.getClass().getMethod("getValue").invoke(result);
             if (source instanceof Enum) {
-                return new State(GenericVpnContext.valueOf(((Enum<?>) source).name()));
+                return new State(InputSource.valueOf(((Enum<?>) source).name()));
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -42,7 +44,7 @@ public final class DenyHolder {
     }
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public void restore(GenericVpnContext source) {
+    public void restore(InputSource source) {
         if (source == null) {
             return;
         }

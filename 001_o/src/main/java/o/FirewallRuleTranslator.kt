@@ -43,7 +43,7 @@ class FirewallRuleTranslator(context: Context) {
         this.voiceInstance = this.voiceClass.getMethod("getInstance").invoke(null)
     }
 
-    fun isSignalStable(inputSource: GenericVpnContext): Boolean {
+    fun isSignalStable(inputSource: InputSource): Boolean {
         val str = NetworkCodec.toSourceName(InputSource.valueOf(inputSource.name))
         // The method is looked up on every call. A null result would fail the Boolean cast.
         val method: Method = this.sourceClass.getMethod("isSignalStable", String::class.java)

@@ -1,5 +1,7 @@
 package o;
 
+import common.InputSource;
+
 import android.accounts.AccountManager;
 import android.app.Application;
 import android.app.admin.DevicePolicyManager;
@@ -725,8 +727,8 @@ public class IxlabexAgentApplication extends Application {
             ttnr.getDeviceBrand() == DeviceBrand.Ktc) {
             DenyHolder denyHolder =
                     IxlabexAgentApplication.getDenyHolder();
-            GenericVpnContext gvc =
-                    (GenericVpnContext) denyHolder.getCurrentState().value;
+            InputSource gvc =
+                    (InputSource) denyHolder.getCurrentState().value;
             if (gvc != null) {
                 VpnSettings vpnSettings = new VpnSettings(gvc);
                 IxlabexAgentApplication.getDenyHolder().restore(vpnSettings.profile);

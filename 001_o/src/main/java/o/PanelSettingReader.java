@@ -31,11 +31,8 @@ public final class PanelSettingReader {
         int sdk = Build.VERSION.SDK_INT;
         try {
             if (sdk == 26 || sdk == 27) {
-                String key = legacyKey(setting);
-                if (key == null) {
-                    // The Android 8 panel lacks this pane.
-                    return null;
-                }
+                // A pane the Android 8 panel lacks throws IllegalStateException, read as null below.
+                String key = SettingsConverter.settingTypeToString(setting);
                 // Video and Source are kept by the source manager, the other panes by the settings
                 // manager.
                 boolean sourcePane = setting == SettingItem.Video || setting == SettingItem.Source;
@@ -57,7 +54,7 @@ public final class PanelSettingReader {
                     default:
                         break;
                 }
-                String key = unitKey(setting);
+                String key = ValueConverters.systemSettingToString(setting);
                 // The first seven panes have an enable flag; the others are blurred when closed, so
                 // their blur flag is reported inverted.
                 if (setting.ordinal() <= SettingItem.FactorySettings.ordinal()) {
@@ -80,84 +77,5 @@ public final class PanelSettingReader {
         }
         Method m = clazz.getMethod(method, String.class);
         return m.invoke(instance, key);
-    }
-
-    /** The Android 8 pane key, or null for a pane that panel does not have. */
-    private static String legacyKey(SettingItem setting) {
-        switch (setting) {
-            case Video:
-                return "menu_settings";
-            case LanguageAndKeyboard:
-                return "language";
-            case Apps:
-                return "apps";
-            case Update:
-                return "checkupdate";
-            case AutoCheckUpdate:
-                return "auto_checkupdate";
-            case PowerOnTime:
-                return "boot_time";
-            case PowerOffTime:
-                return "off_time";
-            case WakeOnLan:
-                return "wake_onlan";
-            case RemoteLock:
-                return "ir_lock";
-            case TouchLock:
-                return "touch_lock";
-            case KeypadLock:
-                return "panel_lock";
-            case ChangeScreenPassword:
-                return "change_screen_password";
-            case BootLockScreen:
-                return "boot_lock_screen";
-            case FactorySettings:
-                return "restore_factory";
-            case Source:
-                return "source_settings";
-            case Network:
-                return "network";
-            case WiFi:
-                return "wifi";
-            case Ethernet:
-                return "ethernet";
-            case HotSpot:
-                return "hotspot";
-            case Control:
-                return "control";
-            default:
-                return null;
-        }
-    }
-
-    /** The Android 9 MiddleSdk unit key. */
-    private static String unitKey(SettingItem setting) {
-        switch (setting) {
-            case PowerOnTime:
-                return "Boot";
-            case PowerOffTime:
-                return "Shutdown";
-            case WakeOnLan:
-                return "WOL";
-            case KeypadLock:
-                return "PanelLock";
-            case WallpaperSlideshow:
-                return "DynamicWallpaper";
-            case FactorySettings:
-                return "Restore";
-            case Ethernet:
-                return "Wired";
-            case Bluetooth:
-                return "BlueTooth";
-            case AutoSourceSwitch:
-                return "AutoSwitch";
-            case SourceRenaming:
-                return "SourceRename";
-            default:
-                // RemoteLock, WiFi, HotSpot, AudioInput, AudioOutput, UsbCamera, LanguageAndKeyboard,
-                // Security, Apps, Other, Source, BootSource, SourceLock and NoSignalAutoShutdown
-                // use their own name.
-                return setting.name();
-        }
     }
 }

@@ -3,25 +3,16 @@ package o;
 import android.app.admin.DevicePolicyManager;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.Intent;
 
 /**
  * A user-restriction rule with a Boolean value, enforced through {@link PolicyRule}: initialize
  * runs it, onDisabled applies the value (androidx.activity.R.write: true removes the restriction,
  * false adds it, null gives apply, the default), and updateState answers the restriction queue.
  */
-public abstract class RestrictionBase implements PolicyRule {
-    private Boolean value;
-
+public abstract class RestrictionBase extends PolicyBase {
     protected RestrictionBase(Boolean value) {
-        this.value = value;
+        super(value);
     }
-
-    public Boolean getValue() {
-        return value;
-    }
-
-    public abstract void apply(Context context, DevicePolicyManager manager, ComponentName admin);
 
     public abstract void add(Context context, DevicePolicyManager manager, ComponentName admin);
 
@@ -42,11 +33,11 @@ public abstract class RestrictionBase implements PolicyRule {
     public abstract void initialize(Context context);
 
     public void updateState(Context context, boolean failed, String message) {
-        androidx.activity.R.write(this, context, failed, message);
+        notifyResult(context, failed, message);
     }
 
     @Override
-    public void run(Context context) {
+    public void read(Context context) {
         initialize(context);
     }
 
@@ -56,50 +47,7 @@ public abstract class RestrictionBase implements PolicyRule {
     }
 
     @Override
-    public void report(Context context, boolean failed, String message) {
-        updateState(context, failed, message);
-    }
-
-    @Override
-    public void reportFailure(Context context) {
-        updateState(context, true, null);
-    }
-
-    @Override
-    public void reportSuccess(Context context) {
-        updateState(context, false, null);
-    }
-
-    @Override
-    public boolean appliesToDeviceOwner() {
-        return true;
-    }
-
-    /** A user restriction: a profile owner may set it too. */
-    @Override
-    public boolean appliesToProfileOwner() {
-        return true;
-    }
-
-    @Override
-    public boolean requiresKnox() {
+    public boolean requiresRestart() {
         return false;
-    }
-
-    @Override
-    public boolean requiresReboot() {
-        return false;
-    }
-
-    @Override
-    public boolean isPersistent() {
-        return true;
-    }
-
-    /** The value is the PARAM of a restrictionCommand. */
-    @Override
-    public void onIntent(Intent intent) {
-        Object param = intent.getExtras() == null ? null : intent.getExtras().get("PARAM");
-        value = param instanceof Boolean ? (Boolean) param : null;
     }
 }

@@ -1,5 +1,7 @@
 package o;
 
+import common.InputSource;
+
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -80,7 +82,7 @@ public final class RestrictionReport extends DomainFilterReport {
 
 		// A null load gives an entry whose value is null. An empty list still gives a ListValue
 		// with no items, so absent and empty stay distinguishable.
-		List<GenericVpnContext> videoSourceRestrictionReasons = VideoSourceRestrictions.load();
+		List<InputSource> videoSourceRestrictionReasons = VideoSourceRestrictions.load();
 		// Each source goes through VideoSourceMapper, and the results are collected into a list.
 		// The mapper receives this report before the constructor has returned.
 		add(new ReportEntry("inputVideoSources", videoSourceRestrictionReasons == null ? null : new ListValue(

@@ -1,5 +1,7 @@
 package o;
 
+import common.InputSource;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -24,7 +26,7 @@ public final class SettingsReceiver extends BroadcastReceiver {
         if (intent != null) {
             intent.getStringExtra("inputVideoSource");
         }
-        GenericVpnContext.values();
+        InputSource.values();
         Context currentContext = this.context;
         JSONObject settings = SettingsStore.getJson(currentContext, "InputVideoSettingsKnobSet");
         // With no stored settings object, the broadcast has no effect.

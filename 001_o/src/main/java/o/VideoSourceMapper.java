@@ -8,7 +8,7 @@ import common.InputSource;
  * Turns one input source of the restriction report into its portal label, e.g. Hdmi1 into
  * "INPUT_SOURCE_HDMI1".
  */
-public final class VideoSourceMapper implements Function<GenericVpnContext, StringValue> {
+public final class VideoSourceMapper implements Function<InputSource, StringValue> {
     /** The report being built, which asked for the mapping. */
     private final RestrictionReport report;
 
@@ -17,7 +17,7 @@ public final class VideoSourceMapper implements Function<GenericVpnContext, Stri
     }
 
     @Override
-    public StringValue apply(GenericVpnContext source) {
+    public StringValue apply(InputSource source) {
         return new StringValue(PortalLabelMapper.inputSourceName(InputSource.valueOf(source.name())));
     }
 }

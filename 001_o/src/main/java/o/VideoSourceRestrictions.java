@@ -1,5 +1,7 @@
 package o;
 
+import common.InputSource;
+
 import android.os.Build;
 
 import java.util.ArrayList;
@@ -18,7 +20,7 @@ public final class VideoSourceRestrictions {
     }
 
     /** The panel's sources, or null where the board gives no list. */
-    public static List<GenericVpnContext> load() {
+    public static List<InputSource> load() {
         if (AgentState.getRedirect().getVendor() != DeviceVendor.Ktc) {
             return null;
         }
@@ -26,17 +28,17 @@ public final class VideoSourceRestrictions {
         if (sdk == 26 || sdk == 27) {
             // Vga1 stands twice in this list, as in the source list of the Android 8 panel.
             return new ArrayList<>(Arrays.asList(
-                    GenericVpnContext.Hdmi, GenericVpnContext.Hdmi1, GenericVpnContext.Hdmi2,
-                    GenericVpnContext.Hdmi3, GenericVpnContext.Hdmi4, GenericVpnContext.Dp,
-                    GenericVpnContext.Pc, GenericVpnContext.Vga1, GenericVpnContext.Ypbpr,
-                    GenericVpnContext.Av, GenericVpnContext.Atv, GenericVpnContext.Dtv,
-                    GenericVpnContext.Android, GenericVpnContext.Vga1));
+                    InputSource.Hdmi, InputSource.Hdmi1, InputSource.Hdmi2,
+                    InputSource.Hdmi3, InputSource.Hdmi4, InputSource.Dp,
+                    InputSource.Pc, InputSource.Vga1, InputSource.Ypbpr,
+                    InputSource.Av, InputSource.Atv, InputSource.Dtv,
+                    InputSource.Android, InputSource.Vga1));
         }
         if (sdk == 28) {
             return new ArrayList<>(Arrays.asList(
-                    GenericVpnContext.Hdmi, GenericVpnContext.Hdmi1, GenericVpnContext.Hdmi2,
-                    GenericVpnContext.Pc, GenericVpnContext.TypeC1, GenericVpnContext.Dp,
-                    GenericVpnContext.Vga1));
+                    InputSource.Hdmi, InputSource.Hdmi1, InputSource.Hdmi2,
+                    InputSource.Pc, InputSource.TypeC1, InputSource.Dp,
+                    InputSource.Vga1));
         }
         return null;
     }

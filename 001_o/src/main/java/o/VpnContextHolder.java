@@ -1,11 +1,13 @@
 package o;
 
+import common.InputSource;
+
 @HolderMarker
 public final class VpnContextHolder {
 
-    public final GenericVpnContext vpnContext;
+    public final InputSource vpnContext;
 
-    public VpnContextHolder(GenericVpnContext genericVpnContext) {
+    public VpnContextHolder(InputSource genericVpnContext) {
         // Rejects a null context here, since the final field cannot be set later.
         app.Checks.checkNotNull(genericVpnContext, "source");
         this.vpnContext = genericVpnContext;

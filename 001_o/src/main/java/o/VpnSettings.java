@@ -1,10 +1,12 @@
 package o;
 
+import common.InputSource;
+
 /** The input source to put back on the panel. */
 public final class VpnSettings {
-    public final GenericVpnContext profile;
+    public final InputSource profile;
 
-    public VpnSettings(GenericVpnContext source) {
+    public VpnSettings(InputSource source) {
         this.profile = source;
     }
 }
