@@ -1,12 +1,18 @@
 package o;
 
+import androidx.core.provider.FontRequest;
+
 /** What a font resource's XML declares (androidx's font-resource parser entries). */
 public final class FontResources {
     private FontResources() {
     }
 
+    /** A font family as a font resource declares it: its font files or a font provider request. */
+    public interface ResourceEntry {
+    }
+
     /** A font family made of font files in the app's resources. */
-    public static final class FamilyEntry {
+    public static final class FamilyEntry implements ResourceEntry {
         private final FileEntry[] entries;
 
         public FamilyEntry(FileEntry[] entries) {
@@ -46,6 +52,43 @@ public final class FontResources {
 
         public int getResourceId() {
             return resourceId;
+        }
+    }
+
+    /**
+     * A downloadable font family: the request to the font provider, the fetch strategy (0 waits
+     * for the font, 1 loads it in the background), the wait in milliseconds (-1 for the default)
+     * and the name of an installed family that is tried before the provider.
+     */
+    public static final class ProviderEntry implements ResourceEntry {
+        private final FontRequest request;
+        private final int strategy;
+        private final int timeout;
+        private final String name;
+
+        public ProviderEntry(FontRequest request, int strategy, int timeout, String name) {
+            this.request = request;
+            this.strategy = strategy;
+            this.timeout = timeout;
+            this.name = name;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        /** The provider request whose answer holds the family's font files. */
+        public FontRequest getFiles() {
+            return request;
+        }
+
+        /** The fetch strategy: 0 waits for the provider's answer. */
+        public int getResultCode() {
+            return strategy;
+        }
+
+        public int getTimeout() {
+            return timeout;
         }
     }
 }

@@ -70,10 +70,10 @@ public class TypefaceLoader {
      * entries go to the platform loader. Only non-null results are cached, so a failed load is
      * retried on the next call.
      */
-    public static Typeface loadFont(final Context context, final FontRequest.FamilyEntry fontRequest, final Resources resources, final int resourceId, final int style, final FontCallbacks.Callback callback, final Handler handler, final boolean applyRequestSettings) {
+    public static Typeface loadFont(final Context context, final FontResources.ResourceEntry fontRequest, final Resources resources, final int resourceId, final int style, final FontCallbacks.Callback callback, final Handler handler, final boolean applyRequestSettings) {
         Typeface typeface;
-        if (fontRequest instanceof FontRequest.Provider) {
-            final FontRequest.Provider provider = (FontRequest.Provider)fontRequest;
+        if (fontRequest instanceof FontResources.ProviderEntry) {
+            final FontResources.ProviderEntry provider = (FontResources.ProviderEntry)fontRequest;
             typeface = createFromName(provider.getName());
             if (typeface != null) {
                 if (callback != null) {
@@ -84,10 +84,10 @@ public class TypefaceLoader {
             // With applyRequestSettings, the flag comes from the provider's result code being 0
             // and the provider's timeout is used. Otherwise the flag is true only when there is no
             // callback, and the timeout is -1.
-            typeface = FontFactory.fetchFonts(context, provider.getFiles(), style, applyRequestSettings ? (provider.getResultCode() == 0) : (callback == null), applyRequestSettings ? provider.getTimeout() : -1, FontCallbacks.Callback.wrapHandler(handler), new CallbackReceiver(callback));
+            typeface = FontRequests.requestFont(context, provider.getFiles(), style, applyRequestSettings ? (provider.getResultCode() == 0) : (callback == null), applyRequestSettings ? provider.getTimeout() : -1, FontCallbacks.Callback.wrapHandler(handler), new CallbackReceiver(callback));
         }
         else {
-            typeface = TypefaceLoader.loader.loadFromEntry(context, (FontRequest.Entry)fontRequest, resources, style);
+            typeface = TypefaceLoader.loader.loadFromResources(context, (FontResources.FamilyEntry)fontRequest, resources, style);
             if (callback != null) {
                 if (typeface != null) {
                     callback.onSuccess(typeface, handler);
@@ -105,23 +105,23 @@ public class TypefaceLoader {
     }
 
     public static Typeface findFont(final Context context, final Resources resources, final int resourceId, final String path, final int style) {
-        final Typeface typeface = TypefaceLoader.loader.loadFromResource(context, resources, resourceId, path, style);
+        final Typeface typeface = TypefaceLoader.loader.createFromResource(context, resources, resourceId, path, style);
         if (typeface != null) {
             TypefaceLoader.cache.put(createKey(resources, resourceId, style), typeface);
         }
         return typeface;
     }
 
-    public static Typeface createFromFiles(final Context context, final CancellationSignal cancellationSignal, final FontFactory.FontFile[] fonts, final int style) {
-        return TypefaceLoader.loader.loadFromFiles(context, cancellationSignal, fonts, style);
+    public static Typeface createFromFiles(final Context context, final CancellationSignal cancellationSignal, final FontsProvider.FontInfo[] fonts, final int style) {
+        return TypefaceLoader.loader.loadFromProvider(context, cancellationSignal, fonts, style);
     }
 
     private static Typeface createFromTypefaceFallback(final Context context, final Typeface typeface, final int style) {
-        final FontRequest.Entry entry = TypefaceLoader.loader.findEntry(typeface);
+        final FontResources.FamilyEntry entry = TypefaceLoader.loader.getCachedEntry(typeface);
         if (entry == null) {
             return null;
         }
-        return TypefaceLoader.loader.loadFromEntry(context, entry, context.getResources(), style);
+        return TypefaceLoader.loader.loadFromResources(context, entry, context.getResources(), style);
     }
 
     /**
@@ -144,7 +144,7 @@ public class TypefaceLoader {
     /**
      * Forwards fetch results to the callback. A null callback drops them.
      */
-    public static class CallbackReceiver extends FontFactory.FontResultReceiver
+    public static class CallbackReceiver implements FontRequests.Callback
     {
         private FontCallbacks.Callback callback;
 
@@ -153,14 +153,14 @@ public class TypefaceLoader {
         }
 
         @Override
-        public void onFontLoaded(final Typeface typeface) {
+        public void onTypefaceRetrieved(final Typeface typeface) {
             if (this.callback != null) {
                 this.callback.onFontRetrieved(typeface);
             }
         }
 
         @Override
-        public void onFontFailed(final int reason) {
+        public void onTypefaceRequestFailed(final int reason) {
             if (this.callback != null) {
                 this.callback.onFontRetrievalFailed(reason);
             }

@@ -120,7 +120,7 @@ class TypefaceLoaderImpl {
         if (entry == null) {
             return null;
         }
-        Typeface typeface = TypefaceFactory.createFromResourcesFile(context, resources, entry.getResourceId(), entry.getPath(), i);
+        Typeface typeface = TypefaceLoader.findFont(context, resources, entry.getResourceId(), entry.getPath(), i);
         // The typeface is recorded against its family so getCachedEntry can later map it back.
         cacheTypeface(typeface, family);
         return typeface;
