@@ -19,7 +19,7 @@ import java.util.function.Supplier;
  * One adapter serves many functional interfaces. Only the methods that match the real type of
  * target work; every other method throws ClassCastException when called.
  */
-public final class FunctionalAdapter implements getAppInstallationList.Operations, UniversalCredentialUtil, createSecureChannel, isValidUri, changePin, APDUCommand, getProviders, get, restoreShotType, restoreGalleryType, isNeedResize, setShotType, compressBitmap, OpenSDK {
+public final class FunctionalAdapter implements IntToLongConverter, UniversalCredentialUtil, LongCombiner, ObjLongAccumulator, DoubleToLongConverter, APDUCommand, BinaryFunction, PinOperation, SizedFactory, DoubleMapper, LongMapping, agent.ResizeListener, IntAccumulator, OpenSDK {
     // Wrapped java.util.function instance; each method casts it to the matching functional type
     public final Object target;
 
@@ -39,70 +39,70 @@ public final class FunctionalAdapter implements getAppInstallationList.Operation
     }
 
     @Override
-    public final long applyLongs(long j, long j2) {
+    public final long combine(long j, long j2) {
         return ((LongBinaryOperator) this.target).applyAsLong(j, j2);
     }
 
     @Override
-    public final void acceptLong(Object obj, long j) {
+    public final void accept(Object obj, long j) {
         ((ObjLongConsumer) this.target).accept(obj, j);
     }
 
     @Override
-    public final long toLongFromDouble(double d) {
+    public final long convert(double d) {
         return ((DoubleToLongFunction) this.target).applyAsLong(d);
     }
 
     @Override
-    public final long toLongFromInt(int i) {
+    public final long convert(int i) {
         return ((IntToLongFunction) this.target).applyAsLong(i);
     }
 
     @Override
-    public final Object applyObjects(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         // This is a raw BinaryOperator, so neither argument is type-checked. A wrong element type
         // fails inside the operator, not at this cast.
         return ((BinaryOperator) this.target).apply(obj, obj2);
     }
 
     @Override
-    public final int applyInts(int i, int i2) {
+    public final int combine(int i, int i2) {
         return ((IntBinaryOperator) this.target).applyAsInt(i, i2);
     }
 
     @Override
-    public final Object applyIntToObject(int i) {
+    public final Object get(int i) {
         return ((IntFunction) this.target).apply(i);
     }
 
     @Override
-    public final Object applyLongToObject(long j) {
+    public final Object create(long j) {
         return ((LongFunction) this.target).apply(j);
     }
 
     @Override
-    public final Object applyDoubleToObject(double d) {
+    public final Object map(double d) {
         return ((DoubleFunction) this.target).apply(d);
     }
 
     @Override
-    public final long applyLongUnary(long j) {
+    public final long write(long j) {
         return ((LongUnaryOperator) this.target).applyAsLong(j);
     }
 
     @Override
-    public final Object supply() {
+    public final Object get() {
         // Every call invokes get() again. No result is cached here.
         return ((Supplier) this.target).get();
     }
 
     @Override
-    public final void acceptDouble(Object obj, double d) {
+    public final void apply(Object obj, double d) {
         ((ObjDoubleConsumer) this.target).accept(obj, d);
     }
 
     @Override
-    public final void acceptInt(Object obj, int i) {
+    public final void write(Object obj, int i) {
         ((ObjIntConsumer) this.target).accept(obj, i);
     }
 }

@@ -38,6 +38,16 @@ public final class NodeHelpers {
     }
 
     /**
+     * A builder for a node of {@code exactSize} elements, or of an unknown number when it is -1 (the
+     * stream library's {@code Nodes.builder}). The spined builder serves both: it reserves the room
+     * when told the size in {@code begin}, and {@code generator} makes the array when the node is
+     * copied out.
+     */
+    public static NodeBuilder builder(long exactSize, ArrayGenerator generator) {
+        return new ChunkedNodeBuilder();
+    }
+
+    /**
      * The doubles of {@code node} from {@code from} up to, not including, {@code to}: the node
      * itself if that is all of it, else a new array node.
      */

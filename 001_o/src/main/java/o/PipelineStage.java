@@ -136,7 +136,7 @@ public abstract class PipelineStage extends PipelineHelper {
      * The source spliterator for a terminal operation. In parallel, each stateful stage computes its
      * output here, so the stages after it start from that output (their depth counts from it).
      */
-    private ElementSpliterator sourceSpliterator(int terminalFlags) {
+    final ElementSpliterator sourceSpliterator(int terminalFlags) {
         ElementSpliterator spliterator = takeSourceSpliterator();
         if (isParallel() && sourceStage.sourceAnyStateful) {
             int nextDepth = 1;

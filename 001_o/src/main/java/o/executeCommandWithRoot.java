@@ -1,9 +1,12 @@
 package o;
 
+import agent.ComposedFunction;
+import app.CompatConsumer;
+import app.ElementSpliterator;
 import java.util.List;
 import java.util.Objects;
 
-public final class executeCommandWithRoot implements OpenSDK, restoreShotType, removePackagesFromExemptList, getAppInstallationList.IconCompatParcelizer {
+public final class executeCommandWithRoot implements OpenSDK, SizedFactory, CompatConsumer {
     // Selects which of the implemented roles this instance plays for the target.
     public final int kind;
     public final Object target;
@@ -17,42 +20,40 @@ public final class executeCommandWithRoot implements OpenSDK, restoreShotType, r
      * Both kinds compose the same way, and next must be non-null.
      */
     @Override
-    public final removePackagesFromExemptList IconCompatParcelizer(removePackagesFromExemptList next) {
+    public final CompatConsumer andThen(CompatConsumer next) {
         if (this.kind != 0) {
             Objects.requireNonNull(next);
-            return new getKeychainUri(this, next, 2);
+            return new ComposedFunction(this, next, 2);
         }
         Objects.requireNonNull(next);
-        return new getKeychainUri(this, next, 2);
+        return new ComposedFunction(this, next, 2);
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(Object obj) {
-        // Kind 0 appends obj to a List target. Other kinds forward it to an SDKPictureHelper$2
+    public final void accept(Object obj) {
+        // Kind 0 appends obj to a List target. Other kinds forward it to a consumer
         // target. A mismatched target fails the cast.
         if (this.kind != 0) {
-            ((SDKPictureHelper$2) this.target).RemoteActionCompatParcelizer(obj);
+            ((CompatConsumer) this.target).accept(obj);
         } else {
             ((List) this.target).add(obj);
         }
     }
 
     @Override
-    public final Object write() {
-        // Kind 1 returns the target itself as the source. Other kinds ask the popRequest target.
+    public final Object get() {
+        // Kind 1 returns the target itself as the source. Other kinds ask the pipeline target.
         if (this.kind != 1) {
-            return ((popRequest) this.target).MediaDescriptionCompat();
+            return ((PipelineStage) this.target).sourceSpliterator(0);
         }
-        getAMSLogLevel source = (getAMSLogLevel) this.target;
-        int i = popRequest.RemoteActionCompatParcelizer;
+        ElementSpliterator source = (ElementSpliterator) this.target;
         return source;
     }
 
     @Override
-    public final Object RemoteActionCompatParcelizer(long value) {
-        // Assumes an APDUCommand target whatever the kind.
-        APDUCommand command = (APDUCommand) this.target;
-        int i = SDKMediaHelper$1.IconCompatParcelizer;
-        return getCurrentLuxSensorValue.read(value, command);
+    public final Object create(long value) {
+        // Assumes an ArrayGenerator target whatever the kind.
+        ArrayGenerator command = (ArrayGenerator) this.target;
+        return NodeHelpers.builder(value, command);
     }
 }

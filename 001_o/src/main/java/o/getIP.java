@@ -1,47 +1,45 @@
 package o;
 
-final class getIP extends startPc implements getAppInstallationList.IconCompatParcelizer {
+import app.CompatConsumer;
+import app.ElementSpliterator;
+
+final class getIP extends EmptyNode implements PrimitiveNode {
 
     @Override
-    public final getSEAMSLog MediaBrowserCompat$ItemReceiver() {
-        return getSELinuxMode.write();
+    public final ElementSpliterator spliterator() {
+        return primitiveSpliterator();
     }
 
     @Override
-    public final Object MediaMetadataCompat() {
-        return getCurrentLuxSensorValue.R$style();
+    public final Object asPrimitiveArray() {
+        return new int[0];
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(Object[] objArr, int i) {
+    public final void copyInto(Object[] objArr, int i) {
         // The array must be an Integer[]; any other array type throws ClassCastException.
-        getCurrentLuxSensorValue.IconCompatParcelizer(this, (Integer[]) objArr, i);
+        NodeHelpers.copyBoxedInto(this, (Integer[]) objArr, i);
     }
 
     @Override
-    public final hasWifiModule read(long j, long j2, APDUCommand generator) {
-        return getCurrentLuxSensorValue.RemoteActionCompatParcelizer(this, j, j2);
+    public final PrimitiveNode slice(long j, long j2, ArrayGenerator generator) {
+        // Every part of an empty node is empty: the node itself.
+        return this;
     }
 
     @Override
-    public final switchScreenStatus write(int i) {
+    public final PrimitiveNode getChild(int i) {
         // Every index is out of range here, so this always throws.
         throw new IndexOutOfBoundsException();
     }
 
     @Override
-    public final getAMSLogLevel MediaDescriptionCompat() {
-        return getSELinuxMode.write();
+    public final PrimitiveSpliterator primitiveSpliterator() {
+        return new IntArraySpliterator(new int[0], 0, 0, 16448);
     }
 
     @Override
-    public final hasWifiModule IconCompatParcelizer(int i) {
-        // Every index is out of range here, so this always throws.
-        throw new IndexOutOfBoundsException();
-    }
-
-    @Override
-    public final void write(removePackagesFromExemptList action) {
-        getCurrentLuxSensorValue.IconCompatParcelizer(this, action);
+    public final void forEach(CompatConsumer action) {
+        NodeHelpers.forEachBoxed(this, action);
     }
 }
