@@ -3,9 +3,9 @@ package o;
 import app.CompatConsumer;
 
 /**
- * Forwards each element to the wrapped consumer; the flag goes to ForEachOperation unchanged.
+ * Forwards each element to the wrapped consumer; the flag goes to enqueue, the for-each operation, unchanged.
  */
-final class ConsumerForEachOperation extends ForEachOperation {
+final class ConsumerForEachOperation extends enqueue {
     private CompatConsumer delegate;
 
     @Override

@@ -1,19 +1,26 @@
 package o;
 
+import app.CompatConsumer;
+import app.CompatFunction;
+import app.ElementStream;
 import java.util.Comparator;
+import java.util.function.ToDoubleFunction;
+import java.util.stream.DoubleStream;
+import java.util.stream.IntStream;
+import java.util.stream.LongStream;
 
 /**
  * Several operations share the overloaded names read and write. They are told apart only by
  * parameter type and return type, so a change to a parameter type can silently switch which
  * overload a call binds to.
  */
-public interface ObjectStream<T> extends StreamBase {
+public interface ObjectStream<T> extends ElementStream {
 
     OptionalValue<T> findFirst();
 
-    ObjectStream<T> write(ElementPredicate<? super T> predicate);
+    ObjectStream<T> write(Filter<? super T> predicate);
 
-    <R> ObjectStream<R> map(MappingFunction<? super T, ? extends R> function);
+    <R> ObjectStream<R> map(CompatFunction function);
 
     ObjectStream distinct();
 
@@ -27,49 +34,49 @@ public interface ObjectStream<T> extends StreamBase {
 
     OptionalValue min(Comparator comparator);
 
-    NumericStream flatMapToNumeric(MappingFunction function);
+    IntStream flatMapToNumeric(CompatFunction function);
 
-    ValueStream read(MappingFunction function);
+    LongStream read(CompatFunction function);
 
-    OptionalValue reduce(BinaryFunctions.Operator iConsumer);
+    OptionalValue reduce(BinaryFunction iConsumer);
 
-    Object reduceWithCombiner(Object supplier, ApduMessage concat, BinaryFunctions.Operator concat2);
+    Object reduceWithCombiner(Object supplier, BinaryFunction concat, BinaryFunction concat2);
 
     Object[] toTypedArray(APDUCommand generator);
 
     Object[] toArray();
 
-    OsEventBus mapToEvents(EventMapper concat);
+    DoubleStream mapToEvents(ToDoubleFunction concat);
 
-    void forEach(ElementConsumer fromAllClass);
+    void forEach(CompatConsumer fromAllClass);
 
-    ObjectStream read(ElementConsumer fromClass);
+    ObjectStream read(CompatConsumer fromClass);
 
     ObjectStream read(long value);
 
-    OsEventBus write(MappingFunction function);
+    DoubleStream write(CompatFunction function);
 
-    boolean read(ElementPredicate predicate);
+    boolean read(Filter predicate);
 
-    <R, A> R collect(ElementCollector<? super T, A, R> collector);
+    <R, A> R collect(StreamCollector<? super T, A, R> collector);
 
-    NumericStream write(NumericMapper mapper);
+    IntStream write(ToIntConverter mapper);
 
-    Object reduceFrom(Object predicate, BinaryFunctions.Operator concat);
+    Object reduceFrom(Object predicate, BinaryFunction concat);
 
-    void forEachInOrder(ElementConsumer byPackage);
+    void forEachInOrder(CompatConsumer byPackage);
 
     Object collectInto(OpenSDK supplier, PairConsumer accumulator, PairConsumer combiner);
 
-    boolean allMatch(ElementPredicate predicate);
+    boolean allMatch(Filter predicate);
 
     long count();
 
-    boolean anyMatch(ElementPredicate predicate);
+    boolean anyMatch(Filter predicate);
 
-    ValueStream read(ValueMapper mapper);
+    LongStream read(ToLongConverter mapper);
 
-    ObjectStream flatMap(MappingFunction function);
+    ObjectStream flatMap(CompatFunction function);
 
     OptionalValue write(Comparator comparator);
 

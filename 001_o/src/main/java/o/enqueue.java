@@ -1,16 +1,19 @@
 package o;
 
+import agent.ComposedFunction;
+import app.CompatConsumer;
+import app.ElementSpliterator;
 import java.util.Objects;
 
 /**
  * The ordered flag chosen at construction decides both the reported flags and which subscription
  * runs the pipeline.
  */
-abstract class enqueue implements setUnknownSourceEnable, startRecordScreen {
+abstract class enqueue implements TerminalOp, ChainLink, ValueSupplier {
     private final boolean ordered;
 
     @Override
-    public final void IconCompatParcelizer(long size) {
+    public final void begin(long size) {
     }
 
     protected enqueue(boolean ordered) {
@@ -18,75 +21,75 @@ abstract class enqueue implements setUnknownSourceEnable, startRecordScreen {
     }
 
     @Override
-    public final Object write() {
+    public final Object get() {
         return null;
     }
 
     @Override
-    public final boolean p_() {
+    public final boolean markFlag() {
         return false;
     }
 
     @Override
-    public final void o_() {
+    public final void end() {
     }
 
     /**
      * Ordered instances report 0. Unordered ones report the
-     * getHDCP1.MediaBrowserCompat$ItemReceiver flag.
+     * OpFlag.NOT_ORDERED flag.
      */
     @Override
-    public final int q_() {
-        return this.ordered ? 0 : getHDCP1.MediaBrowserCompat$ItemReceiver;
+    public final int getOpFlags() {
+        return this.ordered ? 0 : OpFlag.NOT_ORDERED;
     }
 
     /**
      * These numeric sinks never complete normally. Each one ends by throwing.
      */
     @Override
-    public void read(int value) {
-        getCurrentLuxSensorValue.Keep();
+    public void accept(int value) {
+        ChainLink.super.accept(value);
         throw null;
     }
 
     /**
-     * Unordered runs first pass this through pipeline.write. Always returns null.
+     * Unordered runs first pass this through pipeline.wrapSink. Always returns null.
      */
     @Override
-    public final Object RemoteActionCompatParcelizer(getCurrentLuxSensorValue pipeline, getAMSLogLevel source) {
+    public final Object evaluateParallel(PipelineHelper pipeline, ElementSpliterator source) {
         if (this.ordered) {
-            new OsEventBus$Subscription(pipeline, source, this).invoke();
+            new ForEachOrderedTask(pipeline, source, this).invoke();
         } else {
-            new OsEventBus$SubscriberMethod(pipeline, source, pipeline.write(this)).invoke();
+            new ForEachTask(pipeline, source, pipeline.wrapSink(this)).invoke();
         }
         return null;
     }
 
     @Override
-    public void RemoteActionCompatParcelizer(double value) {
-        getCurrentLuxSensorValue.R$bool();
+    public void accept(double value) {
+        ChainLink.super.accept(value);
         throw null;
     }
 
     @Override
-    public void MediaBrowserCompat$CustomActionResultReceiver(long value) {
-        getCurrentLuxSensorValue.R$anim();
+    public void accept(long value) {
+        ChainLink.super.accept(value);
         throw null;
     }
 
     @Override
-    public final removePackagesFromExemptList IconCompatParcelizer(removePackagesFromExemptList next) {
+    public final CompatConsumer andThen(CompatConsumer next) {
         Objects.requireNonNull(next);
-        return new getKeychainUri(this, next, 2);
+        return new ComposedFunction(this, next, 2);
     }
 
     /**
-     * Assumes the pipeline is a popRequest. Any other type fails the cast.
+     * Assumes the pipeline is a PipelineStage. Any other type fails the cast.
      */
     @Override
-    public final Object read(getCurrentLuxSensorValue pipeline, getAMSLogLevel source) {
-        popRequest request = (popRequest) pipeline;
-        request.write(request.write(this), source);
+    public final Object evaluateSequential(PipelineHelper pipeline, ElementSpliterator source) {
+        PipelineStage request = (PipelineStage) pipeline;
+        request.copyInto(request.wrapSink(this), source);
         return null;
     }
 }
