@@ -1,15 +1,20 @@
 package o;
 
+import agent.ComposedFunction;
+import app.CompatConsumer;
+import app.CompatFunction;
+import app.IntStats;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.LongSummaryStatistics;
 import java.util.Objects;
-import java.util.Set;
+import java.util.function.ToDoubleFunction;
 
 /**
  * Stateless helper whose methods supply new lists, add to and merge them, unbox numbers, sum and
  * count; every public constant below is a separate instance of it.
  */
-public final class getHdmiOutEncryptionEnabled implements APDUCommand, getSupportedAlgorithms, getAppInstallationList.IconCompatParcelizer, verifyBundle, OpenSDK, isNeedResize, access$600, UniversalCredentialUtil, createSecureChannel, isValidUri, invokeScreenshot, setShotType, bindSDK, changePin, getProviders, compressBitmap, bindWatchDog, get, restoreShotType, restoreGalleryType, removePackagesFromExemptList {
+public final class getHdmiOutEncryptionEnabled implements APDUCommand, ToDoubleFunction, ToIntConverter, CompatFunction, OpenSDK, ToLongConverter, BinaryFunction, UniversalCredentialUtil, LongCombiner, ObjLongAccumulator, Filter, DoubleToLongConverter, IntToLongConverter, PinOperation, SizedFactory, DoubleMapper, LongMapping, agent.ResizeListener, IntAccumulator, PairConsumer, CompatConsumer {
     public static final getHdmiOutEncryptionEnabled read;
     public static final getHdmiOutEncryptionEnabled MediaControllerCompat$MediaControllerImplApi21$ExtraBinderRequestResultReceiver;
     public static final getHdmiOutEncryptionEnabled RatingCompat;
@@ -59,42 +64,37 @@ public final class getHdmiOutEncryptionEnabled implements APDUCommand, getSuppor
     }
 
     @Override
-    public final double IconCompatParcelizer(Object obj) {
+    public final double applyAsDouble(Object obj) {
         // Only a boxed Double is accepted; another Number type throws ClassCastException and null
         // throws NullPointerException.
         Number number = (Double) obj;
-        int i = OpenSDK$2.write;
         return number.doubleValue();
     }
 
     @Override
-    public final int MediaBrowserCompat$CustomActionResultReceiver(Object obj) {
+    public final int resolve(Object obj) {
         // Same rule for Integer: other boxed types throw ClassCastException.
         Number number = (Integer) obj;
-        int i = releasePendingPost.write;
         return number.intValue();
     }
 
     @Override
-    public final long MediaMetadataCompat(Object obj) {
+    public final long convert(Object obj) {
         // Same rule for Long: other boxed types throw ClassCastException.
         Number number = (Long) obj;
-        int i = setVolume.read;
         return number.longValue();
     }
 
     @Override
-    public final Object RemoteActionCompatParcelizer(int i) {
-        int i2 = popRequest.RemoteActionCompatParcelizer;
+    public final Object get(int i) {
         // Returns a new Object array of length i; a negative i throws NegativeArraySizeException.
         return new Object[i];
     }
 
     @Override
-    public final Object MediaBrowserCompat$CustomActionResultReceiver(Object obj, Object obj2) {
+    public final Object apply(Object obj, Object obj2) {
         List list = (List) obj;
         List list2 = (List) obj2;
-        Set set = postCommand.read;
         // Appends the second list into the first and returns the first, so the first list must be
         // mutable and is changed in place.
         list.addAll(list2);
@@ -102,131 +102,127 @@ public final class getHdmiOutEncryptionEnabled implements APDUCommand, getSuppor
     }
 
     @Override
-    public final invokeScreenshot IconCompatParcelizer(invokeScreenshot other) {
+    public final Filter and(Filter other) {
         // requireNonNull makes a null argument fail when composing, not later when the composed
         // function runs.
         Objects.requireNonNull(other);
-        return new access$302(this, other, 0);
+        return new CombinedPredicate(this, other, 0);
     }
 
     @Override
-    public final removePackagesFromExemptList IconCompatParcelizer(removePackagesFromExemptList after) {
+    public final CompatConsumer andThen(CompatConsumer after) {
         Objects.requireNonNull(after);
-        return new getKeychainUri(this, after, 2);
+        return new ComposedFunction(this, after, 2);
     }
 
     @Override
-    public final verifyBundle MediaBrowserCompat$CustomActionResultReceiver(verifyBundle other) {
+    public final CompatFunction andThen(CompatFunction other) {
         Objects.requireNonNull(other);
-        return new getKeychainUri(this, other, 0);
+        return new ComposedFunction(this, other, 0);
     }
 
     @Override
-    public final verifyBundle RemoteActionCompatParcelizer(verifyBundle other) {
+    public final CompatFunction compose(CompatFunction other) {
         Objects.requireNonNull(other);
-        return new getKeychainUri(this, other, 1);
+        return new ComposedFunction(this, other, 1);
     }
 
     @Override
-    public final invokeScreenshot RemoteActionCompatParcelizer() {
+    public final Filter negate() {
         return new InternalScreenShotHelper(this, 0);
     }
 
     @Override
-    public final invokeScreenshot MediaBrowserCompat$CustomActionResultReceiver(invokeScreenshot other) {
+    public final Filter or(Filter other) {
         Objects.requireNonNull(other);
-        return new access$302(this, other, 1);
+        return new CombinedPredicate(this, other, 1);
     }
 
     @Override
-    public final boolean write(Object obj) {
-        // True only when the object's write field is set; an object that is not a removeEngine
+    public final boolean test(Object obj) {
+        // True only when the optional holds a value; an object that is not an OptionalValue
         // throws ClassCastException.
-        return ((removeEngine) obj).write != null;
+        return ((OptionalValue) obj).isPresent();
     }
 
     @Override
-    public final double IconCompatParcelizer(double d, double d2) {
+    public final double applyDoubles(double d, double d2) {
         // Math.max returns NaN if either argument is NaN.
         return Math.max(d, d2);
     }
 
     @Override
-    public final long IconCompatParcelizer(long j, long j2) {
+    public final long combine(long j, long j2) {
         // Long addition wraps on overflow, e.g. Long.MAX_VALUE + 1 gives Long.MIN_VALUE.
         return j + j2;
     }
 
     @Override
-    public final void IconCompatParcelizer(Object obj, long j) {
-        ((setMinor) obj).MediaBrowserCompat$CustomActionResultReceiver(j);
+    public final void accept(Object obj, long j) {
+        ((LongSummaryStatistics) obj).accept(j);
     }
 
     @Override
-    public final long MediaBrowserCompat$CustomActionResultReceiver(double d) {
-        int i = OpenSDK$2.write;
+    public final long convert(double d) {
         // Each element counts as 1 whatever its value, so summing these results gives the element
         // count.
         return 1L;
     }
 
     @Override
-    public final long MediaBrowserCompat$CustomActionResultReceiver(int i) {
-        int i2 = releasePendingPost.write;
+    public final long convert(int i) {
         return 1L;
     }
 
     @Override
-    public final int RemoteActionCompatParcelizer(int i, int i2) {
+    public final int combine(int i, int i2) {
         // Int addition wraps on overflow, e.g. Integer.MAX_VALUE + 1 gives Integer.MIN_VALUE.
         return i + i2;
     }
 
     @Override
-    public final Object RemoteActionCompatParcelizer(long j) {
+    public final Object create(long j) {
         return Long.valueOf(j);
     }
 
     @Override
-    public final void RemoteActionCompatParcelizer(Object obj) {
+    public final void accept(Object obj) {
     }
 
     @Override
-    public final Object read(double d) {
+    public final Object map(double d) {
         return Double.valueOf(d);
     }
 
     @Override
-    public final Object read(Object obj) {
+    public final Object apply(Object obj) {
         // Returns the container unchanged.
-        Set set = postCommand.read;
         return obj;
     }
 
     @Override
     public final long write(long j) {
-        int i = setVolume.read;
         return 1L;
     }
 
     @Override
-    public final Object write() {
+    public final Object get() {
         // Every call gives a new empty list, so containers are never shared between calls.
         return new ArrayList();
     }
 
     @Override
-    public final void write(Object obj, double d) {
-        ((SdpCreationParamBuilder) obj).RemoteActionCompatParcelizer(d);
+    public final void apply(Object obj, double d) {
+        ((SdpCreationParamBuilder) obj).accept(d);
     }
 
     @Override
     public final void write(Object obj, int i) {
-        ((getParam) obj).read(i);
+        ((IntStats) obj).accept(i);
     }
 
     @Override
-    public final void write(Object obj, Object obj2) {
+    public final void accept(Object obj, Object obj2) {
         ((List) obj).add(obj2);
     }
 }
