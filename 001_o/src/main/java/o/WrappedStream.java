@@ -21,16 +21,20 @@ import java.util.stream.DoubleStream;
 import java.util.stream.IntStream;
 import java.util.stream.LongStream;
 import java.util.stream.Stream;
+import app.ConsumerWrapper;
+import app.ElementSpliterator;
+import app.ElementStream;
+import app.FunctionAdapter;
 
 /**
- * Presents a BackportStream as a java.util.stream.Stream. Types are raw, so element types are not
+ * Presents an ObjectStream as a java.util.stream.Stream. Types are raw, so element types are not
  * checked here. Arguments are converted to their backport form and stream results are wrapped
  * back.
  */
 public final class WrappedStream implements Stream {
-    private BackportStream delegate;
+    private ObjectStream delegate;
 
-    public WrappedStream(final BackportStream delegate) {
+    public WrappedStream(final ObjectStream delegate) {
         this.delegate = delegate;
     }
 
@@ -47,16 +51,16 @@ public final class WrappedStream implements Stream {
         // A predicate that already wraps a backport predicate is unwrapped rather than wrapped
         // again, so passing back and forth doesn't stack adapters. Null stays null and the
         // delegate decides how to handle it.
-        return this.delegate.allMatch(predicate == null ? null : predicate instanceof JavaPredicateWrapper ? ((JavaPredicateWrapper) predicate).delegate : new BackportPredicateWrapper(predicate));
+        return this.delegate.allMatch(predicate == null ? null : predicate instanceof PredicateAdapter ? ((PredicateAdapter) predicate).node : new PredicateWrapper(predicate));
     }
 
     public final boolean anyMatch(final Predicate predicate) {
-        return this.delegate.anyMatch(predicate == null ? null : predicate instanceof JavaPredicateWrapper ? ((JavaPredicateWrapper) predicate).delegate : new BackportPredicateWrapper(predicate));
+        return this.delegate.anyMatch(predicate == null ? null : predicate instanceof PredicateAdapter ? ((PredicateAdapter) predicate).node : new PredicateWrapper(predicate));
     }
 
     public final Object collect(final Supplier supplier, final BiConsumer biConsumer, final BiConsumer biConsumer2) {
         // Each function is adapted on its own, and any null one stays null.
-        return this.delegate.collect(supplier == null ? null : new BackportAdapter(supplier), biConsumer == null ? null : new BackportBiConsumerWrapper(biConsumer), biConsumer2 == null ? null : new BackportBiConsumerWrapper(biConsumer2));
+        return this.delegate.collectInto(supplier == null ? null : new FunctionalAdapter(supplier), biConsumer == null ? null : new BackportBiConsumerWrapper(biConsumer), biConsumer2 == null ? null : new BackportBiConsumerWrapper(biConsumer2));
     }
 
     public final Object collect(final Collector collector) {
@@ -64,7 +68,7 @@ public final class WrappedStream implements Stream {
     }
 
     public final Stream distinct() {
-        final BackportStream stream = this.delegate.distinct();
+        final ObjectStream stream = this.delegate.distinct();
         // Each intermediate operation returns a new wrapper around the delegate's new stream. This
         // wrapper still points at the old one.
         return new WrappedStream(stream);
@@ -80,36 +84,36 @@ public final class WrappedStream implements Stream {
     }
 
     public final Stream filter(final Predicate predicate) {
-        final BackportStream stream = this.delegate.filter(predicate == null ? null : predicate instanceof JavaPredicateWrapper ? ((JavaPredicateWrapper) predicate).delegate : new BackportPredicateWrapper(predicate));
+        final ObjectStream stream = this.delegate.write(predicate == null ? null : predicate instanceof PredicateAdapter ? ((PredicateAdapter) predicate).node : new PredicateWrapper(predicate));
         return new WrappedStream(stream);
     }
 
     public final Stream flatMap(final Function function) {
-        final BackportStream stream = this.delegate.flatMap(function == null ? null : function instanceof JavaFunctionWrapper ? ((JavaFunctionWrapper) function).delegate : new BackportFunctionWrapper(function));
+        final ObjectStream stream = this.delegate.flatMap(function == null ? null : function instanceof FunctionWrapper ? ((FunctionWrapper) function).delegate : new FunctionAdapter(function));
         return new WrappedStream(stream);
     }
 
     public final DoubleStream flatMapToDouble(final Function function) {
-        final BackportDoubleStream doubleStream = this.delegate.flatMapToDouble(function == null ? null : function instanceof JavaFunctionWrapper ? ((JavaFunctionWrapper) function).delegate : new BackportFunctionWrapper(function));
-        return new WrappedDoubleStream(doubleStream);
+        final DoubleStream doubleStream = this.delegate.write(function == null ? null : function instanceof FunctionWrapper ? ((FunctionWrapper) function).delegate : new FunctionAdapter(function));
+        return doubleStream;
     }
 
     public final IntStream flatMapToInt(final Function function) {
-        final BackportIntStream intStream = this.delegate.flatMapToInt(function == null ? null : function instanceof JavaFunctionWrapper ? ((JavaFunctionWrapper) function).delegate : new BackportFunctionWrapper(function));
-        return new WrappedIntStream(intStream);
+        final IntStream intStream = this.delegate.flatMapToNumeric(function == null ? null : function instanceof FunctionWrapper ? ((FunctionWrapper) function).delegate : new FunctionAdapter(function));
+        return intStream;
     }
 
     public final LongStream flatMapToLong(final Function function) {
-        final BackportLongStream longStream = this.delegate.flatMapToLong(function == null ? null : function instanceof JavaFunctionWrapper ? ((JavaFunctionWrapper) function).delegate : new BackportFunctionWrapper(function));
-        return new WrappedLongStream(longStream);
+        final LongStream longStream = this.delegate.read(function == null ? null : function instanceof FunctionWrapper ? ((FunctionWrapper) function).delegate : new FunctionAdapter(function));
+        return longStream;
     }
 
     public final void forEach(final Consumer consumer) {
-        this.delegate.forEach(consumer == null ? null : consumer instanceof JavaConsumerWrapper ? ((JavaConsumerWrapper) consumer).delegate : new BackportConsumerWrapper(consumer));
+        this.delegate.forEach(consumer == null ? null : consumer instanceof ConsumerAdapter ? ((ConsumerAdapter) consumer).delegate : new ConsumerWrapper(consumer));
     }
 
     public final void forEachOrdered(final Consumer consumer) {
-        this.delegate.forEachOrdered(consumer == null ? null : consumer instanceof JavaConsumerWrapper ? ((JavaConsumerWrapper) consumer).delegate : new BackportConsumerWrapper(consumer));
+        this.delegate.forEachInOrder(consumer == null ? null : consumer instanceof ConsumerAdapter ? ((ConsumerAdapter) consumer).delegate : new ConsumerWrapper(consumer));
     }
 
     public final Object[] toArray() {
@@ -117,11 +121,11 @@ public final class WrappedStream implements Stream {
     }
 
     public final Object[] toArray(final IntFunction intFunction) {
-        return this.delegate.toArray((BackportIntFunction) (intFunction == null ? null : new BackportAdapter(intFunction)));
+        return this.delegate.toTypedArray((APDUCommand) (intFunction == null ? null : new FunctionalAdapter(intFunction)));
     }
 
     public final Stream limit(final long n) {
-        final BackportStream stream = this.delegate.limit(n);
+        final ObjectStream stream = this.delegate.limit(n);
         // Null from the delegate is returned as null instead of being wrapped.
         if (stream == null) {
             return null;
@@ -130,30 +134,30 @@ public final class WrappedStream implements Stream {
     }
 
     public final Stream map(final Function function) {
-        final BackportStream stream = this.delegate.map(function == null ? null : function instanceof JavaFunctionWrapper ? ((JavaFunctionWrapper) function).delegate : new BackportFunctionWrapper(function));
+        final ObjectStream stream = this.delegate.map(function == null ? null : function instanceof FunctionWrapper ? ((FunctionWrapper) function).delegate : new FunctionAdapter(function));
         return new WrappedStream(stream);
     }
 
     public final DoubleStream mapToDouble(final ToDoubleFunction toDoubleFunction) {
         // Primitive mappers get an inline lambda instead of a wrapper class. With a null mapper
         // the delegate receives null.
-        final BackportDoubleStream doubleStream = this.delegate.mapToDouble(toDoubleFunction == null ? null : value -> toDoubleFunction.applyAsDouble(value));
-        return new WrappedDoubleStream(doubleStream);
+        final DoubleStream doubleStream = this.delegate.mapToEvents(toDoubleFunction == null ? null : (ToDoubleFunction) value -> toDoubleFunction.applyAsDouble(value));
+        return doubleStream;
     }
 
     public final IntStream mapToInt(final ToIntFunction toIntFunction) {
-        final BackportIntStream intStream = this.delegate.mapToInt(toIntFunction == null ? null : value -> toIntFunction.applyAsInt(value));
-        return new WrappedIntStream(intStream);
+        final IntStream intStream = this.delegate.write(toIntFunction == null ? null : (ToIntConverter) value -> toIntFunction.applyAsInt(value));
+        return intStream;
     }
 
     public final LongStream mapToLong(final ToLongFunction toLongFunction) {
-        final BackportLongStream longStream = this.delegate.mapToLong(toLongFunction == null ? null : value -> toLongFunction.applyAsLong(value));
-        return new WrappedLongStream(longStream);
+        final LongStream longStream = this.delegate.read(toLongFunction == null ? null : (ToLongConverter) value -> toLongFunction.applyAsLong(value));
+        return longStream;
     }
 
     public final Optional max(final Comparator comparator) {
         // The comparator is passed as it is, without adapting.
-        return OptionalBridge.toJava(this.delegate.max(comparator));
+        return OptionalBridge.toJava(this.delegate.write(comparator));
     }
 
     public final Optional min(final Comparator comparator) {
@@ -161,45 +165,45 @@ public final class WrappedStream implements Stream {
     }
 
     public final boolean noneMatch(final Predicate predicate) {
-        return this.delegate.noneMatch(predicate == null ? null : predicate instanceof JavaPredicateWrapper ? ((JavaPredicateWrapper) predicate).delegate : new BackportPredicateWrapper(predicate));
+        return this.delegate.read(predicate == null ? null : predicate instanceof PredicateAdapter ? ((PredicateAdapter) predicate).node : new PredicateWrapper(predicate));
     }
 
     public final BaseStream onClose(final Runnable runnable) {
         // Wrapped as a WrappedBaseStream, unlike the operations that return a Stream.
-        final BackportBaseStream baseStream = this.delegate.onClose(runnable);
+        final ElementStream baseStream = this.delegate.onClose(runnable);
         return new WrappedBaseStream(baseStream);
     }
 
     public final BaseStream parallel() {
-        final BackportBaseStream baseStream = this.delegate.parallel();
+        final ElementStream baseStream = this.delegate.parallel();
         return new WrappedBaseStream(baseStream);
     }
 
     public final Stream peek(final Consumer consumer) {
-        final BackportStream stream = this.delegate.peek(consumer == null ? null : consumer instanceof JavaConsumerWrapper ? ((JavaConsumerWrapper) consumer).delegate : new BackportConsumerWrapper(consumer));
+        final ObjectStream stream = this.delegate.read(consumer == null ? null : consumer instanceof ConsumerAdapter ? ((ConsumerAdapter) consumer).delegate : new ConsumerWrapper(consumer));
         return new WrappedStream(stream);
     }
 
     public final Object reduce(final Object o, final BinaryOperator binaryOperator) {
-        return this.delegate.reduce(o, binaryOperator == null ? null : new BackportAdapter(binaryOperator));
+        return this.delegate.reduceFrom(o, binaryOperator == null ? null : new FunctionalAdapter(binaryOperator));
     }
 
     public final Object reduce(final Object o, final BiFunction biFunction, final BinaryOperator binaryOperator) {
-        return this.delegate.reduce(o, biFunction == null ? null : new BackportBiFunctionWrapper(biFunction), binaryOperator == null ? null : new BackportAdapter(binaryOperator));
+        return this.delegate.reduceWithCombiner(o, biFunction == null ? null : new BiFunctionWrapper(biFunction), binaryOperator == null ? null : new FunctionalAdapter(binaryOperator));
     }
 
     public final Optional reduce(final BinaryOperator binaryOperator) {
         // The casts select the reduce overload that takes a single combiner.
-        return OptionalBridge.toJava(this.delegate.reduce(binaryOperator == null ? (BackportFunctions.Combiner) null : (BackportFunctions.Combiner) new BackportAdapter(binaryOperator)));
+        return OptionalBridge.toJava(this.delegate.reduce(binaryOperator == null ? (BinaryFunction) null : (BinaryFunction) new FunctionalAdapter(binaryOperator)));
     }
 
     public final BaseStream sequential() {
-        final BackportBaseStream baseStream = this.delegate.sequential();
+        final ElementStream baseStream = this.delegate.sequential();
         return new WrappedBaseStream(baseStream);
     }
 
     public final Stream skip(final long n) {
-        final BackportStream stream = this.delegate.skip(n);
+        final ObjectStream stream = this.delegate.read(n);
         if (stream == null) {
             return null;
         }
@@ -207,17 +211,17 @@ public final class WrappedStream implements Stream {
     }
 
     public final Stream sorted() {
-        final BackportStream stream = this.delegate.sorted();
+        final ObjectStream stream = this.delegate.sorted();
         return new WrappedStream(stream);
     }
 
     public final Stream sorted(final Comparator comparator) {
-        final BackportStream stream = this.delegate.sorted(comparator);
+        final ObjectStream stream = this.delegate.sortedBy(comparator);
         return new WrappedStream(stream);
     }
 
     public final Spliterator spliterator() {
-        final BackportSpliterator spliterator = this.delegate.spliterator();
+        final ElementSpliterator spliterator = this.delegate.spliterator();
         if (spliterator == null) {
             return null;
         }
@@ -225,7 +229,7 @@ public final class WrappedStream implements Stream {
     }
 
     public final BaseStream unordered() {
-        final BackportBaseStream baseStream = this.delegate.unordered();
+        final ElementStream baseStream = this.delegate.unordered();
         return new WrappedBaseStream(baseStream);
     }
 
