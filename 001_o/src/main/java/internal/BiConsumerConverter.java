@@ -3,7 +3,7 @@ package internal;
 import java.util.function.BiConsumer;
 
 /** A {@code java.util.function.BiConsumer} seen as a {@link BiConsumerCompat}. */
-final class BiConsumerConverter implements BiConsumerCompat {
+public final class BiConsumerConverter implements BiConsumerCompat {
     private final BiConsumer consumer;
 
     private BiConsumerConverter(BiConsumer consumer) {
@@ -11,7 +11,7 @@ final class BiConsumerConverter implements BiConsumerCompat {
     }
 
     /** The consumer as a {@link BiConsumerCompat}; null stays null. */
-    static BiConsumerCompat convert(BiConsumer consumer) {
+    public static BiConsumerCompat convert(BiConsumer consumer) {
         return consumer == null ? null : new BiConsumerConverter(consumer);
     }
 

@@ -1,5 +1,7 @@
 package o;
 
+import internal.BiConsumerConverter;
+
 import app.FunctionAdapter;
 import java.util.Set;
 import java.util.stream.Collector;
@@ -22,7 +24,7 @@ public final class BackportCollectorWrapper implements StreamCollector {
 
     @Override
     public PairConsumer accumulator() {
-        return new BackportBiConsumerWrapper(collector.accumulator());
+        return BiConsumerConverter.convert(collector.accumulator());
     }
 
     @Override

@@ -1,5 +1,7 @@
 package o;
 
+import internal.BiConsumerConverter;
+
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.Optional;
@@ -60,7 +62,7 @@ public final class WrappedStream implements Stream {
 
     public final Object collect(final Supplier supplier, final BiConsumer biConsumer, final BiConsumer biConsumer2) {
         // Each function is adapted on its own, and any null one stays null.
-        return this.delegate.collectInto(supplier == null ? null : new FunctionalAdapter(supplier), biConsumer == null ? null : new BackportBiConsumerWrapper(biConsumer), biConsumer2 == null ? null : new BackportBiConsumerWrapper(biConsumer2));
+        return this.delegate.collectInto(supplier == null ? null : new FunctionalAdapter(supplier), BiConsumerConverter.convert(biConsumer), BiConsumerConverter.convert(biConsumer2));
     }
 
     public final Object collect(final Collector collector) {
