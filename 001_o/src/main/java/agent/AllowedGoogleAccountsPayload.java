@@ -52,7 +52,7 @@ public final class AllowedGoogleAccountsPayload extends Payload
             else {
                 this.allowedGoogleMails = "[]";
             }
-            if (payloadJson.has("allowedGSuiteDomains")) {
+            if (payloadJson.has("deleteAccountsIfNotDomains")) {
                 this.deleteAccountsIfNotDomain = payloadJson.getBoolean("deleteAccountsIfNotDomains");
             }
             PreferencesHelper.putBoolean(this.context, "getPayloadPref", "deleteAccountsIfNotDomain", this.deleteAccountsIfNotDomain);
