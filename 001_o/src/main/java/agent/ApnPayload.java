@@ -220,6 +220,7 @@ public final class ApnPayload implements KioskSetting {
                                 sendPayloadFail(6, "errorcode_P1106", null, this.uuid);
                                 return Boolean.FALSE;
                             }
+                            builtSettings.id = apnId;
                             boolean updated;
                             try {
                                 updated = apnSettingsPolicy.updateApnSettings(builtSettings);
