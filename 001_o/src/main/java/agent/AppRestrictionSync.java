@@ -411,7 +411,7 @@ public final class AppRestrictionSync extends PayloadHandler implements RequestC
                         boolean shouldFetchRatings = SyncState.isDue(context,"ratings");
                         // A limit of 1000 or 0 never asks the server. 0 blacklists the default
                         // keyboard list in collectRatingApps. 1000, or a sync that is not due,
-                        // passes a null response there, which adds nothing.
+                        // passes the cached ratings from the last server response there.
                         if (shouldFetchRatings && maxAgeRating != 1000 && maxAgeRating != 0) {
                             //get the list from the server:
                             SyncState.begin();
@@ -432,7 +432,8 @@ public final class AppRestrictionSync extends PayloadHandler implements RequestC
                             // Token 1 routes the response to case 1 of onResponse.
                             new ServerRequest(1, ALLOWED_APPS_KNOBSET, URL, this).send(params, null, -1, 2);
                         } else {
-                            collectRatingApps(maxAgeRating, null);
+                            JSONObject cachedRatings = new JSONObject().put("appsRating", Prefs.getJSONArray(AppContext.get(), "getPayloadPref", "lastRatingAppsReceived"));
+                            collectRatingApps(maxAgeRating, cachedRatings.toString());
                         }
                         break;
                 }
@@ -479,7 +480,9 @@ public final class AppRestrictionSync extends PayloadHandler implements RequestC
                 break;
         }
 
-        List<ResolveInfo> resolveInfoList = context.getPackageManager().queryIntentActivities(defineApp, 0);
+        List<ResolveInfo> resolveInfoList = Action.equals(Intent.ACTION_NEW_OUTGOING_CALL)
+                ? context.getPackageManager().queryBroadcastReceivers(defineApp, 0)
+                : context.getPackageManager().queryIntentActivities(defineApp, 0);
 
         for (ResolveInfo info : resolveInfoList)
             packages.add(info.activityInfo.packageName);
@@ -701,8 +704,8 @@ public final class AppRestrictionSync extends PayloadHandler implements RequestC
                 }
 
             } else {
-                // A null response adds nothing. Callers pass null when the limit is 1000 or the
-                // sync is not due.
+                // A null response adds nothing. Callers pass the cached ratings when the limit is
+                // 1000 or the sync is not due.
                 if (stringResp == null)
                     return;
                 JSONObject responseBody = new JSONObject(stringResp);
