@@ -48,7 +48,6 @@ public final class CertificateCommandHandler implements AgentCommand, RequestCal
                // After removal the updated list is uploaded, and the action is then reported as
                // done.
                this.reportCertificates();
-               this.reportResult(null);
             } catch (NullPointerException e) {
                StringBuilder message = new StringBuilder();
                message.append("[#1] - ");
@@ -178,13 +177,13 @@ public final class CertificateCommandHandler implements AgentCommand, RequestCal
 
    @Override
    public final void onResponse(int requestId, String body) {
-      // A response and an error from the upload both report the action with no error.
+      // A response from the upload reports the action with no error.
       this.reportResult(null);
    }
 
    @Override
    public final void onError(int requestId, String tag, String message, Integer statusCode, String error, String description) {
-      this.reportResult(null);
+      this.reportResult(String.valueOf(message));
    }
 
    @Override
