@@ -50,7 +50,8 @@ public final class GlobalProxyPayload extends PayloadItem {
                 return this.payloadParams.getString("host");
             }
         } catch (Exception e) {
-            // Only host catches every Exception; the other getters catch only JSONException.
+            // Only host catches every Exception; port also catches NumberFormatException, and the
+            // other getters catch only JSONException.
             sendFailure(6, e.getMessage(), this.payloadUuid.intValue());
         }
         return null;
@@ -61,7 +62,7 @@ public final class GlobalProxyPayload extends PayloadItem {
             if (this.payloadParams.has("port") && !this.payloadParams.isNull("port")) {
                 return Integer.parseInt(this.payloadParams.getString("port"));
             }
-        } catch (JSONException e) {
+        } catch (JSONException | NumberFormatException e) {
             sendFailure(7, e.getMessage(), this.payloadUuid.intValue());
         }
         return -1;
