@@ -169,7 +169,7 @@ public final class LocationPrecisionRule implements IntegerRestriction {
                     case "allowConfigMobileNetworks":
                     case "allowShareLocation":
                     case "allowCrossProfileCopyPaste":
-                        return sdkInt > 21;
+                        return sdkInt < 21;
                     case "allowSafeBoot":
                     case "allowBluetoothContactSharing":
                     case "allowParentProfileAppLinking":
