@@ -16,8 +16,8 @@ public class PackageTrafficStats extends ObjectValue {
 
     public PackageTrafficStats(String packageName, long receivedBytes, long transmittedBytes) {
         this.packageName = packageName;
-        this.receivedBytes = 0;
-        this.transmittedBytes = 0;
+        this.receivedBytes = receivedBytes;
+        this.transmittedBytes = transmittedBytes;
         add(new NamedValue("packageName", new StringValue(packageName)));
         add(new NamedValue("transmittedBytes", new LongValue(Long.valueOf(this.transmittedBytes))));
         add(new NamedValue("receivedBytes", new LongValue(Long.valueOf(this.receivedBytes))));
