@@ -113,6 +113,7 @@ public class ProvisioningSuccessActivity extends Activity implements NavigationB
         if (LauncherHelper.isLauncherEnabled(this)) {
             if (LauncherHelper.getLauncherComponent(this) != null) {
                 this.actionButton.setText(2131689827);
+                this.actionButton.setVisibility(View.VISIBLE);
             }
             else {
                 this.actionButton.setVisibility(8);
