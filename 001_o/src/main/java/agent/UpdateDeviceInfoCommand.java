@@ -49,6 +49,9 @@ public final class UpdateDeviceInfoCommand implements AgentCommand, RequestListe
     private static boolean alsoRestrictionsList;
     private Context appContext;
     private Intent requestIntent;
+    private boolean sentAppStats;
+    private boolean sentFeedbacks;
+    private boolean sentSecurityLogs;
     private static String lightUpdateOrigin;
     private static boolean muUserChanged;
     private static boolean alsoUsersList;
@@ -96,6 +99,10 @@ public final class UpdateDeviceInfoCommand implements AgentCommand, RequestListe
         } else {
             String caller = callerName;
 
+            sentAppStats = alsoAppStats && PrefsHelper.getBoolean(c, "getPayloadPref", "haveToSendAppStats")
+                    && !PrefsHelper.getString(c, "IxlabexAgentPrefs", "LastUpdateInfo").isEmpty();
+            sentFeedbacks = alsoFeedbacks;
+            sentSecurityLogs = alsoSecurityLogs;
             HashMap<String, String> mParameters = buildParameters(c, false);
 
             String URL = com.google.firebase.R.MediaBrowserCompat$SearchResultReceiver();
@@ -174,10 +181,6 @@ public final class UpdateDeviceInfoCommand implements AgentCommand, RequestListe
         }
         if (alsoFeedbacks) {
             optimizedWebServiceAction.addModule(new AppFeedbacksField());
-
-            // Received keyed app states are emptied as soon as the module is added, whether or not
-            // the request later succeeds.
-            PrefsHelper.putValue(AgentApp.getContext(), "receivedKeyedAppStatesDedicatedSharedPreference", "receivedKeyedAppStates", new JSONArray());
         }
         if (alsoSecurityLogs) {
             optimizedWebServiceAction.addModule(new SecurityLogsPolicy());
@@ -209,7 +212,7 @@ public final class UpdateDeviceInfoCommand implements AgentCommand, RequestListe
 
                 // This stamp is the gate for app and network stats in later buildParameters calls.
                 PrefsHelper.putString(appContext, "IxlabexAgentPrefs", "LastUpdateInfo", IsoDateFormatter.format(GregorianCalendar.getInstance()));
-                if (alsoAppStats) {
+                if (sentAppStats) {
                     // Saved app stats events are emptied and their send time recorded only after a
                     // successful send.
                     if (PrefsHelper.getBoolean(appContext, "getPayloadPref", "haveToSendAppStats")) {
@@ -217,8 +220,11 @@ public final class UpdateDeviceInfoCommand implements AgentCommand, RequestListe
                         PrefsHelper.putValue(appContext, "appStatsPrefs", "savedAppStatsEvents", new JSONObject());
                     }
                 }
-                if (alsoSecurityLogs) {
+                if (sentSecurityLogs) {
                     PrefsHelper.putValue(appContext, "savedSecurityLogsDedicatedSharedPreference", "savedSecurityLogs", new JSONArray());
+                }
+                if (sentFeedbacks) {
+                    PrefsHelper.putValue(AgentApp.getContext(), "receivedKeyedAppStatesDedicatedSharedPreference", "receivedKeyedAppStates", new JSONArray());
                 }
 
 
