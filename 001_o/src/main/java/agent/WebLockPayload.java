@@ -240,7 +240,7 @@ public final class WebLockPayload extends BasePayload {
         boolean iAmAChangeInInactivity = false;
         // The preference holds milliseconds, so the new seconds value is scaled before comparing.
         long oldBackToHomeAfterInactivitySec = PreferenceUtils.getLong(AppContextHolder.getContext(), "getPayloadPref", "weblockBackToHomeAfterInactivityMillis");
-        long newBackToHomeAfterInactivitySec = backToHomeAfterInactivitySec * 1000;
+        long newBackToHomeAfterInactivitySec = ((long) backToHomeAfterInactivitySec) * 1000;
 
         if (oldBackToHomeAfterInactivitySec != newBackToHomeAfterInactivitySec) {
             iAmAChangeInInactivity = true;
