@@ -167,7 +167,9 @@ public class ActivationActivity extends Activity {
                         PrefsHelper.putString(
                                 getApplicationContext(), "SafeSharedPreferences", "ixlabex_activationCode", activationCode);
 
-                        applyConfig(mIntent.getStringExtra("configResponse"));
+                        if (!applyConfig(mIntent.getStringExtra("configResponse"))) {
+                            handleFailure();
+                        }
                         return;
 
                     }
@@ -342,7 +344,7 @@ public class ActivationActivity extends Activity {
                 PrefsHelper.putString(this, "WhiteLabelPrefs", "eulaUrl", this.configJson.getString("eulaUrl"));
         } catch (JSONException e) {
             e.printStackTrace();
-            handleFailure();
+            throw new IllegalStateException(e);
         }
     }
 

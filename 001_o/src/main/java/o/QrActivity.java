@@ -382,7 +382,7 @@ public class QrActivity extends Activity
         codeInput.setFocusableInTouchMode(true);
     }
 
-    private void saveConfig() {
+    private void saveConfig() throws JSONException {
         try {
             String host = configJson.get("host").toString();
             String baseUrl = configJson.get("baseUrl").toString();
@@ -441,8 +441,7 @@ public class QrActivity extends Activity
 
         } catch (final JSONException e) {
             e.printStackTrace();
-            Toast.makeText(this, "Exception Retry", Toast.LENGTH_SHORT).show();
-            finish();
+            throw e;
         }
     }
 
