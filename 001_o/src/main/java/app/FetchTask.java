@@ -27,10 +27,10 @@ final class FetchTask implements Runnable
 		androidx.appcompat.R.RemoteActionCompatParcelizer(url);
 		androidx.appcompat.R.RemoteActionCompatParcelizer(callback);
 		this.url = url;
-		this.body = null;
+		this.body = body;
 		this.callback = callback;
 		this.tag = tag;
-		this.headers = null;
+		this.headers = headers;
 	}
 
 	@Override
@@ -46,6 +46,14 @@ final class FetchTask implements Runnable
 		try
 		{
 			connection = fetcher.openConnection(url);
+			if (headers != null)
+				for (Map.Entry<String, String> header : headers.entrySet())
+					connection.setRequestProperty(header.getKey(), header.getValue());
+			if (this.body != null)
+			{
+				connection.setDoOutput(true);
+				connection.getOutputStream().write(this.body);
+			}
 
 			// On IOException, responseCode stays 0, headers and body stay null, and exception
 			// holds the cause.
