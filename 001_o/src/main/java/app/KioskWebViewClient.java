@@ -3,12 +3,14 @@ package app;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.Toast;
 
 import java.net.URISyntaxException;
+import java.util.Locale;
 
 import o.AppContextHolder;
 
@@ -36,7 +38,10 @@ final class KioskWebViewClient extends WebViewClient {
                     if (context.getPackageManager().resolveActivity(intent, 65536) != null) {
                         context.startActivity(intent);
                     } else {
-                        view.loadUrl(intent.getStringExtra("browser_fallback_url"));
+                        String fallbackUrl = intent.getStringExtra("browser_fallback_url");
+                        if (fallbackUrl != null && !shouldOverrideUrlLoading(view, fallbackUrl)) {
+                            view.loadUrl(fallbackUrl);
+                        }
                     }
                     return true;
                 }
@@ -58,8 +63,14 @@ final class KioskWebViewClient extends WebViewClient {
             if (owner.whiteList.size() > 0) {
                 String checkTag = BrowserActivity.TAG;
                 BrowserActivity.logTrace();
+                String urlHost = Uri.parse(url).getHost();
+                urlHost = urlHost == null ? null : urlHost.toLowerCase(Locale.ROOT);
                 for (String host : owner.whiteList) {
-                    if (url.contains(host)) {
+                    // An entry is a host or a whole address (the main address is one): the address
+                    // must contain it and be on the entry's host or a subdomain of it.
+                    String allowedHost = Uri.parse(host.contains("://") ? host : "http://" + host).getHost();
+                    allowedHost = allowedHost == null ? null : allowedHost.toLowerCase(Locale.ROOT);
+                    if (url.contains(host) && (allowedHost == null || urlHost != null && (urlHost.equals(allowedHost) || urlHost.endsWith("." + allowedHost)))) {
                         String allowedTag = BrowserActivity.TAG;
                         BrowserActivity.logTrace();
                         return false;
