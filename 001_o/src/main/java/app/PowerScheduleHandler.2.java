@@ -44,29 +44,41 @@ public final class PowerScheduleHandler extends PolicyHandler {
                         }
                     }
                     PowerScheduleHandler handler = this;
-                    // One receiver is registered per entry; it reports status 6 only when the
-                    // result lacks a true "isOk" extra.
+                    // One receiver, registered with the first entry, takes every entry's result; it
+                    // reports status 6 only when a result lacks a true "isOk" extra.
                     BroadcastReceiver receiver = new BroadcastReceiver() {
+                        private int pending = schedules.length();
+
                         @Override
                         public final void onReceive(Context context, Intent intent) {
                             if (!intent.getBooleanExtra("isOk", false)) {
                                 handler.reportStatus(6, null);
                             }
+                            if (--pending <= 0) {
+                                getContext().unregisterReceiver(this);
+                            }
                         }
                     };
-                    // Registered before schedule() is called so the result broadcast for this
-                    // request has a listener.
-                    getContext().registerReceiver(receiver, new IntentFilter(PowerScheduler.Companion.getInstance(getContext()).resultAction));
+                    // Registered before the first schedule() call so every result broadcast has
+                    // a listener.
+                    if (i == 0) {
+                        getContext().registerReceiver(receiver, new IntentFilter(PowerScheduler.Companion.getInstance(getContext()).resultAction));
+                    }
                     PowerScheduler.Companion.getInstance(getContext()).schedule(getContext(), powerStatusType, hour, minute, days);
                 }
             } else {
                 // A null list still schedules Boot and Shutdown, both at 00:00 with no days.
                 PowerScheduleHandler handler = this;
                 BroadcastReceiver receiver = new BroadcastReceiver() {
+                    private int pending = 2;
+
                     @Override
                     public final void onReceive(Context context, Intent intent) {
                         if (!intent.getBooleanExtra("isOk", false)) {
                             handler.reportStatus(6, null);
+                        }
+                        if (--pending <= 0) {
+                            getContext().unregisterReceiver(this);
                         }
                     }
                 };
@@ -90,8 +102,8 @@ public final class PowerScheduleHandler extends PolicyHandler {
             } else {
                 PowerScheduler.Companion.getInstance(getContext()).setPowerMode(PowerMode.fromValue(num.intValue()).code);
             }
-        } catch (Exception ignored) {
-            // Failures are silently ignored here.
+        } catch (Exception e) {
+            reportStatus(6, e.getMessage());
         }
     }
 }
