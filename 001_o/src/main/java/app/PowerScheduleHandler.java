@@ -56,6 +56,7 @@ public final class PowerScheduleHandler extends CommandHandler {
                     weekDays = ScheduleParser.parseWeekDays(weekdays);
                 } catch (Exception e) {
                     write(2, e.getMessage());
+                    continue;
                 }
                 for (Object weekDay : weekDays) {
                 }
@@ -127,13 +128,17 @@ public final class PowerScheduleHandler extends CommandHandler {
                     savedIds.remove(index);
                 } else {
                     int[] addedPowerControlTaskIDs = SDKSystemHelper.I.getAddedPowerControlTaskIDs();
+                    boolean stillAdded = false;
                     for (int i = 0; i < addedPowerControlTaskIDs.length; i++) {
                         try {
-                            if (addedPowerControlTaskIDs[index] != taskId) {
-                                savedIds.remove(index);
+                            if (addedPowerControlTaskIDs[i] == taskId) {
+                                stillAdded = true;
                             }
                         } catch (Exception e) {
                         }
+                    }
+                    if (!stillAdded) {
+                        savedIds.remove(index);
                     }
                 }
             } catch (Exception e) {
