@@ -89,7 +89,11 @@ public class RepeatingForegroundActivityService extends IntentService {
                     // A cancelled Timer cannot schedule again, so 1 always creates a new one.
                     repeatTimer = new Timer();
                     // The first launch comes 5000 ms after scheduling, then every 5000 ms.
-                    repeatTimer.schedule(this.timerTask, 5000L, 5000L);
+                    repeatTimer.schedule(new TimerTask() {
+                        public final void run() {
+                            RepeatingForegroundActivityService.this.timerTask.run();
+                        }
+                    }, 5000L, 5000L);
                     break;
 
                 default:
