@@ -332,7 +332,7 @@ public class WebViewActivity extends Activity {
                 webView.getSettings().setAppCacheEnabled(true);
                 webView.getSettings().setCacheMode(-1);
                 if (!DeviceState.isOnline(AppContext.get())) {
-                    webView2.getSettings().setCacheMode(1);
+                    webView.getSettings().setCacheMode(1);
                 }
                 webView.getSettings().setLoadWithOverviewMode(true);
                 webView.getSettings().setUseWideViewPort(true);
@@ -881,11 +881,11 @@ public class WebViewActivity extends Activity {
                 PreferenceStore.putStringList(this, "WeblockPrefs", "webLockPagesToDownload", new ArrayList<String>());
                 // The probe list was cleared just above and is now set to the single seed.
                 PreferenceStore.putStringList(this, "WeblockPrefs", "webLockPagesToProbeForLinks", arrayList);
-                new Thread(new Runnable() { 
+                runOnUiThread(new Runnable() { 
                     @Override final public void run() {
                         updateLocalStatus(WebViewActivity.this);
                     }
-                }).start();
+                });
                 return;
             }
             new PageProbeTask(mainAddress, 1).execute(new Void[0]);
@@ -1011,14 +1011,14 @@ public class WebViewActivity extends Activity {
             }
             int limit = this.maxPages;
             // A maxPages of 0 means no page limit. A negative value stops the loop at once. A
-            // positive value stops it once the pages taken so far, downloadProgress + 1 - size,
+            // positive value stops it once the pages taken so far, downloadProgress - size,
             // reach it.
-            if (limit != 0 && (limit <= 0 || this.downloadProgress + 1 - size >= limit)) {
+            if (limit != 0 && (limit <= 0 || this.downloadProgress - size >= limit)) {
                 break;
             }
             toDownload.size();
             // downloadProgress holds the largest list size seen in this run, so downloadProgress +
-            // 1 - size counts the pages taken so far. Example: a list of 5 sets downloadProgress
+            // 1 - size numbers the page now taken. Example: a list of 5 sets downloadProgress
             // to 5 and shows page 1 of 5. With 4 left, the next pass gives done = 6 - 4 = 2 and
             // 100 / 5 * 2 = 40 percent.
             int progress = this.downloadProgress;
@@ -1079,7 +1079,7 @@ public class WebViewActivity extends Activity {
                 return;
             }
         }
-        showCompletionDialog(this.downloadProgress + 1 - size);
+        showCompletionDialog(this.downloadProgress - size);
         this.downloadProgress = 0;
         this.statusText.setVisibility(View.GONE);
         this.isDownloading = false;
@@ -1478,10 +1478,10 @@ public class WebViewActivity extends Activity {
 
     @Override 
     public boolean onKeyUp(int i, KeyEvent keyEvent) {
-        // Every key, touch and interaction path resets the idle clock. onKeyUp and onTouchEvent
-        // return true, consuming the event.
+        // Every key, touch and interaction path resets the idle clock. onTouchEvent returns
+        // true, consuming the event.
         lastInputTime = System.currentTimeMillis();
-        return true;
+        return super.onKeyUp(i, keyEvent);
     }
 
     @Override 
