@@ -55,7 +55,7 @@ class InternalScreenShotHelper {
         }
         // The 4:3 letterbox applies only to admin captures where the caller passed false and
         // isNeedResize() reports a 4:3 source.
-        if (!isNeedResize && isFromAdmin && isNeedResize()) {
+        if (bitmap != null && !isNeedResize && isFromAdmin && isNeedResize()) {
             bitmap = resizeBitmap(bitmap);
         }
         return bitmap;
