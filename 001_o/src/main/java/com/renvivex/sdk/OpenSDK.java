@@ -258,7 +258,13 @@ public class OpenSDK {
         binder.linkToDeath(mDeathRecipient, 0);
         mSDKService = ISDKService.Stub.asInterface(binder);
         String packageName = mContext.getPackageName();
-        mToken = mSDKService.getToken(packageName, null);
+        try {
+            mToken = mSDKService.getToken(packageName, null);
+        } catch (RemoteException e) {
+            binder.unlinkToDeath(mDeathRecipient, 0);
+            mSDKService = null;
+            throw e;
+        }
         // Listeners run later on the main thread, not inside this call.
         mHandler.sendEmptyMessage(ACTION_CONNECTED);
     }
@@ -302,7 +308,8 @@ public class OpenSDK {
             new SDKNotConnectedException();
         } else if (!isSDKServiceNotExist()) {
             try {
-                if (null == mSDKService) {
+                ISDKService service = mSDKService;
+                if (null == service) {
                     response = new SDKResponse(SDKResponse.Status.SERVICE_NOT_FOUND);
                 } else {
                     SDKRequest request = popRequest();
@@ -313,7 +320,7 @@ public class OpenSDK {
                     // the call.
                     pushRequest(request);
 
-                    String ret = mSDKService.sendMessage(mToken, json);
+                    String ret = service.sendMessage(mToken, json);
                     response = ParseUtil.decodeJSON(ret, SDKResponse.class);
                 }
             } catch (RemoteException e) {
@@ -344,17 +351,18 @@ public class OpenSDK {
         // With no service package, the callback gets an empty void result and true is returned.
         // Returns false when unbound or when the post throws.
         boolean isSuccess = true;
+        ISDKService service = mSDKService;
         if (isSDKServiceNotExist()) {
             if (null != callback) {
                 callback.onCall(new SDKResponse(new RespVoidResult()));
             }
-        } else if (mSDKService != null) {
+        } else if (service != null) {
             try {
                 SDKRequest request = popRequest();
                 request.setRequestName(ParseUtil.getClassName(obj));
                 request.setParamsJson(ParseUtil.encodeJSON(obj));
                 final String json = ParseUtil.encodeJSON(request);
-                mSDKService.postMessage(mToken, json, new LibMcuCallback.Stub() {
+                service.postMessage(mToken, json, new LibMcuCallback.Stub() {
                     @Override
                     public void onCall(String ret) {
                         if (null != callback) {
@@ -437,7 +445,7 @@ public class OpenSDK {
     private boolean isSDKServiceNotExist() {
         try {
             mContext.getPackageManager().getApplicationInfo(SDK_SERVICE_PACKAGE_NAME,
-                    PackageManager.GET_UNINSTALLED_PACKAGES);
+                    0);
         } catch (PackageManager.NameNotFoundException e) {
             return true;
         }
