@@ -30,7 +30,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * LibMcuCallback stub per event type, registered with OpenSDK.
  */
 public class OsEventBus {
-    private static OsEventBus sInstance;
+    private static volatile OsEventBus sInstance;
 
     /**
      * All three maps are read and written only inside synchronized(this) blocks, which register,
@@ -95,9 +95,11 @@ public class OsEventBus {
                             }
                         };
                         // The map holds one stub per event type, so a later subscriber to the same
-                        // type replaces this entry.
-                        mLibMcuCallbackMap.put(eventType, libMcuCallback);
-                        OpenSDK.getInstance().registerCallback(eventType, libMcuCallback);
+                        // type reuses the stub already registered.
+                        if (!mLibMcuCallbackMap.containsKey(eventType)) {
+                            mLibMcuCallbackMap.put(eventType, libMcuCallback);
+                            OpenSDK.getInstance().registerCallback(eventType, libMcuCallback);
+                        }
                     }
                 }
 
@@ -126,16 +128,20 @@ public class OsEventBus {
     }
 
     /**
-     * For each type, the OpenSDK callback goes first and then the subscriptions. Stubs are found
-     * by type alone, not by subscriber.
+     * For each type, the subscriptions go first; the OpenSDK callback is released once no
+     * subscription for the type remains. Stubs are found by type alone, not by subscriber.
      */
     private void dispose(Object subscriber, List<Class<?>> subscribedTypes) {
         for (Class<?> clazz : subscribedTypes) {
+            unsubscribeByEventType(subscriber, clazz);
+            List<Subscription> remaining = mSubscriptionsByEventType.get(clazz);
+            if (remaining != null && !remaining.isEmpty()) {
+                continue;
+            }
             LibMcuCallback.Stub libMcuCallback = mLibMcuCallbackMap.remove(clazz);
             if (null != libMcuCallback) {
                 OpenSDK.getInstance().unregisterCallback(clazz, libMcuCallback);
             }
-            unsubscribeByEventType(subscriber, clazz);
         }
         mTypesBySubscriber.remove(subscriber);
     }
