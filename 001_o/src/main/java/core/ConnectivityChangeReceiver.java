@@ -8,7 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
-import android.os.Build;
 import android.os.PersistableBundle;
 
 import eu.ixlabex.mdmagentoem.services.NetworkCheckJob;
@@ -37,7 +36,7 @@ public class ConnectivityChangeReceiver extends BroadcastReceiver {
         PersistableBundle extras = new PersistableBundle();
         extras.putString("jobType", JOB_TYPE);
         int disconnected = 1;
-        if (activeNetwork != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+        if (activeNetwork != null) {
             extras.putString("INFO", activeNetwork.getExtraInfo());
             extras.putInt("TYPE", activeNetwork.getType());
             disconnected = activeNetwork.isAvailable() ? 0 : 1;

@@ -58,7 +58,7 @@ public class NetworkCheckJob extends JobService {
             String curinfo = null;
             Integer curtype = null;
             Integer curDisconnected = 1;
-            if(activeNetwork != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
+            if(activeNetwork != null) {
                 curinfo = activeNetwork.getExtraInfo();
                 curtype = activeNetwork.getType();
                 curDisconnected = activeNetwork.isAvailable()? 0:1;
@@ -73,7 +73,7 @@ public class NetworkCheckJob extends JobService {
                 if(!disconnected.equals(0)){
                     return applyProfiles();
                 }
-                if(info.equals(curinfo) && type.equals(curtype)) {
+                if(java.util.Objects.equals(info, curinfo) && type.equals(curtype)) {
                     return applyProfiles();
                 }
             }
