@@ -42,6 +42,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -272,10 +273,12 @@ public class RequirementsActivity extends Activity implements RequestListener {
                 mDpm.setResetPasswordToken(adminName, AgentState.resetPasswordToken);
             } catch (Exception e) {
                 // The escrow-disabled message is ignored so those devices carry on; any other
-                // failure stores 10.
+                // failure stores 10 and shows the error.
                 if (!e.getMessage().equals("Escrow token is disabled on the current user")) {
                     e.printStackTrace();
                     Prefs.putInt(this, "InstallationSharedPreferences", "RequirementsStatus", 10);
+                    handleState("ae");
+                    return;
                 }
             }
 
@@ -509,7 +512,7 @@ public class RequirementsActivity extends Activity implements RequestListener {
         } else {
             // For gaps under an hour the offset is read as a time and only its minute and second
             // fields are used. For example, 125000 ms shows as 2 minutes 5 seconds.
-            Calendar date = Calendar.getInstance();
+            Calendar date = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
             date.setTimeInMillis(offset);
 
             int minutes = date.get(Calendar.MINUTE);
@@ -934,9 +937,10 @@ public class RequirementsActivity extends Activity implements RequestListener {
             JSONObject jsonObj = new JSONObject(response);
             // All seven keys must be present; if any is missing, the config is not used and
             // proceed() runs instead.
-            if (!jsonObj.has("androidForWork") || !jsonObj.has("host") || !jsonObj.has("baseUrl") || !jsonObj.has("organization") || !jsonObj.has("privacy") || !jsonObj.has("secureSsidList") || !jsonObj.has("ixlabexCode"))
+            if (!jsonObj.has("androidForWork") || !jsonObj.has("host") || !jsonObj.has("baseUrl") || !jsonObj.has("organization") || !jsonObj.has("privacy") || !jsonObj.has("secureSsidList") || !jsonObj.has("ixlabexCode")) {
+                ixlabexCodePresent = false;
                 proceed();
-            else {
+            } else {
                 final Intent activity = new Intent(this, AppComponents.getActivationActivity());
                 activity.putExtra("isIxlabexCodePresent", true);
                 activity.putExtra("configObtained", true);
@@ -998,9 +1002,11 @@ public class RequirementsActivity extends Activity implements RequestListener {
             // string.
             jsonObj.remove("privacy");
         } catch (Exception e) {
-            // Malformed JSON or a missing "organization" value is only logged: nothing is shown
-            // and no status changes.
+            // Malformed JSON or a missing "organization" value is logged and the config is not
+            // used; proceed() runs instead.
             e.printStackTrace();
+            ixlabexCodePresent = false;
+            proceed();
         }
 
     }
