@@ -318,11 +318,9 @@ public class AppliedParamsActivity extends BaseActivity implements ResponseListe
                                     }
                                 }
                             } else if (payloadType.equals("WifiKnobSet")) {
-                                // Every Wi-Fi parameter is shown by its own name. findParamInfo
-                                // looks up SSID for all Wi-Fi parameters, so each row carries the
-                                // SSID title and description when the terminology has them.
-                                paramValue = paramName;
-                                has = true;
+                                // Only the SSID parameter of a Wi-Fi payload is listed here,
+                                // and it keeps its real value.
+                                if (!paramName.equals("wifiSSID")) continue;
                             }
                         }
                         // findParamInfo returns an empty object when nothing matches, so this
