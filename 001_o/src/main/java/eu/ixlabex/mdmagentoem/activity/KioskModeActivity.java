@@ -589,7 +589,8 @@ public class KioskModeActivity extends Activity {
                 appInfo = kioskActivity.packageManager.getApplicationInfo(
                         getItem(position), 0);
             } catch (final PackageManager.NameNotFoundException e) {
-                return null;
+                return LayoutInflater.from(getContext()).inflate(
+                        R.layout.kiosk_app_item, parent, false);
             }
 
             if (convertView == null) {
