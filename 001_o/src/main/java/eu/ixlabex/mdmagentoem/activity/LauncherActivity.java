@@ -94,6 +94,11 @@ public class LauncherActivity extends Activity {
         packageNames.add("com.android.settings");
         adapter.notifyDataSetChanged();
 
+        try {
+            unregisterReceiver(finishReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
         final Activity activity = this;
         finishReceiver = new BroadcastReceiver() {
             @Override
@@ -150,7 +155,11 @@ public class LauncherActivity extends Activity {
             try {
                 appInfo = activity.packageManager.getApplicationInfo(getItem(position), 0);
             } catch (final PackageManager.NameNotFoundException e) {
-                return null;
+                if (convertView == null)
+                    convertView = LayoutInflater.from(getContext()).inflate(R.layout.app_item, parent, false);
+                ((ImageView) convertView.findViewById(R.id.appIcon)).setImageDrawable(null);
+                ((TextView) convertView.findViewById(R.id.appName)).setText(getItem(position));
+                return convertView;
             }
             if (convertView == null)
                 convertView = LayoutInflater.from(getContext()).inflate(R.layout.app_item, parent, false);
