@@ -36,9 +36,18 @@ public class ScreenSharingActivity extends FragmentActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_screen_sharing_ss13);
         extras = getIntent().getExtras() == null ? new Bundle() : new Bundle(getIntent().getExtras());
+        if (savedInstanceState != null && savedInstanceState.getBundle("screenSharingExtras") != null) {
+            extras = savedInstanceState.getBundle("screenSharingExtras");
+        }
         if (savedInstanceState == null) {
             show(new ScreenShareFragment(), null);
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBundle("screenSharingExtras", extras);
     }
 
     private void show(Fragment fragment, Bundle arguments) {
