@@ -80,7 +80,6 @@ public class ApplicatedActionReceiver extends BroadcastReceiver {
 
                     JSONArray errors = ActionStore.getErrors(context);
                     messageIntent.putExtra("errors", removeDuplicateActions(errors).toString());
-                    messageIntent.putExtra("errors", errors.toString());
                     context.sendBroadcast(messageIntent);
                 } catch (RuntimeException re){
                     // On a runtime failure while building the message, the stored errors are
