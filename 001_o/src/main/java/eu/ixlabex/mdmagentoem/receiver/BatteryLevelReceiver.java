@@ -18,6 +18,7 @@ import agent.PrefsHelper;
  */
 public class BatteryLevelReceiver extends BroadcastReceiver {
     public static String TAG = "BatteryLevelReceiver";
+    private static boolean okayDelayPending = false;
     @Override
     public void onReceive(Context context, Intent modularReceiver) {
         switch (modularReceiver.getAction()){
@@ -49,9 +50,9 @@ public class BatteryLevelReceiver extends BroadcastReceiver {
                 numBatAc = PrefsHelper.getInt(
                         AgentApp.getContext(),"IxlabexAgentPrefs","numOfBatteryActions");
                 PrefsHelper.putInt(AgentApp.getContext(), "IxlabexAgentPrefs", "numOfBatteryActions",(numBatAc+1));
-                // Recovery applies only after a low was reported. batteryOkayDelay prevents a
-                // second timer while one is pending.
-                if((!PrefsHelper.getBoolean(AgentApp.getContext(),"IxlabexAgentPrefs","batteryOkayDelay"))
+                // Recovery applies only after a low was reported. okayDelayPending prevents a
+                // second timer while one is pending in this process.
+                if((!okayDelayPending)
                         &&((PrefsHelper.getBoolean(AgentApp.getContext(),"IxlabexAgentPrefs","batteryOnTheLowSide")))){
                     Intent batteryStatus = context.registerReceiver(null, new IntentFilter(Intent.ACTION_BATTERY_CHANGED));
                     int level = batteryStatus.getIntExtra(BatteryManager.EXTRA_LEVEL,-1);
@@ -59,6 +60,7 @@ public class BatteryLevelReceiver extends BroadcastReceiver {
                     int batteryPct = level * 100 / scale;
                     if(batteryPct>15){
                         PrefsHelper.putBoolean(AgentApp.getContext(),"IxlabexAgentPrefs","batteryOkayDelay",true);
+                        okayDelayPending = true;
                         final Handler okButActionHandler = new Handler();
                         // After 60 s, this clears both flags and reports the percentage measured
                         // when OKAY arrived, not a fresh reading.
@@ -66,6 +68,7 @@ public class BatteryLevelReceiver extends BroadcastReceiver {
                             @Override
                             public void run() {
                                 PrefsHelper.putBoolean(AgentApp.getContext(),"IxlabexAgentPrefs","batteryOkayDelay",false);
+                                okayDelayPending = false;
                                 PrefsHelper.putBoolean(AgentApp.getContext(),"IxlabexAgentPrefs","batteryOnTheLowSide",false);
                                 AgentState.reportBatteryLow(false, batteryPct);
                                 Intent updaterIntent = new Intent(AgentApp.getContext(), CommandReceiver.class);
