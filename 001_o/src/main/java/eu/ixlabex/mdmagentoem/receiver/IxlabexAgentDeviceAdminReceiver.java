@@ -696,7 +696,7 @@ public class IxlabexAgentDeviceAdminReceiver extends DeviceAdminReceiver impleme
             onPasswordSucceeded(context, intent, android.os.Process.myUserHandle());
         }
         else{
-            super.onPasswordSucceeded(context, intent);
+            onPasswordSucceeded(context, intent, android.os.Process.myUserHandle());
         }
     }
 
@@ -1448,7 +1448,7 @@ public class IxlabexAgentDeviceAdminReceiver extends DeviceAdminReceiver impleme
                     JSONObject stat = new JSONObject();
 
                     SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
-                    f.setTimeZone(TimeZone.getDefault());
+                    f.setTimeZone(TimeZone.getTimeZone("UTC"));
                     Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     c.setTimeInMillis(event.getTimestamp());
 
@@ -1690,7 +1690,7 @@ public class IxlabexAgentDeviceAdminReceiver extends DeviceAdminReceiver impleme
             if( DeviceUtils.isDeviceOwner( context ) ) {
                 if (AdminHelper.isDeviceEnabled( context) ) {
                     JSONObject UsersInCreation = PrefsHelper.getJsonObject(AdminHelper.appContext(), "CopeSharedPreferences", "UsersInCreation");
-                    if( (UsersInCreation != null) & UsersInCreation.has("userCreationDataKey_ID") ) {
+                    if( (UsersInCreation != null) && UsersInCreation.has("userCreationDataKey_ID") ) {
                         try {
                             long idUserInCreation = UsersInCreation.getLong("userCreationDataKey_ID");
                             if (idUserInCreation == userSN) { // the removed user was the one in creation
@@ -1902,7 +1902,7 @@ public class IxlabexAgentDeviceAdminReceiver extends DeviceAdminReceiver impleme
                 PrefsHelper.putString(context, "VaultSharedPreferences","Hostname", settings.getString("Hostname") );
             }
 
-            if( settings.has("InstallationSharedPreferences") ){
+            if( settings.has("isGsuiteAccount") ){
                 PrefsHelper.putBoolean(context, "InstallationSharedPreferences","isGsuiteAccount", settings.getBoolean("isGsuiteAccount") );
             }
 
