@@ -179,7 +179,7 @@ public class WiFiChangeListener extends BroadcastReceiver {
                             return;
                         }
 
-                        activeSsid = wifiManager.getConnectionInfo().getSSID();
+                        activeSsid = wifiManager.getConnectionInfo().getSSID().replaceAll("\"", "");
                         if (whitelist.contains(activeSsid)) {
                             return;
                         }
