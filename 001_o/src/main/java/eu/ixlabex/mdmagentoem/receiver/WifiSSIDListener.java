@@ -130,9 +130,13 @@ public class WifiSSIDListener extends BroadcastReceiver {
 
             ArrayList<Profile> profilesToApply = new ArrayList<Profile>();
             while (profileNames.hasNext()) {
-                String profileJson = profiles.getString(profileNames.next());
-                JSONObject profileObject = new JSONObject(profileJson);
-                profilesToApply.add(new Profile(profileObject));
+                try {
+                    String profileJson = profiles.getString(profileNames.next());
+                    JSONObject profileObject = new JSONObject(profileJson);
+                    profilesToApply.add(new Profile(profileObject));
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
             new ProfileApplier(context, profilesToApply, parsedLogicVersion, checksum).apply();
             return true;
