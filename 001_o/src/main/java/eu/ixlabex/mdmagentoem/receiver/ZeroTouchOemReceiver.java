@@ -41,8 +41,8 @@ public class ZeroTouchOemReceiver extends BroadcastReceiver implements ServiceCa
     private static final String TAG = ZeroTouchOemReceiver.class.getSimpleName();
 
     /**
-     * Becomes true at the timer's first tick, 5 seconds after scheduling, and false again when
-     * that tick finds the network up.
+     * Becomes true when the timer is scheduled, and false again when a tick finds the network
+     * up.
      */
     private boolean pollActive = false;
     /**
@@ -79,6 +79,7 @@ public class ZeroTouchOemReceiver extends BroadcastReceiver implements ServiceCa
                 return;
             }
             if (pollActive) return;
+            pollActive = true;
             final Timer timer = new Timer();
             // The first check runs after 5 s, then every 5 s on the Timer's own thread.
             // requestConfig is called from that thread, and the timer is cancelled once the
@@ -289,6 +290,7 @@ public class ZeroTouchOemReceiver extends BroadcastReceiver implements ServiceCa
 
                 @Override
                 public void onFinish() {
+                    if (owner.state == 1 || owner.state >= 3) return;
                     owner.scheduleConfigPoll();
                 }
             }).start();
@@ -484,6 +486,7 @@ public class ZeroTouchOemReceiver extends BroadcastReceiver implements ServiceCa
                 Class<?> activityClass = LauncherActivityResolver.getActivityClass();
                 Intent intent = new Intent(AgentApp.getContext(), activityClass);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context.startActivity(intent);
             } catch (Exception e) {
                 e.printStackTrace();
             }
