@@ -110,6 +110,7 @@ public class GetUselessyRedundantPayloadJob extends JobService implements Reques
                     final String myUrl = R.MediaMetadataCompat();
 
         	        new HttpRequest(0, caller, myUrl, this).send(deviceParams,null,-1,2);
+                    return true;
                 }
             } else{
                 AgentState.setRequestPending(true);
