@@ -154,6 +154,8 @@ public class OreoRegisterService extends DeviceAdminService {
 
     private TimerController timerController;
 
+    private ScheduledExecutorService punctualLocationService;
+
     @Override
     public void onCreate() {
         super.onCreate();
@@ -214,6 +216,7 @@ public class OreoRegisterService extends DeviceAdminService {
             if(timerController.timer != null) timerController.timer.cancel();
             if(timerController.timerTask != null) timerController.timerTask.cancel();
         }
+        if(punctualLocationService != null) punctualLocationService.shutdownNow();
     }
 
     @Override
@@ -290,8 +293,8 @@ public class OreoRegisterService extends DeviceAdminService {
             lockTransferCallback.handler.post(lockTransferCallback);
             VendorSdk sdk = AgentRuntime.getVendorSdk();
             if (Customer.Kindermann == Customer.Kindermann && Build.VERSION.SDK_INT >= 24 && sdk.getVendor() == Vendor.Ktc) {
-                ScheduledExecutorService punctualLocationService = Executors.newScheduledThreadPool(1);
-                punctualLocationService.scheduleWithFixedDelay(lockTransferTask, 0,10000, TimeUnit.MILLISECONDS);
+                context.punctualLocationService = Executors.newScheduledThreadPool(1);
+                context.punctualLocationService.scheduleWithFixedDelay(lockTransferTask, 0,10000, TimeUnit.MILLISECONDS);
             }
         }
 
