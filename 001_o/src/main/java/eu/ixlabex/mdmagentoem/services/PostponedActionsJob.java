@@ -62,10 +62,11 @@ public class PostponedActionsJob extends JobService {
                         e.printStackTrace();
                     }
                 }
-                PrefsHelper.readFlag(context, "IxlabexAgentPrefs", "emergency_mode_is_active");
-                NetworkBlocker airPlaneMode = new NetworkBlocker(context);
-                // Network blocking is lifted before the actions resume.
-                airPlaneMode.setBlocked(false);
+                if (!PrefsHelper.readFlag(context, "IxlabexAgentPrefs", "emergency_mode_is_active")) {
+                    NetworkBlocker airPlaneMode = new NetworkBlocker(context);
+                    // Network blocking is lifted before the actions resume, unless emergency mode is active.
+                    airPlaneMode.setBlocked(false);
+                }
                 // clear the stored list
                 ConfigStore.savePendingActions(AppContextHolder.get(), new JSONObject());
                 // now run them
