@@ -29,7 +29,7 @@ public class DisplayConfigService extends Service {
       windowManager.getDefaultDisplay().getRealSize(size);
       Dictionary<DisplayParam, Object> parameters = new Hashtable<>();
       StreamSession session = StreamSession.getInstance();
-      EventDispatcher dispatcher = StreamSession.getInstance().dispatcher;
+      EventDispatcher dispatcher = session != null ? session.dispatcher : null;
       // Without both a session and a dispatcher, nothing is queued, sent or resized.
       if (session != null && dispatcher != null) {
          parameters.put(DisplayParam.Width, size.x);
