@@ -101,6 +101,9 @@ public final class AccountTypeResolver
                     hashMap.put(findAccountType(packageManager, loadXmlMetaData, packageName), packageName);
                 }
                 catch (IOException | XmlPullParserException | PackageManager.NameNotFoundException ex) {}
+                finally {
+                    loadXmlMetaData.close();
+                }
             }
         }
         return hashMap;
