@@ -49,9 +49,11 @@ public final class AdvancedRestrictionPolicy implements Visitable {
                         Parcelable[] parcelableArray = bundle.getParcelableArray(key);
                         if (parcelableArray != null && parcelableArray.length > 0) {
                             for (int index = 0; index < parcelableArray.length; index++) {
-                                // Each element is cast to Bundle, so any other Parcelable type
-                                // throws ClassCastException.
-                                walk((Bundle) parcelableArray[index], recursive, depth + 1);
+                                // Only elements that are bundles are walked; other Parcelable
+                                // types are skipped.
+                                if (parcelableArray[index] instanceof Bundle) {
+                                    walk((Bundle) parcelableArray[index], recursive, depth + 1);
+                                }
                             }
                         }
                     } else {
