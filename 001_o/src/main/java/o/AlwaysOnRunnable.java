@@ -16,7 +16,7 @@ public final class AlwaysOnRunnable implements Runnable
     
     public AlwaysOnRunnable(final BackgroundTask task, final boolean b) {
         this.task = task;
-        this.force = false;
+        this.force = b;
     }
     
     @Override
