@@ -46,9 +46,9 @@ public final class ApkCleanupSetting implements KioskSetting {
                 JSONObject currentFileInfo = filesList.getJSONObject(i);
                 String filePath = currentFileInfo.getString("filename");
 
-                // Matches ".apk" anywhere in the name, not only as the extension. For example,
-                // "a.apk.txt" also matches.
-                if ( filePath.contains(".apk")){
+                // Matches ".apk" only as the extension at the end of the name. For example,
+                // "a.apk.txt" does not match.
+                if ( filePath.endsWith(".apk")){
 
                     File apkFile = new File(downloadsFolder+"/"+filePath);
 
