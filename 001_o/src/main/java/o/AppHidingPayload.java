@@ -533,8 +533,8 @@ public final class AppHidingPayload implements KioskSetting {
             for (int i = 0; i < jsonarray2.length(); ++i) {
                 try {
                     final JSONObject jsonObject = jsonarray2.getJSONObject(i);
-                    if (jsonObject.has("identifier")) {
-                        prefsList.add(jsonObject.getString("identifier"));
+                    if (jsonObject.has("Identifier")) {
+                        prefsList.add(jsonObject.getString("Identifier"));
                     }
                 }
                 catch (Exception ignored) {}
@@ -696,8 +696,8 @@ public final class AppHidingPayload implements KioskSetting {
             try {
                 if (appLock != null && appLock.length() > 0) {
                     String appLockPackage = appLock.getString(0);
-                    // Only below API 23 is the first app-lock package kept out of the hide list.
-                    // From API 23 on, this branch removes nothing.
+                    // Below API 23, only the first app-lock package is kept out of the hide list.
+                    // From API 23 on, every app-lock package is kept out.
                     if (Build.VERSION.SDK_INT < 23) {
                         for (int i = 0;i < installedApps.length();i++) {
                             String packagename = installedApps.getString(i);
@@ -705,13 +705,13 @@ public final class AppHidingPayload implements KioskSetting {
                                 installedApps.remove(i);
                         }
                     }
-                }
-                else {
-                    for (int i = 0;i < installedApps.length();i++) {
-                        String packagename = installedApps.getString(i);
-                        for (int j = 0;j < appLock.length();j++) {
-                            if (packagename.equalsIgnoreCase(appLock.getString(j)))
-                                installedApps.remove(i);
+                    else {
+                        for (int i = installedApps.length() - 1;i >= 0;i--) {
+                            String packagename = installedApps.getString(i);
+                            for (int j = 0;j < appLock.length();j++) {
+                                if (packagename.equalsIgnoreCase(appLock.getString(j)))
+                                    installedApps.remove(i);
+                            }
                         }
                     }
                 }
