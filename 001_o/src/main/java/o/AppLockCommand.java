@@ -147,7 +147,7 @@ public final class AppLockCommand extends PayloadCommand {
       }
 
       // The text "null" and the empty string both count as no identifier.
-      if (this.identifier.equals("null") ||
+      if (this.identifier == null || this.identifier.equals("null") ||
           this.identifier.isEmpty()) {
         this.identifier = null;
       }
@@ -158,7 +158,7 @@ public final class AppLockCommand extends PayloadCommand {
         this.identifiers = null;
       }
 
-      if (this.forceUnlockPassword.equals("null") ||
+      if (this.forceUnlockPassword == null || this.forceUnlockPassword.equals("null") ||
           this.forceUnlockPassword.isEmpty()) {
         this.forceUnlockPassword = null;
       }
