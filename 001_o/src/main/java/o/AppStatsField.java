@@ -34,7 +34,7 @@ public final class AppStatsField extends DeviceInfoField {
     }
 
     private static List<AppUsageStat> loadAppStats() {
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         JSONObject savedEvents = PrefsStore.readJsonObject(AppContext.get(), "appStatsPrefs", "savedAppStatsEvents");
         if (savedEvents == null) {

@@ -40,7 +40,7 @@ public final class NetworkStatsCollector implements Describable {
         long networkStatsTimeStamp = PreferenceStore.getLong(context, "IxlabexAgentPrefs", "savedDetailedNetworkStatsTimeStamp");
         // collect at most once every 90 minutes
         if (System.currentTimeMillis() - networkStatsTimeStamp > 5400000L) {
-            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+            SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
             dateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             NetworkStatsManager networkStatsManager = context.getSystemService(NetworkStatsManager.class);
             PackageManager packageManager = context.getPackageManager();

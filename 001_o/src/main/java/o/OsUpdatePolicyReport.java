@@ -62,7 +62,7 @@ public final class OsUpdatePolicyReport extends ReportEntry {
     // Turns minutes after midnight into an "HH:mm" string in UTC.
     private static String formatWindowTime(int i) {
         Calendar instance = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
-        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+        SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
         // The fields set here are Calendar YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY, MINUTE, SECOND
         // and MILLISECOND. The date part doesn't matter, because only the time is kept.

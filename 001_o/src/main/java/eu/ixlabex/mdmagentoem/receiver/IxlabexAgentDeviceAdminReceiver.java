@@ -1447,7 +1447,7 @@ public class IxlabexAgentDeviceAdminReceiver extends DeviceAdminReceiver impleme
                 if (event instanceof ConnectEvent) {
                     JSONObject stat = new JSONObject();
 
-                    SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+                    SimpleDateFormat f = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
                     f.setTimeZone(TimeZone.getTimeZone("UTC"));
                     Calendar c = Calendar.getInstance(TimeZone.getTimeZone("UTC"));
                     c.setTimeInMillis(event.getTimestamp());
