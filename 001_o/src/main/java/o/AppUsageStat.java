@@ -25,7 +25,7 @@ public final class AppUsageStat implements WrappedValue {
 
     @Override
     public String accept(Visitor visitor) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.getDefault());
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'", Locale.US);
         format.setTimeZone(TimeZone.getTimeZone("UTC"));
         ObjectValue object = new ObjectValue();
         object.add(new ReportEntry("packageName", new StringValue(packageName)));
