@@ -8,8 +8,8 @@ final class BooleanChainMapper implements ResultMapper {
     BooleanChainMapper(SessionController controller, AsyncResult task, float delay) {
         this.controller = controller;
         this.task = task;
-        // The given delay is not used; a fixed value is always stored.
-        this.delay = 1.0f;
+        // The given delay is stored as passed.
+        this.delay = delay;
     }
 
     @Override
