@@ -14,7 +14,7 @@ public class BottomScrollView extends ScrollView {
         public final void run() {
             // Does nothing without a listener; once bottomReached is set, nothing in this class
             // clears it.
-            if (BottomScrollView.this.bottomListener != null && BottomScrollView.this.getScrollY() < BottomScrollView.this.maxScrollY && !BottomScrollView.this.bottomReached) {
+            if (BottomScrollView.this.bottomListener != null && BottomScrollView.this.getScrollY() >= BottomScrollView.this.maxScrollY && !BottomScrollView.this.bottomReached) {
                 BottomScrollView.this.bottomReached = true;
             }
         }
@@ -64,7 +64,7 @@ public class BottomScrollView extends ScrollView {
         super.onScrollChanged(scrollX, scrollY, oldScrollX, oldScrollY);
         // Horizontal-only scroll changes are ignored because only the vertical offsets are
         // compared.
-        if (oldScrollY != scrollY && this.bottomListener != null && this.getScrollY() < this.maxScrollY && !this.bottomReached) {
+        if (oldScrollY != scrollY && this.bottomListener != null && this.getScrollY() >= this.maxScrollY && !this.bottomReached) {
             this.bottomReached = true;
         }
 
