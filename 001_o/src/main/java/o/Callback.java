@@ -49,8 +49,10 @@ public final class Callback extends threadMode {
             // The separator goes only before the second and later elements, so there is never a
             // leading or trailing one.
             if (count > 1) buffer.append(separator);
+            if (limit >= 0 && count > limit) break;
             onSourceChanged.appendElement(buffer, element, transform);
         }
+        if (limit >= 0 && count > limit) buffer.append(truncated);
         buffer.append(postfix);
         return buffer;
     }
