@@ -3,7 +3,6 @@ package o
 import com.renvivex.sdk.OpenSDK
 import com.renvivex.sdk.interfaces.OnSdkConnected
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.resume
 
 internal class ConnectCallback<T>(
     private val block: () -> T,
@@ -13,8 +12,8 @@ internal class ConnectCallback<T>(
      * Runs the block, then disconnects before resuming, so each connection serves one block.
      */
     override fun onSdkConnected() {
-        val value = block()
+        val value = runCatching { block() }
         OpenSDK.getInstance().disconnect()
-        continuation.resume(value)
+        continuation.resumeWith(value)
     }
 }
