@@ -17,7 +17,7 @@ import java.util.Map;
 public class CustomSdkManager {
     private static String SERVICE_NAME="customOpenSdk";
     private static List<SdkListener.StateListener> listeners=new ArrayList<>();
-    private static CustomSdkManager instance;
+    private static volatile CustomSdkManager instance;
     private static ICustomSdkService sdkService;
     /**
      * Passed to registerCallback in getInstance, so the service calls back on this stub; it only
@@ -45,21 +45,24 @@ public class CustomSdkManager {
         if (instance == null) {
             synchronized (CustomSdkManager.class) {
                 if (instance == null) {
-                    instance = new CustomSdkManager();
                     // The binder lookup happens once, on the thread that creates the instance. If
                     // getSdkService throws RemoteException, sdkService keeps its earlier value.
                     IBinder iBinder = ServiceManager.getService(SERVICE_NAME);
                     try {
-                        sdkService = ICustomOpenSdk.Stub.asInterface(iBinder).getSdkService();
+                        if (iBinder != null) {
+                            sdkService = ICustomOpenSdk.Stub.asInterface(iBinder).getSdkService();
+                        }
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
-
-                }
-                try {
-                    sdkService.registerCallback(listener);
-                } catch (RemoteException e) {
-                    e.printStackTrace();
+                    try {
+                        if (sdkService != null) {
+                            sdkService.registerCallback(listener);
+                        }
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
+                    instance = new CustomSdkManager();
                 }
             }
         }
@@ -152,7 +155,7 @@ public class CustomSdkManager {
     public static boolean isActive(){
         boolean flag=false;
         try {
-            flag= sdkService.isActive();
+            flag= sdkService != null && sdkService.isActive();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
