@@ -86,8 +86,7 @@ class DeviceController(context: Context) : DeviceControllerBase(context) {
 
     /** 重启：优先走大屏 SDK，其次 DevicePolicyManager.reboot()，再回退到 root shell。 */
     fun rebootWithAdmin(): CommandResult<Unit> = safeExecute {
-        // There is no else branch, so when nothing matches the block still completes without
-        // rebooting.
+        // When nothing matches, the block yields null without rebooting.
         when {
             deviceKind() == DeviceVendor.Cvte && isPrivileged() -> {
                 runBlockingCall(RebootAction)
@@ -102,9 +101,9 @@ class DeviceController(context: Context) : DeviceControllerBase(context) {
             RootShell.isAvailable(appContext) -> {
                 RootShell.exec("reboot")
             }
+            else -> return@safeExecute null
         }
-        // Unit is returned whichever branch ran, including none, so the result does not show which
-        // path was taken.
+        // Unit is returned whichever branch ran, so the result does not show which path was taken.
         Unit
     }
 
