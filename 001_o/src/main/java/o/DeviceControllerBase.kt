@@ -50,7 +50,14 @@ object RootShell {
 
     @JvmStatic fun run(command: String) {
         val process = Runtime.getRuntime().exec(arrayOf("su", "-c", command))
-        if (process.waitFor() != 0) throw IllegalStateException("$command: exit ${process.exitValue()}")
+        try {
+            process.outputStream.close()
+            process.inputStream.use { it.readBytes() }
+            process.errorStream.use { it.readBytes() }
+            if (process.waitFor() != 0) throw IllegalStateException("$command: exit ${process.exitValue()}")
+        } finally {
+            process.destroy()
+        }
     }
 
     @JvmStatic fun exec(command: String) = run(command)
