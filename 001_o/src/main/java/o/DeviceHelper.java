@@ -69,7 +69,9 @@ public final class DeviceHelper implements Runnable{
             try {
                 // The first refused grant stops the loop, but grants already applied stay in
                 // place, so a false result can leave some permissions granted.
-                manager.setPermissionGrantState(cn, packageName, permission.name, DevicePolicyManager.PERMISSION_GRANT_STATE_GRANTED);
+                if (!manager.setPermissionGrantState(cn, packageName, permission.name, DevicePolicyManager.PERMISSION_GRANT_STATE_GRANTED)) {
+                    return false;
+                }
             } catch (SecurityException e) {
                 return false;
             }
@@ -412,18 +414,18 @@ public final class DeviceHelper implements Runnable{
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         msg = new StringBuilder()
                                 .append("User ")
-                                .append(userId)
+                                .append(objArray[2])
                                 .append(" installed certificate ")
                                 .append(apkPath)
                                 .append(success ?
-                                        " with success." : "without success.")
+                                        " with success." : " without success.")
                                 .toString();
                     } else {
                         msg = new StringBuilder()
                                 .append("Installed certificate ")
                                 .append(apkPath)
                                 .append(success ?
-                                        " with success." : "without success.")
+                                        " with success." : " without success.")
                                 .toString();
                     }
                 } catch (Exception ex) {
@@ -439,18 +441,18 @@ public final class DeviceHelper implements Runnable{
                     if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         msg = new StringBuilder()
                                 .append("User ")
-                                .append(userId)
+                                .append(objArray[2])
                                 .append(" removed certificate ")
                                 .append(apkPath)
                                 .append(success ?
-                                        " with success." : "without success.")
+                                        " with success." : " without success.")
                                 .toString();
                     } else {
                         msg = new StringBuilder()
                                 .append("Removed certificate ")
                                 .append(apkPath)
                                 .append(success ?
-                                        " with success." : "without success.")
+                                        " with success." : " without success.")
                                 .toString();
                     }
                 } catch (Exception ex) {
