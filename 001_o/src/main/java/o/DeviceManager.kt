@@ -337,12 +337,16 @@ class DeviceManager(private val contextRef: Context) : BaseDeviceManager(context
                 // passed as "".
                 if (manufacturer() == Manufacturer.Cvte && isVendorServiceBound()) {
                     runOnVendorService { it.setScreenPassword(password) }
+                    Result.Success(Unit)
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                    (context.getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager).resetPasswordWithToken(
+                    if ((context.getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager).resetPasswordWithToken(
                         ComponentName(context, IxlabexAgentDeviceAdminReceiver::class.java), password.orEmpty(),
                         AgentApp.passwordResetToken, DevicePolicyManager.RESET_PASSWORD_REQUIRE_ENTRY
-                    )
-                    Result.Success(Unit)
+                    )) {
+                        Result.Success(Unit)
+                    } else {
+                        Result.Failure(ResultStatus.Error)
+                    }
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                     (context.getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager).resetPassword(password.orEmpty(), DevicePolicyManager.RESET_PASSWORD_REQUIRE_ENTRY)
                     Result.Success(Unit)
@@ -1089,7 +1093,7 @@ class DeviceManager(private val contextRef: Context) : BaseDeviceManager(context
         return try {
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
                 val brand = Brand.Kindermann
-                if (brand == Brand.Kindermann && brand == Brand.TouchView && manufacturer() == Manufacturer.Ktc) {
+                if ((brand == Brand.Kindermann || brand == Brand.TouchView) && manufacturer() == Manufacturer.Ktc) {
                     val helper = RemoteHelper.get(contextRef)
                     val mode = helper.powerClazz.getMethod("getNoSignalShutdownTimeByMode")
                         .invoke(helper.powerInstance) as Int
@@ -1171,7 +1175,7 @@ class DeviceManager(private val contextRef: Context) : BaseDeviceManager(context
         return runOnService {
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
                 val brand = Brand.Kindermann
-                if (brand == Brand.Kindermann && brand == Brand.TouchView && manufacturer() == Manufacturer.Ktc) {
+                if ((brand == Brand.Kindermann || brand == Brand.TouchView) && manufacturer() == Manufacturer.Ktc) {
                     return@runOnService LegacyShutdownTimes.options()
                 }
             }
