@@ -33,7 +33,7 @@ class DeviceProxy(context: Context) : FirewallRuleApprovalFragment.DeviceManager
     }
 
     fun controlSlideWallpaper(relevant: Boolean) {
-        val method = settingsClass.getMethod("controlSlideWallpaper")
+        val method = settingsClass.getMethod("controlSlideWallpaper", Boolean::class.javaPrimitiveType)
         method.invoke(settingsInstance, relevant)
     }
 
@@ -44,12 +44,12 @@ class DeviceProxy(context: Context) : FirewallRuleApprovalFragment.DeviceManager
     }
 
     fun setUpdateTimeZero() {
-        val method = settingsClass.getMethod("setUpdateTime")
+        val method = settingsClass.getMethod("setUpdateTime", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
         method.invoke(settingsInstance, 0, 0, 0)
     }
 
     fun setUpdateTimeThirty() {
-        val method = settingsClass.getMethod("setUpdateTime")
+        val method = settingsClass.getMethod("setUpdateTime", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
         method.invoke(settingsInstance, 30, 0, 0)
     }
 
@@ -61,18 +61,18 @@ class DeviceProxy(context: Context) : FirewallRuleApprovalFragment.DeviceManager
     fun otaDate(): String = settingsClass.getMethod("getOtaDate").invoke(settingsInstance) as String
 
     fun isSettingsTouchable(setting: String): Boolean =
-        settingsClass.getMethod("getSettingsTouchable").invoke(settingsInstance, setting) as Boolean
+        settingsClass.getMethod("getSettingsTouchable", String::class.java).invoke(settingsInstance, setting) as Boolean
 
     fun setSettingsTouchable(setting: String, status: Boolean) {
-        settingsClass.getMethod("setSettingsTouchable").invoke(settingsInstance, setting, status)
+        settingsClass.getMethod("setSettingsTouchable", String::class.java, Boolean::class.javaPrimitiveType).invoke(settingsInstance, setting, status)
     }
 
 
     fun isSourceSettingsTouchable(setting: String): Boolean =
-        sourceClass.getMethod("getSourceSettingsTouchable").invoke(sourceInstance, setting) as Boolean
+        sourceClass.getMethod("getSourceSettingsTouchable", String::class.java).invoke(sourceInstance, setting) as Boolean
 
     fun setSourceSettingsTouchable(setting: String, status: Boolean) {
-        sourceClass.getMethod("setSourceSettingsTouchable").invoke(sourceInstance, setting, status)
+        sourceClass.getMethod("setSourceSettingsTouchable", String::class.java, Boolean::class.javaPrimitiveType).invoke(sourceInstance, setting, status)
     }
 
     companion object {
