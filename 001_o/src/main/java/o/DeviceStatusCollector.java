@@ -85,7 +85,7 @@ public final class DeviceStatusCollector extends ExclusionListBase {
         // Each option-list property is added just before the property holding the matching current
         // value.
         addProperty(buildSoundModes());
-        addProperty(new DeviceProperty("soundModes", new StringValueResourceResolver(SoundModeHelper.getCurrent().code.name())));
+        addProperty(new DeviceProperty("currentSoundMode", new StringValueResourceResolver(SoundModeHelper.getCurrent().code.name())));
         addProperty(new DeviceProperty("balance", new IntegerValueResourceResolver(SDKAudioHelper.I.getBalance())));
         addProperty(new DeviceProperty("bass", new IntegerValueResourceResolver(SDKAudioHelper.I.getBass())));
         addProperty(new DeviceProperty("treble", new IntegerValueResourceResolver(SDKAudioHelper.I.getTreble())));
@@ -123,7 +123,7 @@ public final class DeviceStatusCollector extends ExclusionListBase {
         addProperty(new DeviceProperty("contrast", new IntegerValueResourceResolver(SDKPictureHelper.I.getContrast())));
         addProperty(new DeviceProperty("hue", new IntegerValueResourceResolver(SDKPictureHelper.I.getHue())));
         addProperty(buildColorTemperatures());
-        addProperty(new DeviceProperty("error", new StringValueResourceResolver(ColorTemperature.fromSdkValue(SDKPictureHelper.I.getColorTemp()).code.name())));
+        addProperty(new DeviceProperty("currentColorTemperature", new StringValueResourceResolver(ColorTemperature.fromSdkValue(SDKPictureHelper.I.getColorTemp()).code.name())));
         addProperty(new DeviceProperty("isAutoBacklightSupported", new BooleanValueResourceResolver(SDKPictureHelper.I.isAutoLightSupported())));
         addProperty(new DeviceProperty("isAutoBacklightEnabled", new BooleanValueResourceResolver(SDKPictureHelper.I.isAutoLightEnabled())));
         addProperty(new DeviceProperty("isAspectRatio16x9SupportedInCurrentSource", new BooleanValueResourceResolver(SDKPictureHelper.I.isSolution16x9SupportedInCurrentSource())));
