@@ -800,7 +800,7 @@ public class WebViewActivity extends Activity {
                 DevicePolicyManager devicePolicyManager = (DevicePolicyManager) context.getSystemService("device_policy");
                 ComponentName admin = new ComponentName(context, IxlabexAgentDeviceAdminReceiver.class);
                 try {
-                    devicePolicyManager.setPermissionGrantState(admin, "eu.ixlabex.mdmagent", "android.permission.WRITE_EXTERNAL_STORAGE", 1);
+                    devicePolicyManager.setPermissionGrantState(admin, "eu.ixlabex.mdmagentoem", "android.permission.WRITE_EXTERNAL_STORAGE", 1);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -809,7 +809,7 @@ public class WebViewActivity extends Activity {
                 DevicePolicyManager devicePolicyManager2 = (DevicePolicyManager) context.getSystemService("device_policy");
                 ComponentName admin2 = new ComponentName(context, IxlabexAgentDeviceAdminReceiver.class);
                 try {
-                    devicePolicyManager2.setPermissionGrantState(admin2, "eu.ixlabex.mdmagent", "android.permission.READ_EXTERNAL_STORAGE", 1);
+                    devicePolicyManager2.setPermissionGrantState(admin2, "eu.ixlabex.mdmagentoem", "android.permission.READ_EXTERNAL_STORAGE", 1);
                 } catch (Exception e2) {
                     e2.printStackTrace();
                 }

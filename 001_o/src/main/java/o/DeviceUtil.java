@@ -211,16 +211,18 @@ public class DeviceUtil implements PolicyRule {
                 if (phoneNumbers.length() <= 0) {
                     if (Build.VERSION.SDK_INT < 30) {
                         try {
-                            telephonyManager.getLine1Number();
+                            phoneNumbers.put(telephonyManager.getLine1Number());
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
                     } else if (Permissions.check(context, "android.permission.READ_PHONE_NUMBERS") != 0) {
                         try {
-                            ((DevicePolicyManager) context.getSystemService("device_policy")).setPermissionGrantState(IxlabexAgentDeviceAdminReceiver.getComponentName(context), "eu.ixlabex.mdmagent", "android.permission.READ_PHONE_NUMBERS", 1);
+                            ((DevicePolicyManager) context.getSystemService("device_policy")).setPermissionGrantState(IxlabexAgentDeviceAdminReceiver.getComponentName(context), "eu.ixlabex.mdmagentoem", "android.permission.READ_PHONE_NUMBERS", 1);
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }
+                        phoneNumbers.put(telephonyManager.getLine1Number());
+                    } else {
                         phoneNumbers.put(telephonyManager.getLine1Number());
                     }
                 }
@@ -251,7 +253,7 @@ public class DeviceUtil implements PolicyRule {
         }
         if (Build.VERSION.SDK_INT >= 26 && Permissions.check(context, "android.permission.READ_PHONE_NUMBERS") != 0) {
             try {
-                ((DevicePolicyManager) context.getSystemService("device_policy")).setPermissionGrantState(IxlabexAgentDeviceAdminReceiver.getComponentName(context), "eu.ixlabex.mdmagent", "android.permission.READ_PHONE_NUMBERS", 1);
+                ((DevicePolicyManager) context.getSystemService("device_policy")).setPermissionGrantState(IxlabexAgentDeviceAdminReceiver.getComponentName(context), "eu.ixlabex.mdmagentoem", "android.permission.READ_PHONE_NUMBERS", 1);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
@@ -311,7 +313,7 @@ public class DeviceUtil implements PolicyRule {
                     Intent intentLauncher = new Intent("android.intent.action.MAIN");
                     intentLauncher.addCategory("android.intent.category.LAUNCHER");
                     intentLauncher.setFlags(270532608);
-                    intentLauncher.setClassName(resolveInfo.activityInfo.packageName, actInfo.targetActivity);
+                    intentLauncher.setClassName(resolveInfo.activityInfo.packageName, actInfo.targetActivity != null ? actInfo.targetActivity : actInfo.name);
                     context.startActivity(intentLauncher);
                     return;
                 }
@@ -339,7 +341,7 @@ public class DeviceUtil implements PolicyRule {
         // even with an empty one.
         for (ComponentName cn : preferredActivities) {
             String packageName = cn.getPackageName();
-            if (!mainLauncher.equals(packageName) && !agentPackage.equals(packageName) && !blacklistedPackages.contains(packageName)) {
+            if (!packageName.equals(mainLauncher) && !agentPackage.equals(packageName) && !blacklistedPackages.contains(packageName)) {
                 blacklistedPackages.add(packageName);
             }
         }
@@ -456,6 +458,9 @@ public class DeviceUtil implements PolicyRule {
             return "";
         }
         int ipAddress = wifiManager.getConnectionInfo().getIpAddress();
+        if (ipAddress == 0) {
+            return "";
+        }
         byte[] ipBytes = {(byte) ipAddress, (byte) (ipAddress >> 8), (byte) (ipAddress >> 16), (byte) (ipAddress >> 24)};
         try {
             return InetAddress.getByAddress(ipBytes).getHostAddress();
