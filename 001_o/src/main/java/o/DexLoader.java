@@ -18,7 +18,7 @@ import dalvik.system.DexClassLoader;
  * ktc_android_9_oem.dex) by simple name within one package. A dex shipped in the app's assets is
  * copied to the code cache and opened with its own class loader; without one the classes come from
  * the app's own class path, where the build links them. A dex is opened once per process: its copy
- * is read-only, so it could not be written again.
+ * is read-only, so a later process replaces the copy rather than writing into it.
  */
 public class DexLoader {
     private static final Map<String, ClassLoader> OPENED = new HashMap<>();
@@ -47,6 +47,7 @@ public class DexLoader {
             if (!dir.isDirectory() && !dir.mkdirs()) {
                 return appLoader;
             }
+            dex.delete();
             try (OutputStream out = new FileOutputStream(dex)) {
                 byte[] buffer = new byte[8192];
                 int n;
