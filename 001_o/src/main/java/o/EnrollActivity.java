@@ -189,6 +189,9 @@ public class EnrollActivity extends Activity implements RequestListener, Navigat
                 this.activity.showMessage("TIMEOUT");
             }
         };
+        if (this.handler != null) {
+            this.handler.removeCallbacksAndMessages((Object) null);
+        }
         this.handler = new Handler();
         this.handler.postDelayed(runnable, 90000L);
     }
@@ -231,6 +234,7 @@ public class EnrollActivity extends Activity implements RequestListener, Navigat
                 }
                 else {
                     this.showMessage(this.getString(2131689829));
+                    return;
                 }
                 if (jsonObject.has("isCVTE")) {
                     PreferenceStore.putBoolean(this.getApplicationContext(), "IxlabexAgentPrefs", "deviceIsCVTE", true);
@@ -385,7 +389,7 @@ public class EnrollActivity extends Activity implements RequestListener, Navigat
                         settings.setDisplayZoomControls(false);
                         settings.setSupportZoom(true);
                         if (Build.VERSION.SDK_INT >= 21) {
-                            settings.setMixedContentMode(0);
+                            settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
                         }
                         WebView.setWebContentsDebuggingEnabled(false);
                         try {

@@ -221,6 +221,7 @@ public class ZeroTouchEnrollActivity extends Activity implements HttpResponseLis
                 } else {
                     showDialog(getString(R.string.device_mess_title),
                             getString(R.string.device_mess), "OK");
+                    return;
                 }
                 if (theobj.has("isCVTE")) {
                     PrefsUtils.putBoolean(getApplicationContext(), "IxlabexAgentPrefs",
@@ -571,6 +572,9 @@ public class ZeroTouchEnrollActivity extends Activity implements HttpResponseLis
                 0, tag, com.google.firebase.R.IconCompatParcelizer(), this);
         hhttp.execute(params, responseHdrs, 30000, 0);
 
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
         handler = new Handler();
         // give up waiting for the enroll broadcast after 90 seconds
         handler.postDelayed(new Runnable() {
