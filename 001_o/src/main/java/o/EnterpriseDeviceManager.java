@@ -107,7 +107,6 @@ public class EnterpriseDeviceManager extends ListView {
             return insets;
         }
         this.headerInset = insets.getSystemWindowInsetTop();
-        insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), 0, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
-        return insets;
+        return insets.replaceSystemWindowInsets(insets.getSystemWindowInsetLeft(), 0, insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom());
     }
 }
