@@ -16,7 +16,7 @@ final class ErrorMessageTask implements Runnable, View.OnClickListener
         this.activity = activity;
         this.title = title;
         this.message = message;
-        this.showRetry = false;
+        this.showRetry = showRetry;
     }
     
     @Override
