@@ -59,18 +59,22 @@ public final class FileDownloader {
 
         @Override
         public final void onReceive(Context context, Intent intent) {
-            // Unregistering comes first, so any completion broadcast ends this receiver, even one
-            // for another download, which is then reported as a failure with id -1.
-            context.unregisterReceiver(this);
             long receivedId = intent.getLongExtra("extra_download_id", 0);
+            // Completion broadcasts for other downloads are ignored, so this receiver stays
+            // registered until its own download completes.
+            if (receivedId != ((long) this.downloadId) || receivedId == 0) {
+                return;
+            }
+            context.unregisterReceiver(this);
             // An id of 0 is what getLongExtra returns when the extra is absent, so it never counts
             // as a match.
             if (receivedId == ((long) this.downloadId) && receivedId != 0) {
                 context.getSystemService("download");
+                Cursor c = null;
                 try {
                     DownloadManager.Query req_data = new DownloadManager.Query();
                     req_data.setFilterById(receivedId);
-                    Cursor c = ((DownloadManager) context.getSystemService("download")).query(req_data);
+                    c = ((DownloadManager) context.getSystemService("download")).query(req_data);
                     // Failure code 2 means the DownloadManager holds no row for this id.
                     if (!c.moveToFirst()) {
                         Context context_ = AgentApplication.getInstance().getApplicationContext();
@@ -110,6 +114,10 @@ public final class FileDownloader {
                     }
                     FileDownloader.this.callback.onDownloadFailed(receivedId, 0);
                     e4.printStackTrace();
+                } finally {
+                    if (c != null) {
+                        c.close();
+                    }
                 }
             } else {
                 Context otherContext = AgentApplication.getInstance().getApplicationContext();
