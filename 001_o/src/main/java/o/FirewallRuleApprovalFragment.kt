@@ -216,6 +216,7 @@ class FirewallRuleApprovalFragment : Fragment() {
                     reply.action = manager.scheduleAction
                     reply.putExtra("isOk", IntentHelper.isOk(intent))
                     context.sendBroadcast(reply)
+                    context.unregisterReceiver(this)
                 }
             }
             // Registered before the request is sent so a quick reply is not missed.
@@ -306,10 +307,14 @@ class FirewallRuleApprovalFragment : Fragment() {
 
                 val delay = hours - (h * 60 + m)
 
-                // When the nearest day is today and the time is now or already past, it moves a
-                // full week ahead.
+                // When the nearest day is today and the time is now or already past, it moves to
+                // the next chosen day, a full week ahead if today is the only one.
                 if (min == 0 && delay <= 0) {
                     min = 7
+                    for (delta in deltas) {
+                        if (delta in 1 until min)
+                            min = delta
+                    }
                 }
 
                 val nowMils = Calendar.getInstance()
