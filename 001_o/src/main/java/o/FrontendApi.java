@@ -66,6 +66,8 @@ public class FrontendApi {
             }
             try {
                 execute();
+            } catch (RemoteException e) {
+                handleError(e, true, true);
             } catch (Exception e) {
                 handleError(e, false, true);
             }
