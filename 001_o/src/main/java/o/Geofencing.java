@@ -496,6 +496,8 @@ final public class Geofencing implements KioskSetting {
         final int iterations = repeatCount;
 
         final Handler handler = new Handler();
+        // The action intent held back in execute belongs to this loop, so a later action cannot replace it.
+        final Intent actionIntent = fragmentSwitchPending ? currentIntent : null;
 
         NotificationHelper.prepare(context);
         final class ToastRunnable implements Runnable {
@@ -530,11 +532,11 @@ final public class Geofencing implements KioskSetting {
 
                     // The action result held back in execute for type 2 is broadcast only now,
                     // once the toasts have ended, and the flag is reset so it is sent once.
-                    if (fragmentSwitchPending) {
+                    if (actionIntent != null) {
                         fragmentSwitchPending = false;
 
-                        if (currentIntent.hasExtra("actionId")) {
-                            String actionId = currentIntent.getStringExtra("actionId");
+                        if (actionIntent.hasExtra("actionId")) {
+                            String actionId = actionIntent.getStringExtra("actionId");
                             String actionType = "UninstallApkAction";
                             ActionBroadcaster.broadcastAction(AppContextProvider.getApp(), actionId, actionType, null);
                         }
