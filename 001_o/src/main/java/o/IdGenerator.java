@@ -11,9 +11,9 @@ import java.util.concurrent.atomic.AtomicLong;
 
 final class IdGenerator {
     /**
-     * id is static, so toString on any instance returns the value from the latest construction.
+     * id is per instance, so toString returns the value from this instance's construction.
      */
-    private static String id;
+    private final String id;
     private static final AtomicLong requestId = new AtomicLong(0);
 
     IdGenerator(IdSeedSource seedSource) {
