@@ -16,7 +16,7 @@ import java.util.ArrayList;
  * Forwards window and panel requests to windowHost and reports menu events to windowCallback.
  */
 final class ImmLeaksCleaner extends AppCompatDelegateBase {
-    private ArrayList<Listener> listeners;
+    private ArrayList<Listener> listeners = new ArrayList<>();
     private boolean menuEnabled;
     // Set once the panel and item callbacks have been handed to the host.
     private boolean keyboardSetup;
