@@ -390,7 +390,7 @@ public class IxlabexAgentApplication extends Application {
         Boolean ignoreSslErrors = PreferencesHelper.getBooleanOrNull(
                 app, "IxlabexAgentPrefs", "IgnoreSsl");
 
-        (ignoreSslErrors != null && !ignoreSslErrors && !urlRequiresProxy
+        (!Boolean.TRUE.equals(ignoreSslErrors) && !urlRequiresProxy
                 ? RequestQueueManager.strictSslRequestQueue
                 : RequestQueueManager.requestQueue).add(req);
     }

@@ -20,7 +20,7 @@ import javax.net.ssl.X509TrustManager;
 
 /**
  * The two request queues of the app. requestQueue does not check the server's certificate (used
- * while IgnoreSsl is unset or true, and for custom servers); strictSslRequestQueue does.
+ * while IgnoreSsl is true, and for custom servers); strictSslRequestQueue does.
  */
 public final class RequestQueueManager {
     public static RequestQueue requestQueue;
