@@ -167,7 +167,10 @@ public final class KioskModeSettings implements KioskSetting {
                      homeIntent.addFlags(268435456);
                      mContext.startActivity(homeIntent);
                   } else {
-                     mContext.startActivity(mContext.getPackageManager().getLaunchIntentForPackage(this.targetPackage));
+                     Intent launchIntent = mContext.getPackageManager().getLaunchIntentForPackage(this.targetPackage);
+                     if (launchIntent != null) {
+                        mContext.startActivity(launchIntent);
+                     }
                   }
 
                   // Repeater task 1 receives the pinned package.
