@@ -29,11 +29,11 @@ public final class LinearGeofence implements KioskSetting {
                 // Runs on a separate thread because Android forbids network I/O on the main
                 // thread.
                 for (String str : linearGeofence.macAddresses) {
-                    if (Pattern.compile("^(([0-9A-Fa-f]{1,2}-){5}([0-9A-Fa-f]{1,2}))|(([0-9A-Fa-f]{1,2}:){5}([0-9A-Fa-f]{1,2}))|(([0-9A-Fa-f]{4}\\.){2}([0-9A-Fa-f]{4}))|([0-9A-Fa-f]{12})$").matcher(str).find()) {
+                    if (Pattern.compile("^(?:(([0-9A-Fa-f]{1,2}-){5}([0-9A-Fa-f]{1,2}))|(([0-9A-Fa-f]{1,2}:){5}([0-9A-Fa-f]{1,2}))|(([0-9A-Fa-f]{4}\\.){2}([0-9A-Fa-f]{4}))|([0-9A-Fa-f]{12}))$").matcher(str).find()) {
                         try {
                             // Pads single-digit groups with a leading zero, then strips
                             // separators, e.g. "1:2:3:4:5:66" becomes "010203040566".
-                            str = str.replaceAll("\\b\\w:", "0$0").replaceAll("\\b\\w-", "0$0").replaceAll("[:\\-.]", "");
+                            str = str.replaceAll("\\b\\w:", "0$0").replaceAll("\\b\\w-", "0$0").replaceAll("\\b\\w$", "0$0").replaceAll("[:\\-.]", "");
                             byte[] bArr = new byte[6];
                             for (int i = 0; i < 6; i++) {
                                 int i2 = i << 1;
@@ -55,8 +55,11 @@ public final class LinearGeofence implements KioskSetting {
                             // skips this address, so the rest are still sent.
                             DatagramPacket datagramPacket = new DatagramPacket(bArr2, i3, byName, 7);
                             DatagramSocket datagramSocket = new DatagramSocket();
-                            datagramSocket.send(datagramPacket);
-                            datagramSocket.close();
+                            try {
+                                datagramSocket.send(datagramPacket);
+                            } finally {
+                                datagramSocket.close();
+                            }
                         } catch (Exception unused) {
                         }
                     }
