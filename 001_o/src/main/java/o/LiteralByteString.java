@@ -41,12 +41,12 @@ class LiteralByteString
   @Override
   public final ByteSequence substring(int beginIndex, int endIndex)
   {
-    int length = checkRange(0, endIndex, size());
+    int length = checkRange(beginIndex, endIndex, size());
     if (length == 0) {
       // An empty range returns the shared EMPTY instance instead of a new object.
       return ByteSequence.EMPTY;
     }
-    return new BoundedByteString(bytes, getOffset(), length);
+    return new BoundedByteString(bytes, getOffset() + beginIndex, length);
   }
   
   @Override
@@ -117,11 +117,13 @@ class LiteralByteString
       message.append(thisSize);
       throw new IllegalArgumentException(message.toString());
     }
-    if (length > other.size())
+    if (offset + length > other.size())
     {
       int otherSize = other.size();
       StringBuilder message = new StringBuilder(59);
-      message.append("Ran off end of other: 0, ");
+      message.append("Ran off end of other: ");
+      message.append(offset);
+      message.append(", ");
       message.append(length);
       message.append(", ");
       message.append(otherSize);
@@ -134,7 +136,7 @@ class LiteralByteString
       byte[] otherBytes = literalOther.bytes;
       int thisOffset = getOffset();
       int thisIndex = getOffset();
-      int otherIndex = literalOther.getOffset();
+      int otherIndex = literalOther.getOffset() + offset;
       while (thisIndex < thisOffset + length)
       {
         if (thisBytes[thisIndex] != otherBytes[otherIndex]) {
@@ -147,13 +149,13 @@ class LiteralByteString
     }
     // For other ByteString types, both prefixes are cut to the same length and compared as byte
     // strings.
-    return other.substring(0, length).equals(substring(0, length));
+    return other.substring(offset, offset + length).equals(substring(0, length));
   }
   
   @Override
   protected final int partialHash(int hash, int offset, int length)
   {
-    return Internals.partialHash(hash, bytes, getOffset(), length);
+    return Internals.partialHash(hash, bytes, getOffset() + offset, length);
   }
   
   protected int getOffset()
