@@ -111,10 +111,12 @@ public final class LocationPolicy implements KioskSetting {
                     // FLAG_ACTIVITY_NEW_TASK
                     intent2.setFlags(268435456);
                     FirewallResponse$ErrorCode.write().startActivity(intent2);
+                    context.unregisterReceiver(uninstallReceiver);
                     return;
                 }
             }
             // A package that is not installed is reported as "APK NOT FOUND" with errorcode_A1701.
+            context.unregisterReceiver(uninstallReceiver);
             reportError(this.intent.getStringExtra("actionId"), this.intent.getStringExtra("type"));
             reportStatus("errorcode_A1701", null);
             return;
