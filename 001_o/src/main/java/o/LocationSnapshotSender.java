@@ -100,9 +100,9 @@ public final class LocationSnapshotSender implements PayloadHandler {
                             (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
                     ComponentName adminComponent =
                             IxlabexAgentDeviceAdminReceiver.getComponentName(context);
-                    // With no "default" key the policy is allow, which means auto grant.
+                    // With no "default" key the policy is user, which means prompt.
                     String defaultSetting =
-                            config.has("default") ? config.getString("default") : "allow";
+                            config.has("default") ? config.getString("default") : "user";
                     boolean hasLocationPrivacy = config.has("locationPrivacy");
 
                     // The stored flag is written only when the key is present; when it is absent,
@@ -497,6 +497,7 @@ public final class LocationSnapshotSender implements PayloadHandler {
                 defaultGrant = DevicePolicyManager.PERMISSION_GRANT_STATE_DEFAULT;
             }
 
+            LocationSnapshotSender.defaultGrant = defaultGrant;
             Iterator<String> keys = policy.keys();
 
             while (keys.hasNext()) {
