@@ -71,8 +71,10 @@ public final class LogicProfileUpdater implements RequestListener {
             this.callback.onUpdated();
         } catch (JSONException e) {
             e.printStackTrace();
+            this.callback.onFailed();
         } catch (Exception e) {
             e.printStackTrace();
+            this.callback.onFailed();
         }
     }
 
