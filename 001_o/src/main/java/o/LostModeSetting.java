@@ -89,7 +89,7 @@ public final class LostModeSetting implements KioskSetting {
                   } else {
                      String savedNote = PrefsHelper.getString(context, "IxlabexAgentPrefs", "lastLockScreenNote");
                      if (savedNote != null && !savedNote.isEmpty()) {
-                        applyLockScreenNote(policyManager, admin, String.format("%s\n\nTel: %s", message, phoneNumber));
+                        applyLockScreenNote(policyManager, admin, savedNote);
                      } else {
                         applyLockScreenNote(policyManager, admin, (String)null);
                      }
