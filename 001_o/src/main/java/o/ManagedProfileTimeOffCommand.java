@@ -11,6 +11,7 @@ import android.os.Build;
 import android.view.Display;
 import android.view.WindowManager;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 
@@ -76,25 +77,45 @@ public final class ManagedProfileTimeOffCommand implements PolicyCommand {
                 i = 0;
             }
             options.inDensity = imageSize[i];
-            options.inDensity = screenSize[i];
+            options.inTargetDensity = screenSize[i];
             OutputStream outputStream;
             if (mimeType == null || mimeType.isEmpty()) {
                 Bitmap bitmap = BitmapFactory.decodeFile(path, options);
+                if (bitmap == null) {
+                    return false;
+                }
+                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, buffer)) {
+                    return false;
+                }
                 outputStream = new FileOutputStream(path);
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputStream);
-                outputStream.close();
+                try {
+                    buffer.writeTo(outputStream);
+                } finally {
+                    outputStream.close();
+                }
                 return true;
             }
             Bitmap.CompressFormat compressFormat;
             Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-            outputStream = new FileOutputStream(path);
+            if (bitmap == null) {
+                return false;
+            }
             if (mimeType.equals("image/jpeg") || mimeType.equals("image/jpg")) {
                 compressFormat = Bitmap.CompressFormat.JPEG;
             } else {
                 compressFormat = Bitmap.CompressFormat.PNG;
             }
-            bitmap.compress(compressFormat, 100, outputStream);
-            outputStream.close();
+            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+            if (!bitmap.compress(compressFormat, 100, buffer)) {
+                return false;
+            }
+            outputStream = new FileOutputStream(path);
+            try {
+                buffer.writeTo(outputStream);
+            } finally {
+                outputStream.close();
+            }
             return true;
         } catch (Exception e) {
             e.printStackTrace();
