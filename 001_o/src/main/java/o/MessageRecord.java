@@ -69,7 +69,7 @@ public final class MessageRecord {
         }
         if (json.has("image")) {
             try {
-                int i = this.type;
+                int i = json.optInt("type", 0);
                 if (i != 5) {
                     this.image = json.getString("image");
                     // The literal text "null" is treated the same as a missing image.
