@@ -67,6 +67,9 @@ public final class MessageStore {
             Cursor cursor = this.helper.getReadableDatabase().query("SQLTablePref", columns, "SQLKey = ?", new String[]{key}, null, null, "SQLKey DESC");
             if (cursor == null || !cursor.moveToNext()) {
                 // Returns null when no row matches or the query fails.
+                if (cursor != null) {
+                    cursor.close();
+                }
                 value = null;
             } else {
                 value = cursor.getString(cursor.getColumnIndex("SQLValueString"));
@@ -128,6 +131,7 @@ public final class MessageStore {
             if (cursor != null) {
                 // Returns null when no row has this id.
                 if (!cursor.moveToFirst()) {
+                    cursor.close();
                     return null;
                 }
                 long dbId = cursor.getLong(cursor.getColumnIndex("_id"));
@@ -175,6 +179,8 @@ public final class MessageStore {
         } catch (SQLiteException e) {
             e.printStackTrace();
             return false;
+        } finally {
+            writableDatabase.close();
         }
     }
 
@@ -230,6 +236,8 @@ public final class MessageStore {
         } catch (SQLiteException e) {
             e.printStackTrace();
             return false;
+        } finally {
+            writableDatabase.close();
         }
     }
 
