@@ -620,7 +620,11 @@ public final class MessagesFragment extends Fragment {
                             context.startActivity(intent);
                         } catch (ActivityNotFoundException ex2) {
                             intent.setPackage((String) null);
-                            context.startActivity(intent);
+                            try {
+                                context.startActivity(intent);
+                            } catch (ActivityNotFoundException ex3) {
+                                ex3.printStackTrace();
+                            }
                         }
                     }
                 });
