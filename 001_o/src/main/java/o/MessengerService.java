@@ -87,7 +87,7 @@ public class MessengerService extends Service {
                 case 1:
                     if (OwnerChecks.isDeviceOwner(context)) {
                         Message obtain = Message.obtain(null, 1);
-                        msg.replyTo = service.replyMessenger;
+                        obtain.replyTo = service.replyMessenger;
                         try {
                             service.replyMessenger.send(obtain);
                         } catch (RemoteException e) {
