@@ -14,6 +14,7 @@ import com.android.volley.toolbox.DiskBasedCache;
 import com.android.volley.toolbox.HurlStack;
 
 import java.io.File;
+import java.io.InputStream;
 import java.security.KeyManagementException;
 import java.security.KeyStore;
 import java.security.NoSuchAlgorithmException;
@@ -114,12 +115,9 @@ public final class NetworkProvider implements Clock {
             String hostname = PreferenceStore.getString(cxt, "VaultSharedPreferences", "Hostname");
             if (!TextUtils.isEmpty(hostname)) {
                 if (hostname.endsWith(".mdm-vendor.example")) {
-                    X509Certificate oldRootCa = (X509Certificate) cf.generateCertificate(
-                            cxt.getAssets().open("ssl_certificate.cer"));
-                    X509Certificate newRootCa = (X509Certificate) cf.generateCertificate(
-                            cxt.getAssets().open("STAR_ixlabex_eu.cer"));
-                    X509Certificate newRootCa2022 = (X509Certificate) cf.generateCertificate(
-                            cxt.getAssets().open("STAR_ixlabex_eu_2022.cer"));
+                    X509Certificate oldRootCa = readAssetCertificate(cf, cxt, "ssl_certificate.cer");
+                    X509Certificate newRootCa = readAssetCertificate(cf, cxt, "STAR_ixlabex_eu.cer");
+                    X509Certificate newRootCa2022 = readAssetCertificate(cf, cxt, "STAR_ixlabex_eu_2022.cer");
 
                     // Expired certificates are left out. In the next block, an exception while
                     // checking the first certificate also skips the second.
@@ -139,10 +137,8 @@ public final class NetworkProvider implements Clock {
                     } catch (Exception ignore) {
                     }
                 } else if (hostname.endsWith(".device-cloud.example")) {
-                    X509Certificate rootCa = (X509Certificate) cf.generateCertificate(
-                            cxt.getAssets().open("mdmcloud.cer"));
-                    X509Certificate rootCa2022 = (X509Certificate) cf.generateCertificate(
-                            cxt.getAssets().open("mdmcloud2022.crt"));
+                    X509Certificate rootCa = readAssetCertificate(cf, cxt, "mdmcloud.cer");
+                    X509Certificate rootCa2022 = readAssetCertificate(cf, cxt, "mdmcloud2022.crt");
 
                     try {
                         if (rootCa.getNotAfter().after(new Date(System.currentTimeMillis())))
@@ -175,6 +171,16 @@ public final class NetworkProvider implements Clock {
             return context.getSocketFactory();
         } catch (Exception ex) {
             return null;
+        }
+    }
+
+    private static X509Certificate readAssetCertificate(CertificateFactory cf, Context cxt, String name)
+            throws Exception {
+        InputStream in = cxt.getAssets().open(name);
+        try {
+            return (X509Certificate) cf.generateCertificate(in);
+        } finally {
+            in.close();
         }
     }
 
