@@ -29,7 +29,11 @@ final class OpenLinkListener implements View.OnClickListener {
         }
         catch (ActivityNotFoundException ex) {
             intent.setPackage((String)null);
-            context.startActivity(intent);
+            try {
+                context.startActivity(intent);
+            }
+            catch (ActivityNotFoundException ignored) {
+            }
         }
     }
 }
