@@ -9,7 +9,7 @@ import java.util.List;
 public class OpenSdkManager {
     private static String serviceName = "customOpenSdk";
     private static List<OpenSdkEvents.Observer> listeners = new ArrayList();
-    private static IOpenSdkSettings settings;
+    private static volatile IOpenSdkSettings settings;
     private static OpenSdkManager instance = null;
 
     static {
@@ -43,15 +43,17 @@ public class OpenSdkManager {
      * static accessors below read settings, so getInstance must be called first.
      */
     public static OpenSdkManager getInstance() {
-        if (instance == null) {
+        if (settings == null) {
             synchronized (OpenSdkManager.class) {
-                if (instance == null) {
-                    instance = new OpenSdkManager();
+                if (settings == null) {
+                    if (instance == null) {
+                        instance = new OpenSdkManager();
+                    }
                     try {
                         settings = IOpenSdk.Stub.asInterface(ServiceManager.getService(serviceName)).getSettings();
                     } catch (RemoteException e) {
                         // If the remote call fails, instance is still set but settings stays
-                        // unset, and later getInstance calls will not retry the lookup.
+                        // unset, and later getInstance calls retry the lookup.
                         e.printStackTrace();
                     }
                 }
@@ -78,7 +80,7 @@ public class OpenSdkManager {
      */
     public static void setLevel(int i, boolean z) {
         try {
-            settings.setLevel(i, false);
+            settings.setLevel(i, z);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -86,7 +88,7 @@ public class OpenSdkManager {
 
     public static void setEnabled(boolean z, boolean z2) {
         try {
-            settings.setEnabled(z, false);
+            settings.setEnabled(z, z2);
         } catch (RemoteException e) {
             e.printStackTrace();
         }
