@@ -176,10 +176,10 @@ public final class PasswordPolicySetting implements KioskSetting {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     try {
                         // no fingerprint, face or iris unlock unless biometrics are allowed
-                        manager.setKeyguardDisabledFeatures(comp,
-                                allowBiometrics ? 0 : DevicePolicyManager.KEYGUARD_DISABLE_FINGERPRINT
+                        manager.setKeyguardDisabledFeatures(comp, manager.getKeyguardDisabledFeatures(comp) |
+                                (allowBiometrics ? 0 : DevicePolicyManager.KEYGUARD_DISABLE_FINGERPRINT
                                         | DevicePolicyManager.KEYGUARD_DISABLE_FACE
-                                        | DevicePolicyManager.KEYGUARD_DISABLE_IRIS
+                                        | DevicePolicyManager.KEYGUARD_DISABLE_IRIS)
                         );
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -432,6 +432,8 @@ public final class PasswordPolicySetting implements KioskSetting {
                     // then the call below replaces it with the profile mask.
                     managerProfile.setKeyguardDisabledFeatures(comp, parentKeyguardFeatures);
                 }
+            } else {
+                managerParent.setKeyguardDisabledFeatures(comp, parentKeyguardFeatures);
             }
         }
 
