@@ -43,13 +43,14 @@ public final class PayloadConfigApplier extends BasePayloadTask {
         startIntent.putExtra("payloadType", 17);
         this.context.sendBroadcast(startIntent);
 
-        // Any parse or apply failure is swallowed here, so the finish broadcast below is always
-        // sent after the start broadcast.
+        // A parse failure is reported here and not rethrown, so the finish broadcast below is
+        // always sent after the start broadcast.
         try {
             String content = PayloadStore.getString("content");
             JSONObject contentJson = new JSONObject(content);
             applyConfig(contentJson, this.payloadUuid);
         } catch (Exception e) {
+            sendFailure(4, "errorcode_P1704", "Knobset params are unreadable", this.payloadUuid);
         }
 
         Integer uuid = this.payloadUuid;
@@ -144,6 +145,12 @@ public final class PayloadConfigApplier extends BasePayloadTask {
                                                 entry.getType();
                                             }
                                         }
+                                    }
+
+                                    if (entries == null) {
+                                        sendFailure(1, "errorcode_P1701", "Missing config for app " + currentPackage, payloadUuid);
+                                        pendingBundle = DeviceAdminHelper.getDevicePolicyManager().getApplicationRestrictions(DeviceAdminHelper.getAdminComponent(), currentPackage);
+                                        continue;
                                     }
 
                                     pendingBundle = bundleFromEntries(Arrays.asList(entries));
@@ -575,7 +582,7 @@ public final class PayloadConfigApplier extends BasePayloadTask {
         intent.putExtra("errorType", errorType);
         intent.putExtra("payloadUuid", payloadUuid);
         intent.putExtra("errorMessage", message);
-        intent.putExtra("errorMessage", errorCode);
+        intent.putExtra("errorCode", errorCode);
         DeviceAdminHelper.getContext().sendBroadcast(intent);
     }
 
