@@ -93,9 +93,9 @@ public final class PayloadLauncher extends BasePayload {
                 } else if (keyIndex == 2) {
                     boolean advancedStats = this.payloadJson.getBoolean("advancedNetworkStats");
                     PrefsHelper.putBoolean(this.context, "getPayloadPref", "haveToSendAdvStats", advancedStats);
-                    // Needs API 26 and device owner. It runs only when the flag is true, so here
-                    // logging is only ever switched on.
-                    if (advancedStats && Build.VERSION.SDK_INT >= 26 && OwnerChecks.isDeviceOwner(this.context)) {
+                    // Needs API 26 and device owner. It runs for either flag value, so logging
+                    // is switched on or off to match.
+                    if (Build.VERSION.SDK_INT >= 26 && OwnerChecks.isDeviceOwner(this.context)) {
                         // Reads the same key again, so this value equals advancedStats.
                         boolean networkLogging = this.payloadJson.getBoolean(next);
                         ComponentName adminComponent = IxlabexAgentDeviceAdminReceiver.getComponentName(this.context);
