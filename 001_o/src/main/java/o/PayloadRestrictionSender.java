@@ -133,6 +133,17 @@ public final class PayloadRestrictionSender extends JsonPayload {
 
         receiver = new WindowHost();
 
+        // Nothing was sent, so no reply will come: report finish right away.
+        if (totalCount == 0) {
+            Intent finishIntent = new Intent(AppContextProvider.getContext(),
+                    PayloadApplicationReceiver.class);
+            finishIntent.setAction("finishPayloadAction");
+            finishIntent.putExtra("payloadUuid", payloadUuid);
+            finishIntent.putExtra("payloadType", 8);
+            context.sendBroadcast(finishIntent);
+            return;
+        }
+
         // Not exported, so only broadcasts from this app reach the receiver.
         ContextCompat.registerReceiver(context, receiver,
                 new IntentFilter("restrictionInternalQueueBroadcast"),
@@ -179,13 +190,14 @@ public final class PayloadRestrictionSender extends JsonPayload {
             totalCount--;
         }
                                      
-        // One Intent is reused for every key. Each branch overwrites COMMAND, RESTRICTION and
-        // PARAM from the previous key.
+        // A fresh Intent is built for every key. Each branch sets COMMAND, RESTRICTION and
+        // PARAM for that key.
         Intent intentToSend = new Intent(context, CommandReceiver.class);
         Iterator<String> iter = this.json.keys();
         while (iter.hasNext()) {
 
             try {
+                intentToSend = new Intent(context, CommandReceiver.class);
                 restrictionName = iter.next();
                 Object o =  this.json.get(restrictionName);
 
@@ -238,6 +250,11 @@ public final class PayloadRestrictionSender extends JsonPayload {
                         intentToSend.putExtra("PARAM", intentValue.toString());
                     }
                 }
+                // Keys that set no extras are not sent and are left out of the expected count.
+                if (!intentToSend.hasExtra("COMMAND")) {
+                    totalCount--;
+                    continue;
+                }
                 // adding the caller at the end
                 intentToSend.putExtra("caller", callerName);
 
@@ -259,6 +276,8 @@ public final class PayloadRestrictionSender extends JsonPayload {
                 intent1.putExtra("errorMessage", e.getMessage());
                 // send the intent to the receiver
                 this.context.sendBroadcast(intent1);
+                // this key will get no reply, so it is left out of the expected count
+                totalCount--;
             }
 
         }
