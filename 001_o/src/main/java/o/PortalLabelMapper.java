@@ -196,7 +196,7 @@ public final class PortalLabelMapper {
             case Ypbpr:
                 return PortalLabel.INPUT_SOURCE_YPBPR.name();
             case Av:
-                return PortalLabel.INPUT_SOURCE_YPBPR.name();
+                return PortalLabel.INPUT_SOURCE_AV.name();
             case Atv:
                 return PortalLabel.INPUT_SOURCE_ATV.name();
             case Dtv:
