@@ -20,7 +20,8 @@ public final class PowerScheduleHandler extends SettingHandler {
             }
             SettingValue settingValue = new SettingValue(num.intValue());
             DeviceServices.commandSender().setSettingValue(Integer.valueOf(settingValue.value));
-        } catch (Exception unused) {
+        } catch (Exception e) {
+            reportError(6, e.getMessage());
         }
     }
 
