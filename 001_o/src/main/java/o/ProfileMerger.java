@@ -177,14 +177,14 @@ public final class ProfileMerger implements LogicUpdateListener, IpListener {
                         tomorrow = profileDate;
                     }
 
-                    // Unlike the expiry test above, the job uses the later of the two deadlines.
+                    // Like the expiry test above, the job uses the earlier of the two deadlines.
                     // Example: expirationDate 12:00 and a duration end of 11:00 schedule the job
-                    // for 12:00.
+                    // for 11:00.
                     if (cp.durationSeconds > 0 && cp.durationStart != null) {
                         long expStart = cp.durationStart.getTime();
                         expStart += cp.durationSeconds * 1000;
                         Date rExpiryDate = new Date(expStart);
-                        if (tomorrow == null || rExpiryDate.after(tomorrow)) {
+                        if (tomorrow == null || rExpiryDate.before(tomorrow)) {
                             tomorrow = rExpiryDate;
                         }
                     }
@@ -483,10 +483,9 @@ public final class ProfileMerger implements LogicUpdateListener, IpListener {
                             JSONArray current = values.getJSONArray(i);
 
                             for (int j = 0; j < current.length(); ++j) {
-                                // An item counts as present when its text occurs anywhere in the
-                                // serialized array, with "\/" unescaped. Example: with base
-                                // ["abc"], "ab" is not appended but "d" is.
-                                if (!mergedArray.toString().replace("\\/", "/").contains(current.getString(j))) {
+                                // An item counts as present when an item of the array has the
+                                // same text. Example: with base ["abc"], "ab" and "d" are appended.
+                                if (!containsItem(mergedArray, current.getString(j))) {
                                     mergedArray.put(current.get(j));
                                 }
                             }
@@ -523,6 +522,15 @@ public final class ProfileMerger implements LogicUpdateListener, IpListener {
         }
 
         return type;
+    }
+
+    private static boolean containsItem(JSONArray array, String item) throws JSONException {
+        for (int k = 0; k < array.length(); ++k) {
+            if (array.getString(k).equals(item)) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /**
