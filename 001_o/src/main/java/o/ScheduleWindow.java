@@ -1,6 +1,7 @@
 package o;
 
 import java.text.DateFormat;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,7 +28,8 @@ public final class ScheduleWindow {
     private String timeZoneName;
 
     /**
-     * A parse failure is printed and leaves later fields unset. Without a mask, isActiveDay
+     * A malformed exclusion date is printed and skipped. Any other parse failure is printed and
+     * leaves later fields unset. Without a mask, isActiveDay
      * returns false for every day.
      */
     public ScheduleWindow(JSONObject scheduleWindow) {
@@ -82,7 +84,13 @@ public final class ScheduleWindow {
             // the device default zone.
             dateFormat = new SimpleDateFormat(formatTwo, Locale.getDefault());
             for(int i = 0; i < exclusionArray.length(); i++){
-                Date calendarDate =  dateFormat.parse(exclusionArray.getString(i));
+                Date calendarDate;
+                try {
+                    calendarDate =  dateFormat.parse(exclusionArray.getString(i));
+                } catch (ParseException e) {
+                    e.printStackTrace();
+                    continue;
+                }
                 Calendar cal = Calendar.getInstance();
                 cal.setTime(calendarDate);
                 // Each entry becomes the start of a day-long span tested by isWithinDay.
