@@ -12,7 +12,8 @@ internal class ScreenLockPasswordSetter(private val password: String?) : Functio
       try {
         SDKConfigureHelper.I.setScreenLockPassword(password)
       } catch (e: Exception) {
-        // SDK failures are ignored; the call is reported as successful
+        // SDK failures are passed on to the caller
+        throw e
       }
     }
 
