@@ -134,9 +134,9 @@ public final class ScreenStateReceiver extends BroadcastReceiver {
 
                 cal.setTimeInMillis(timeTaken);
 
-                // Events older than the saved timestamp are skipped; one at exactly that time is
-                // kept.
-                if (timeTaken < savedEventTimestamp) {
+                // Events at or before the saved timestamp are skipped; one at exactly that time
+                // was stored by the previous collection.
+                if (timeTaken <= savedEventTimestamp) {
                     continue;
                 }
 
