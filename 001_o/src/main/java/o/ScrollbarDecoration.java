@@ -259,7 +259,7 @@ final class ScrollbarDecoration extends RecyclerHost.ItemDecorationBase implemen
                 c.translate(verticalThumbWidth, y);
                 c.scale(-1, 1);
                 verticalThumbDrawable.draw(c);
-                c.scale(1, 1);
+                c.scale(-1, 1);
                 c.translate(-verticalThumbWidth, -y);
             } else {
                 c.translate(thumbStart, 0);
