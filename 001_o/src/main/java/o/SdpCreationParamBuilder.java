@@ -20,7 +20,7 @@ public class SdpCreationParamBuilder implements SecureChannelManager {
     }
 
     private double computeSum() {
-        double d = this.sum + this.compensation;
+        double d = this.sum - this.compensation;
         // Infinite inputs turn the compensated sum into NaN, and the plain running sum then still
         // holds the right infinity.
         return Double.isNaN(d) && Double.isInfinite(this.simpleSum) ? this.simpleSum : d;
