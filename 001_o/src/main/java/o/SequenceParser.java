@@ -18,7 +18,7 @@ final class SequenceParser implements WifiTetheringChecker {
     }
     
     SequenceParser(final WifiTetheringChecker[] parsers, final boolean optional) {
-        this.optional = false;
+        this.optional = optional;
         this.parsers = parsers;
     }
     
