@@ -225,11 +225,13 @@ public final class StaticIpPayload implements KioskSetting {
 
         // The staticIpIsSet flag makes the steps alternate. The first payload saves the current
         // settings. A later one first restores that backup and clears the flag, so each payload
-        // starts from the pre-payload state. The result of backup and restore is ignored.
+        // starts from the pre-payload state. The result of backup is ignored, and a failed
+        // restore is reported only for a reset payload.
+        boolean restored = true;
         if (!isStaticIpSet) {
             backupStaticIp();
         } else {
-            restoreStaticIp();
+            restored = restoreStaticIp();
         }
         // endregion backup and restore static ip config
 
@@ -252,6 +254,9 @@ public final class StaticIpPayload implements KioskSetting {
                     FailureNotifier.onFailure();
                     sendFailBroadcast(2, "missing data!");
                 }
+            } else if (!restored) {
+                FailureNotifier.onFailure();
+                sendFailBroadcast(1, "cannot restore static ip backup!");
             }
 
             // NB: Broadcast del completamento lanciato dopo!
@@ -624,8 +629,8 @@ public final class StaticIpPayload implements KioskSetting {
 
     // region private methods
     private void sendFailBroadcast(int errorType, String errorMessage) {
-        // errorType codes: 2 missing data, 3 no configuration, 4 static error, 5 static update
-        // rejected, 6 lookup error, 7 DHCP update rejected, 8 DHCP error.
+        // errorType codes: 1 restore failed, 2 missing data, 3 no configuration, 4 static error,
+        // 5 static update rejected, 6 lookup error, 7 DHCP update rejected, 8 DHCP error.
         Intent _i = new Intent(AppContextProvider.getContext(), PayloadApplicationReceiver.class);
         _i.setAction("payloadFail");
         _i.putExtra("payloadType", 13);
