@@ -344,6 +344,35 @@ public final class SupportFragment extends Fragment implements StepListener, Pro
         }
 
         @Override
+        public void onPause() {
+            super.onPause();
+            if (settingsStateReceiver != null) {
+                try {
+                    getContext().unregisterReceiver(settingsStateReceiver);
+                }
+                catch(Exception e){
+                    e.printStackTrace();
+                }
+                settingsStateReceiver = null;
+            }
+        }
+
+        @Override
+        public void onDestroyView() {
+            if (startScreenSharingReceiver != null) {
+                try {
+                    AppContext.write().unregisterReceiver(startScreenSharingReceiver);
+                }
+                catch(Exception e){
+                    e.printStackTrace();
+                }
+                startScreenSharingReceiver = null;
+            }
+            LocalBroadcaster.getInstance(getContext()).unregisterReceiver(lostModeSoundReceiver);
+            super.onDestroyView();
+        }
+
+        @Override
         public void read(int step, String statusMessage) {
             if(step == 2){
                 try {
