@@ -32,6 +32,6 @@ public final class TextSourceWithLength extends ResponseBody {
         super();
         this.source = source;
         this.charsetHolder = charsetHolder;
-        this.length = 0L;
+        this.length = length;
     }
 }
