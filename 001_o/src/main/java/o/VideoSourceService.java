@@ -36,6 +36,16 @@ public final class VideoSourceService extends Service {
         return 1;
     }
 
+    @Override
+    public final void onDestroy() {
+        Thread thread2 = thread;
+        if (thread2 != null) {
+            thread2.interrupt();
+        }
+        thread = null;
+        super.onDestroy();
+    }
+
     // Checks the video input every five seconds and broadcasts when it changes.
     public static void pollVideoSource(VideoSourceService videoSourceService) {
         try {
@@ -53,7 +63,7 @@ public final class VideoSourceService extends Service {
                 Thread.sleep(5000);
             }
         } catch (InterruptedException e) {
-            // a newer start interrupted this thread; stop polling
+            // a newer start or onDestroy interrupted this thread; stop polling
         } catch (Throwable thrown) {
             // Rethrows the checked or unchecked throwable unchanged, without wrapping it.
             throw rethrow(thrown);
