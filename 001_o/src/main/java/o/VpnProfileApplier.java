@@ -75,8 +75,9 @@ public final class VpnProfileApplier implements KioskSetting {
                     if (it.hasNext()) {
                         // Case-insensitive match against installed VPN service packages; only a
                         // match is passed to the device policy manager.
-                        if (it.next().equalsIgnoreCase(this.vpnPackage)) {
-                            String response2 = setAlwaysOnVpn(context, this.vpnPackage);
+                        String matchedPackage = it.next();
+                        if (matchedPackage.equalsIgnoreCase(this.vpnPackage)) {
+                            String response2 = setAlwaysOnVpn(context, matchedPackage);
                             if (response2 != null) {
                                 if (!response2.equalsIgnoreCase("ok")) {
                                     sendError(4, response2);
