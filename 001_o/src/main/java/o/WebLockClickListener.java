@@ -30,7 +30,7 @@ final class WebLockClickListener implements View.OnClickListener {
                     LinearLayout.LayoutParams.MATCH_PARENT,
                     LinearLayout.LayoutParams.MATCH_PARENT);
             input.setLayoutParams(lp);
-            input.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            input.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             fragment.getResources();
             input.setTextColor(0xDE000000);
 
