@@ -184,6 +184,7 @@ public class WelcomeActivity
     if (PolicyUtils.isProvisioned(this))
     {
       this.primaryButton.setText(2131689888);
+      this.primaryButton.setVisibility(0);
       this.isSetupComplete = true;
     }
     else
