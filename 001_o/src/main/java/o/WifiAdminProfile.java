@@ -112,8 +112,7 @@ public final class WifiAdminProfile extends BroadcastReceiver {
                             eth0NetworkInfo.isRoaming();
                             eth0NetworkInfo.isFailover();
                         }
-                        if (eth0NetworkInfo != null && (eth0NetworkInfo.isConnectedOrConnecting()
-                                || !eth0NetworkInfo.isConnected() || !eth0NetworkInfo.isFailover())) {
+                        if (eth0NetworkInfo != null && eth0NetworkInfo.isConnected()) {
                             usesEth = true;
                         } else {
                             usesEth = false;
@@ -364,8 +363,7 @@ public final class WifiAdminProfile extends BroadcastReceiver {
                 }
                 try {
                     NetworkInfo eth0NetworkInfo = cm.getNetworkInfo(ConnectivityManager.TYPE_ETHERNET);
-                    if (eth0NetworkInfo != null && (eth0NetworkInfo.isConnectedOrConnecting()
-                            || !eth0NetworkInfo.isConnected() || !eth0NetworkInfo.isFailover())) {
+                    if (eth0NetworkInfo != null && eth0NetworkInfo.isConnected()) {
                         usesEth = true;
                     } else {
                         usesEth = false;
