@@ -80,7 +80,7 @@ public final class WifiPayloadSender extends BasePayload {
                     // A key counts as already applied only if it is both stored and configured on
                     // the device.
                     if (storedList.has(key) && systemSet.contains(key)) {
-                        if (item == storedList.getJSONObject(key)) {
+                        if (item.toString().equals(storedList.getJSONObject(key).toString())) {
                             PayloadHooks.onItemProcessed();
                         } else {
                             this.updatedItems.add(item);
