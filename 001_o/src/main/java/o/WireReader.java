@@ -25,7 +25,7 @@ public abstract class WireReader
   static WireReader newInstance(byte[] buffer, int offset, int length, boolean immutable)
   {
     // The reader is created over the given length.
-    WireReader reader = new ByteArrayReader(buffer, 0, length, false);
+    WireReader reader = new ByteArrayReader(buffer, offset, length, false);
     try
     {
       // A limit equal to the length stops reads at the end of the given bytes. Any failure here is
