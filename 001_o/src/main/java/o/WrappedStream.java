@@ -171,14 +171,14 @@ public final class WrappedStream implements Stream {
     }
 
     public final BaseStream onClose(final Runnable runnable) {
-        // Wrapped as a WrappedBaseStream, unlike the operations that return a Stream.
+        // Wrapped as a WrappedStream, like the operations that return a Stream.
         final ElementStream baseStream = this.delegate.onClose(runnable);
-        return new WrappedBaseStream(baseStream);
+        return new WrappedStream((ObjectStream) baseStream);
     }
 
     public final BaseStream parallel() {
         final ElementStream baseStream = this.delegate.parallel();
-        return new WrappedBaseStream(baseStream);
+        return new WrappedStream((ObjectStream) baseStream);
     }
 
     public final Stream peek(final Consumer consumer) {
