@@ -118,6 +118,12 @@ public class ZeroTouchEnrollActivity extends Activity implements HttpResponseLis
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timeoutTimer != null) {
+            timeoutTimer.cancel();
+        }
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
     }
 
     static WebView webViewOf(ZeroTouchEnrollActivity activity) {
@@ -236,6 +242,8 @@ public class ZeroTouchEnrollActivity extends Activity implements HttpResponseLis
                         "isHeadset", isHeadset);
                 AgentApplication.getInstance().sendBroadcast(new Intent("enrollOkPush"));
             } catch (Exception ex) {
+                state = 2;
+                retryOrShowError();
             }
         } else if (requestId == 1) { // SETUP
             waiting = false;
@@ -279,6 +287,10 @@ public class ZeroTouchEnrollActivity extends Activity implements HttpResponseLis
                             getString(R.string.device_mess), "OK");
                 }
             } catch (Exception ex) {
+                state = 2;
+                if (!waiting) {
+                    scheduleRetry(false, 1);
+                }
             }
         } else if (requestId == 2) { // COMPLETE
             waiting = false;
@@ -502,7 +514,9 @@ public class ZeroTouchEnrollActivity extends Activity implements HttpResponseLis
             ex.printStackTrace();
         }
 
-        loginAllowed = false;
+        if (!waiting) {
+            loginAllowed = false;
+        }
     }
 
     @Override
@@ -710,7 +724,13 @@ public class ZeroTouchEnrollActivity extends Activity implements HttpResponseLis
             public final void onFinish() {
                 state = 0;
                 waiting = false;
-                checkEnrollState();
+                if (step == 0) {
+                    checkEnrollState();
+                } else if (step == 1) {
+                    requestSetup();
+                } else if (step == 2) {
+                    completeSetup();
+                }
             }
         };
         this.timeoutTimer.start();
