@@ -56,7 +56,7 @@ final class EnrollWebViewClient extends WebViewClient
     public final void onPageFinished(final WebView webView, final String s) {
         final String s2 = EnrollActivity.TAG;
         final String tag = EnrollActivity.TAG;
-        this.activity.webView.loadUrl("javascript:receiveMessageFromJS");
+        this.activity.webView.loadUrl("javascript:receiveMessageFromJS()");
     }
 
     @Override

@@ -51,7 +51,7 @@ final class ZeroTouchWebViewClient extends WebViewClient {
 
     @Override
     public final void onPageFinished(WebView webView, final String url) {
-        ZeroTouchEnrollActivity.webViewOf(activity).loadUrl("javascript:receiveMessageFromJS");
+        ZeroTouchEnrollActivity.webViewOf(activity).loadUrl("javascript:receiveMessageFromJS()");
     }
 
     @Override
