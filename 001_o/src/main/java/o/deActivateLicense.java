@@ -84,9 +84,10 @@ public final class deActivateLicense implements KioskSetting {
             if (!connected) {
                 return false;
             }
+            HttpURLConnection urlc = null;
             try {
                 String url = "http://" + host + ":" + port;
-                HttpURLConnection urlc = (HttpURLConnection) (new URL(url).openConnection());
+                urlc = (HttpURLConnection) (new URL(url).openConnection());
                 urlc.setRequestProperty("User-Agent", "Android");
                 urlc.setConnectTimeout(5000);
                 // Only opens the connection and reads no response, so any listener on that port
@@ -97,6 +98,10 @@ public final class deActivateLicense implements KioskSetting {
                 // A probe failure is reported as error type 2 with code P0402.
                 sendPayloadFail(2, "errorcode_P0402", e.getMessage(), payloadUuid);
                 return false;
+            } finally {
+                if (urlc != null) {
+                    urlc.disconnect();
+                }
             }
         } catch (NullPointerException e) {
             Intent i = new Intent(FirewallResponse$ErrorCode.getAppContext(), PayloadApplicationReceiver.class);
