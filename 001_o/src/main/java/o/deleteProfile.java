@@ -8,6 +8,8 @@ public final class deleteProfile implements StackTraceTransformer {
 
     public deleteProfile() {
         this.limit = 1024;
+        this.delegates = new StackTraceTransformer[0];
+        this.trimmer = new allowUserSetAlwaysOn(this.limit);
     }
 
     public deleteProfile(StackTraceTransformer... delegates) {
