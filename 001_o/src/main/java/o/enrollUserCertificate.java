@@ -13,7 +13,7 @@ import java.util.List;
  * failed.
  */
 public class enrollUserCertificate {
-    private static enrollUserCertificate INSTANCE = null;
+    private static volatile enrollUserCertificate INSTANCE = null;
     /**
      * Shared by all callers. The callback walks it by index and skips null entries.
      */
@@ -56,20 +56,21 @@ public class enrollUserCertificate {
         if (INSTANCE == null) {
             synchronized (enrollUserCertificate.class) {
                 if (INSTANCE == null) {
-                    // The instance is set before binding, so a failed bind is never retried by
+                    // The instance is set only after binding, so a failed bind is retried by
                     // later calls.
-                    INSTANCE = new enrollUserCertificate();
                     IBinder service = ServiceManager.getService(SERVICE_NAME);
                     try {
                         proxy = deleteUserCertificate.write.read(service).RemoteActionCompatParcelizer();
                     } catch (RemoteException e) {
                         e.printStackTrace();
+                        return new enrollUserCertificate();
                     }
                     try {
                         proxy.MediaBrowserCompat$CustomActionResultReceiver(callback);
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
+                    INSTANCE = new enrollUserCertificate();
                 }
             }
         }
