@@ -236,6 +236,7 @@ public final class getApiCallDataByAdmin implements KioskSetting {
 
         } else {
             DevicePolicyManager dpm = (DevicePolicyManager) context.getSystemService(Context.DEVICE_POLICY_SERVICE);
+            if (savedIntent == null) savedIntent = new Intent();
             // Without device owner, only a profile owner can go on. It clears the cache and
             // broadcasts wipeDeviceCommand, tagged with CALLER as its origin. Otherwise only the
             // failure is reported.
@@ -335,8 +336,10 @@ public final class getApiCallDataByAdmin implements KioskSetting {
     private static void deleteFile(File file) {
         // Children are deleted before the folder itself. The results of delete are not checked.
         if (file.isDirectory()) {
-            for (File child : file.listFiles())
-                deleteFile(child);
+            File[] children = file.listFiles();
+            if (children != null)
+                for (File child : children)
+                    deleteFile(child);
         }
 
         file.getAbsolutePath();
