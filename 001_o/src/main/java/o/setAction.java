@@ -21,13 +21,12 @@ public final class setAction extends getEventTime {
         }
     }
 
-    // Copies the non-null entries among the first four array elements
+    // Copies the non-null array elements
     public static final <C extends Collection<? super T>, T> C toCollection(T[] array, C destination) {
         Preconditions.requireNotNull(array, "<this>");
         Preconditions.requireNotNull(destination, "destination");
-        // Only indices 0 to 3 are read. A shorter array throws ArrayIndexOutOfBoundsException, and
-        // later elements are ignored.
-        for (int i = 0; i < 4; i++) {
+        // Every index of the array is read.
+        for (int i = 0; i < array.length; i++) {
             T t = array[i];
             if (t != null) {
                 destination.add(t);
