@@ -12,6 +12,7 @@ import com.galtalin.main.service.interfaces.IKtcAudioManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Singleton over the IKtcAudio binder taken from ktc_service; every call is forwarded over binder
@@ -21,19 +22,22 @@ public class KtcAudioManager implements IKtcAudioManager{
 	public static String KTC_SERVICE="ktc_service";
 	
 	private KtcAudioManager(){}
-	private static KtcAudioManager mKtcAudioManager = null;
+	private static volatile KtcAudioManager mKtcAudioManager = null;
 	private static IKtcAudio mKtcAudioService = null;
 	
 	/**
-	 * Only the first call binds the service and registers the shared listener; after
+	 * Only the first call that reaches the service binds it and registers the shared listener; after
 	 * unRegisterChangeListener, later calls return the same instance without registering again.
 	 */
 	public static KtcAudioManager getInstance(){
 		if(mKtcAudioManager == null){
 			synchronized (KtcAudioManager.class) {
 				if(mKtcAudioManager == null){
-					mKtcAudioManager = new KtcAudioManager();
+					KtcAudioManager instance = new KtcAudioManager();
 					bindKtcAudioService();
+					if(mKtcAudioService == null){
+						return instance;
+					}
 					try {
 						// Registered once per process; this one listener fans every service event
 						// out to audioChangeCallbackList.
@@ -41,6 +45,7 @@ public class KtcAudioManager implements IKtcAudioManager{
 					} catch (RemoteException e) {
 						e.printStackTrace();
 					}
+					mKtcAudioManager = instance;
 				}
 			}
 		}
@@ -51,6 +56,9 @@ public class KtcAudioManager implements IKtcAudioManager{
 	private static void bindKtcAudioService(){
 		// Looks up the root IKtcService binder by name and takes its audio sub-interface.
 		IBinder binder = ServiceManager.getService(KTC_SERVICE);
+		if(binder == null){
+			return;
+		}
 		try {
 			mKtcAudioService = IKtcService.Stub.asInterface(binder).getKtcAudio();
 		} catch (RemoteException e) {
@@ -204,7 +212,7 @@ public class KtcAudioManager implements IKtcAudioManager{
 	 * Shared by all callers; null is ignored but duplicates are not, so a callback added twice is
 	 * notified twice.
 	 */
-	private static List<KtcAudioChangeCallback> audioChangeCallbackList = new ArrayList<KtcAudioChangeCallback>();
+	private static List<KtcAudioChangeCallback> audioChangeCallbackList = new CopyOnWriteArrayList<KtcAudioChangeCallback>();
 
 	@Override
 	public void registerChangeListener(KtcAudioChangeCallback changeListener) {
@@ -234,63 +242,63 @@ public class KtcAudioManager implements IKtcAudioManager{
 		
 		@Override
 		public void onVolumeChange(int volumeValues) throws RemoteException {
-			for(int i = 0; i < audioChangeCallbackList.size(); i++){
-				if(audioChangeCallbackList.get(i) != null){
-					audioChangeCallbackList.get(i).onVolumeChange(volumeValues);
+			for(KtcAudioChangeCallback callback : audioChangeCallbackList){
+				if(callback != null){
+					callback.onVolumeChange(volumeValues);
 				}
 			}
 		}
 		
 		@Override
 		public void onBalanceChange(int balanceValues) throws RemoteException {
-			for(int i = 0; i < audioChangeCallbackList.size(); i++){
-				if(audioChangeCallbackList.get(i) != null){
-					audioChangeCallbackList.get(i).onBalanceChange(balanceValues);
+			for(KtcAudioChangeCallback callback : audioChangeCallbackList){
+				if(callback != null){
+					callback.onBalanceChange(balanceValues);
 				}
 			}
 		}
 		
 		@Override
 		public void onBassChange(int bassValues) throws RemoteException {
-			for(int i = 0; i < audioChangeCallbackList.size(); i++){
-				if(audioChangeCallbackList.get(i) != null){
-					audioChangeCallbackList.get(i).onBassChange(bassValues);
+			for(KtcAudioChangeCallback callback : audioChangeCallbackList){
+				if(callback != null){
+					callback.onBassChange(bassValues);
 				}
 			}
 		}
 		
 		@Override
 		public void onTrebleChange(int trebleValues) throws RemoteException {
-			for(int i = 0; i < audioChangeCallbackList.size(); i++){
-				if(audioChangeCallbackList.get(i) != null){
-					audioChangeCallbackList.get(i).onTrebleChange(trebleValues);
+			for(KtcAudioChangeCallback callback : audioChangeCallbackList){
+				if(callback != null){
+					callback.onTrebleChange(trebleValues);
 				}
 			}
 		}
 		
 		@Override
 		public void onOutputModeChange(int mode) throws RemoteException {
-			for(int i = 0; i < audioChangeCallbackList.size(); i++){
-				if(audioChangeCallbackList.get(i) != null){
-					audioChangeCallbackList.get(i).onOutputModeChange(mode);
+			for(KtcAudioChangeCallback callback : audioChangeCallbackList){
+				if(callback != null){
+					callback.onOutputModeChange(mode);
 				}
 			}
 		}
 		
 		@Override
 		public void onMuteStateChange(boolean muteState) throws RemoteException {
-			for(int i = 0; i < audioChangeCallbackList.size(); i++){
-				if(audioChangeCallbackList.get(i) != null){
-					audioChangeCallbackList.get(i).onMuteStateChange(muteState);
+			for(KtcAudioChangeCallback callback : audioChangeCallbackList){
+				if(callback != null){
+					callback.onMuteStateChange(muteState);
 				}
 			}
 		}
 		
 		@Override
 		public void onSoundModeChange(int soundMode) throws RemoteException {
-			for(int i = 0; i < audioChangeCallbackList.size(); i++){
-				if(audioChangeCallbackList.get(i) != null){
-					audioChangeCallbackList.get(i).onSoundModeChange(soundMode);
+			for(KtcAudioChangeCallback callback : audioChangeCallbackList){
+				if(callback != null){
+					callback.onSoundModeChange(soundMode);
 				}
 			}
 		}

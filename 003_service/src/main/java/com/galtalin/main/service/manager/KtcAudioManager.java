@@ -11,6 +11,7 @@ import com.galtalin.main.service.callbacks.KtcAudioChangeCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Process-wide front for the IKtcAudio binder taken from the "ktc_service" system service. The
@@ -18,22 +19,21 @@ import java.util.List;
  */
 public class KtcAudioManager {
     private KtcAudioManager() {}
-    private static KtcAudioManager mKtcAudioManager = null;
+    private static volatile KtcAudioManager mKtcAudioManager = null;
     private static IKtcAudio mKtcAudioService = null;
     public static String KTC_SERVICE = "ktc_service";
-    private static List<KtcAudioChangeCallback> audioChangeCallbackList = new ArrayList<KtcAudioChangeCallback>();
+    private static List<KtcAudioChangeCallback> audioChangeCallbackList = new CopyOnWriteArrayList<KtcAudioChangeCallback>();
 
     /**
      * Creates the instance lazily under the class lock. The service is looked up and the one
      * binder listener is registered only on the first call. A RemoteException during registration
-     * is only printed, and the instance is still returned. Later calls never retry the lookup or
-     * the registration.
+     * is only printed, and the instance is still returned. While the service is missing the
+     * lookup throws and no instance is kept, so a later call looks it up again.
      */
     public static KtcAudioManager getInstance() {
         if (mKtcAudioManager == null) {
             synchronized (KtcAudioManager.class) {
                 if (mKtcAudioManager == null) {
-                    mKtcAudioManager = new KtcAudioManager();
                     bindKtcAudioService();
 
                     try {
@@ -41,6 +41,7 @@ public class KtcAudioManager {
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
+                    mKtcAudioManager = new KtcAudioManager();
                 }
             }
         }
@@ -222,65 +223,65 @@ public class KtcAudioManager {
     private static IKtcAudioChangeListener audioChangeListener = new IKtcAudioChangeListener.Stub() {
         @Override
         public void onVolumeChange(int volumeValues) throws RemoteException {
-            // size() is read again on each pass, so a callback added during dispatch is also
-            // reached in the same event.
-            for (int  i = 0; i < audioChangeCallbackList.size(); i++) {
-                if (audioChangeCallbackList.get(i) != null) {
-                    audioChangeCallbackList.get(i).onVolumeChange(volumeValues);
+            // Each pass walks a snapshot of the list, so a callback added during dispatch is
+            // reached from the next event.
+            for (KtcAudioChangeCallback callback : audioChangeCallbackList) {
+                if (callback != null) {
+                    callback.onVolumeChange(volumeValues);
                 }
             }
         }
 
         @Override
         public void onBalanceChange(int balanceValues) throws RemoteException {
-            for (int  i = 0; i < audioChangeCallbackList.size(); i++) {
-                if (audioChangeCallbackList.get(i) != null) {
-                    audioChangeCallbackList.get(i).onBalanceChange(balanceValues);
+            for (KtcAudioChangeCallback callback : audioChangeCallbackList) {
+                if (callback != null) {
+                    callback.onBalanceChange(balanceValues);
                 }
             }
         }
 
         @Override
         public void onBassChange(int bassValues) throws RemoteException {
-            for (int  i = 0; i < audioChangeCallbackList.size(); i++) {
-                if (audioChangeCallbackList.get(i) != null) {
-                    audioChangeCallbackList.get(i).onBassChange(bassValues);
+            for (KtcAudioChangeCallback callback : audioChangeCallbackList) {
+                if (callback != null) {
+                    callback.onBassChange(bassValues);
                 }
             }
         }
 
         @Override
         public void onTrebleChange(int trebleValues) throws RemoteException {
-            for (int  i = 0; i < audioChangeCallbackList.size(); i++) {
-                if (audioChangeCallbackList.get(i) != null) {
-                    audioChangeCallbackList.get(i).onTrebleChange(trebleValues);
+            for (KtcAudioChangeCallback callback : audioChangeCallbackList) {
+                if (callback != null) {
+                    callback.onTrebleChange(trebleValues);
                 }
             }
         }
 
         @Override
         public void onOutputModeChange(int outputMode) throws RemoteException {
-            for (int  i = 0; i < audioChangeCallbackList.size(); i++) {
-                if (audioChangeCallbackList.get(i) != null) {
-                    audioChangeCallbackList.get(i).onOutputModeChange(outputMode);
+            for (KtcAudioChangeCallback callback : audioChangeCallbackList) {
+                if (callback != null) {
+                    callback.onOutputModeChange(outputMode);
                 }
             }
         }
 
         @Override
         public void onMuteStateChange(boolean muteState) throws RemoteException {
-            for (int  i = 0; i < audioChangeCallbackList.size(); i++) {
-                if (audioChangeCallbackList.get(i) != null) {
-                    audioChangeCallbackList.get(i).onMuteStateChange(muteState);
+            for (KtcAudioChangeCallback callback : audioChangeCallbackList) {
+                if (callback != null) {
+                    callback.onMuteStateChange(muteState);
                 }
             }
         }
 
         @Override
         public void onSoundModeChange(int soundMode) throws RemoteException {
-            for (int  i = 0; i < audioChangeCallbackList.size(); i++) {
-                if (audioChangeCallbackList.get(i) != null) {
-                    audioChangeCallbackList.get(i).onSoundModeChange(soundMode);
+            for (KtcAudioChangeCallback callback : audioChangeCallbackList) {
+                if (callback != null) {
+                    callback.onSoundModeChange(soundMode);
                 }
             }
         }
