@@ -23,7 +23,7 @@ public final class KtcDisplayManager implements IKtcDisplayManager{
 	public static String KTC_SERVICE="ktc_service";
     private static String TAG = "KtcDisplayManager";
 	private KtcDisplayManager(){}
-	private static KtcDisplayManager ktcDisplayManager = null;
+	private static volatile KtcDisplayManager ktcDisplayManager = null;
 	private static IKtcDisplay mKtcSettingService = null;
 	private static ArrayList<KtcDisplayChangeCallback> ktcDisplayChangeCallbackArrayList = new ArrayList<KtcDisplayChangeCallback>();
     private static final int BACKLIGHT_AUTO_CLOSE = 0;
@@ -36,7 +36,7 @@ public final class KtcDisplayManager implements IKtcDisplayManager{
 		if(ktcDisplayManager == null){
 			synchronized (KtcDisplayManager.class){
 				if(ktcDisplayManager == null){
-					ktcDisplayManager = new KtcDisplayManager();
+					KtcDisplayManager instance = new KtcDisplayManager();
 					bindKtcSettingsService();
 					try {
             			// Registered once at creation; unRegisterChangeListener removes it, and
@@ -46,6 +46,7 @@ public final class KtcDisplayManager implements IKtcDisplayManager{
             			Log.e(TAG, "RemoteException ");
             			e.printStackTrace();
             		}
+					ktcDisplayManager = instance;
 				}
 			}
 		}
@@ -141,7 +142,9 @@ public final class KtcDisplayManager implements IKtcDisplayManager{
 		// Null callbacks are ignored; duplicates are kept and notified once per entry.
 		if(null != changeListener){
 			Log.e(TAG, "registerChangeListener");
-			ktcDisplayChangeCallbackArrayList.add(changeListener);
+			synchronized (ktcDisplayChangeCallbackArrayList){
+				ktcDisplayChangeCallbackArrayList.add(changeListener);
+			}
 		}
 	}
 
@@ -166,6 +169,7 @@ public final class KtcDisplayManager implements IKtcDisplayManager{
 		
 		@Override
 		public void lightValue(int value) throws RemoteException {
+			synchronized (ktcDisplayChangeCallbackArrayList){
 			for(int i = 0; i < ktcDisplayChangeCallbackArrayList.size(); i++){
 				if(null != ktcDisplayChangeCallbackArrayList.get(i)){
 					ktcDisplayChangeCallbackArrayList.get(i).lightValue(value);
@@ -173,17 +177,20 @@ public final class KtcDisplayManager implements IKtcDisplayManager{
 					Log.e(TAG, "ktcDisplayChangeCallbackArrayList is null : " + i);
 				}
 			}
+			}
 			Log.e(TAG, "value : " + value);
 		}
 		
 		@Override
 		public void autoLightState(boolean enable) throws RemoteException {
+			synchronized (ktcDisplayChangeCallbackArrayList){
 			for(int i = 0; i < ktcDisplayChangeCallbackArrayList.size(); i++){
 				if(null != ktcDisplayChangeCallbackArrayList.get(i)){
 					ktcDisplayChangeCallbackArrayList.get(i).autoLightState(enable);
 				}else{
 					Log.e(TAG, "ktcDisplayChangeCallbackArrayList is null : " + i);
 				}
+			}
 			}
 			Log.e(TAG, "enable : " + enable);
 		}
