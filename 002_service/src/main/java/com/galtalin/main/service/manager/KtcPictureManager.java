@@ -20,7 +20,7 @@ import java.util.ArrayList;
  * are printed and swallowed, so setters silently do nothing and getters fall back to 0 or null.
  */
 public final class KtcPictureManager implements IKtcPictureManager {
-    private static KtcPictureManager ktcPictureManager;
+    private static volatile KtcPictureManager ktcPictureManager;
     public static String KTC_SERVICE = "ktc_service";
     private static String TAG = "KtcPictureManager";
     private static IKtcPicture mKtcSettingService;
@@ -40,7 +40,7 @@ public final class KtcPictureManager implements IKtcPictureManager {
                 // Second check under the class lock makes only one thread create the instance, so
                 // the shared listener is registered with the service once per process.
                 if (ktcPictureManager == null) {
-                    ktcPictureManager = new KtcPictureManager();
+                    KtcPictureManager instance = new KtcPictureManager();
                     // Binding has to come first because the registration below is made through the
                     // interface it stores.
                     bindKtcSettingsService();
@@ -50,6 +50,7 @@ public final class KtcPictureManager implements IKtcPictureManager {
                         Log.e(TAG, "RemoteException ");
                         e.printStackTrace();
                     }
+                    ktcPictureManager = instance;
                 }
             }
         }
@@ -204,7 +205,9 @@ public final class KtcPictureManager implements IKtcPictureManager {
             return;
         }
         Log.e(TAG, "registerChangeListener");
-        ktcPictureChangeCallbackArrayList.add(ktcMasterChangeCallback);
+        synchronized (ktcPictureChangeCallbackArrayList) {
+            ktcPictureChangeCallbackArrayList.add(ktcMasterChangeCallback);
+        }
     }
 
     /**
@@ -236,66 +239,78 @@ public final class KtcPictureManager implements IKtcPictureManager {
             // Walks the list by index, re-reading its size on each pass. A null entry is logged
             // with its index and skipped, so the remaining callbacks are still notified. Each
             // callback runs directly on the thread that delivers this binder call.
-            for (int num = 0; num < ktcPictureChangeCallbackArrayList.size(); num++) {
-                if (ktcPictureChangeCallbackArrayList.get(num) != null) {
-                    ktcPictureChangeCallbackArrayList.get(num).pictureConstrastValue(value);
-                } else {
-                    Log.e(TAG, "pictureConstrastValue is null : " + num);
+            synchronized (ktcPictureChangeCallbackArrayList) {
+                for (int num = 0; num < ktcPictureChangeCallbackArrayList.size(); num++) {
+                    if (ktcPictureChangeCallbackArrayList.get(num) != null) {
+                        ktcPictureChangeCallbackArrayList.get(num).pictureConstrastValue(value);
+                    } else {
+                        Log.e(TAG, "pictureConstrastValue is null : " + num);
+                    }
                 }
             }
         }
 
         @Override
         public void pictureBrightnessValue(int value) {
-            for (int num = 0; num < ktcPictureChangeCallbackArrayList.size(); num++) {
-                if (ktcPictureChangeCallbackArrayList.get(num) != null) {
-                    ktcPictureChangeCallbackArrayList.get(num).pictureBrightnessValue(value);
-                } else {
-                    Log.e(TAG, "pictureBrightnessValue is null : " + num);
+            synchronized (ktcPictureChangeCallbackArrayList) {
+                for (int num = 0; num < ktcPictureChangeCallbackArrayList.size(); num++) {
+                    if (ktcPictureChangeCallbackArrayList.get(num) != null) {
+                        ktcPictureChangeCallbackArrayList.get(num).pictureBrightnessValue(value);
+                    } else {
+                        Log.e(TAG, "pictureBrightnessValue is null : " + num);
+                    }
                 }
             }
         }
 
         @Override
         public void pictureSharpnessValue(int value) {
-            for (int num = 0; num < ktcPictureChangeCallbackArrayList.size(); num++) {
-                if (ktcPictureChangeCallbackArrayList.get(num) != null) {
-                    ktcPictureChangeCallbackArrayList.get(num).pictureSharpnessValue(value);
-                } else {
-                    Log.e(TAG, "pictureSharpnessValue is null : " + num);
+            synchronized (ktcPictureChangeCallbackArrayList) {
+                for (int num = 0; num < ktcPictureChangeCallbackArrayList.size(); num++) {
+                    if (ktcPictureChangeCallbackArrayList.get(num) != null) {
+                        ktcPictureChangeCallbackArrayList.get(num).pictureSharpnessValue(value);
+                    } else {
+                        Log.e(TAG, "pictureSharpnessValue is null : " + num);
+                    }
                 }
             }
         }
 
         @Override
         public void pictureSaturationValue(int value) {
-            for (int num = 0; num < ktcPictureChangeCallbackArrayList.size(); num++) {
-                if (ktcPictureChangeCallbackArrayList.get(num) != null) {
-                    ktcPictureChangeCallbackArrayList.get(num).pictureSaturationValue(value);
-                } else {
-                    Log.e(TAG, "pictureSaturationValue is null : " + num);
+            synchronized (ktcPictureChangeCallbackArrayList) {
+                for (int num = 0; num < ktcPictureChangeCallbackArrayList.size(); num++) {
+                    if (ktcPictureChangeCallbackArrayList.get(num) != null) {
+                        ktcPictureChangeCallbackArrayList.get(num).pictureSaturationValue(value);
+                    } else {
+                        Log.e(TAG, "pictureSaturationValue is null : " + num);
+                    }
                 }
             }
         }
 
         @Override
         public void pictureColorTemperature(String type) {
-            for (int num = 0; num < ktcPictureChangeCallbackArrayList.size(); num++) {
-                if (ktcPictureChangeCallbackArrayList.get(num) != null) {
-                    ktcPictureChangeCallbackArrayList.get(num).pictureColorTemperature(type);
-                } else {
-                    Log.e(TAG, "pictureColorTemperature is null : " + num);
+            synchronized (ktcPictureChangeCallbackArrayList) {
+                for (int num = 0; num < ktcPictureChangeCallbackArrayList.size(); num++) {
+                    if (ktcPictureChangeCallbackArrayList.get(num) != null) {
+                        ktcPictureChangeCallbackArrayList.get(num).pictureColorTemperature(type);
+                    } else {
+                        Log.e(TAG, "pictureColorTemperature is null : " + num);
+                    }
                 }
             }
         }
 
         @Override
         public void pictureZoom(String type) {
-            for (int num = 0; num < ktcPictureChangeCallbackArrayList.size(); num++) {
-                if (ktcPictureChangeCallbackArrayList.get(num) != null) {
-                    ktcPictureChangeCallbackArrayList.get(num).pictureZoom(type);
-                } else {
-                    Log.e(TAG, "pictureZoom is null : " + num);
+            synchronized (ktcPictureChangeCallbackArrayList) {
+                for (int num = 0; num < ktcPictureChangeCallbackArrayList.size(); num++) {
+                    if (ktcPictureChangeCallbackArrayList.get(num) != null) {
+                        ktcPictureChangeCallbackArrayList.get(num).pictureZoom(type);
+                    } else {
+                        Log.e(TAG, "pictureZoom is null : " + num);
+                    }
                 }
             }
         }
