@@ -13,6 +13,7 @@ import com.galtalin.main.service.interfaces.IKtcSettingsManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Process-wide facade over the IKtcSettings interface reached through the "ktc_service" binder.
@@ -21,19 +22,21 @@ import java.util.List;
  */
 public final class KtcSettingsManager implements IKtcSettingsManager {
 	/**
-	 * This is read only when getInstance first looks up the service, so reassigning it after that
-	 * has no effect in this process.
+	 * This is read only while getInstance has not yet bound the service, so reassigning it after
+	 * that has no effect in this process.
 	 */
 	public static String KTC_SERVICE = "ktc_service";
-	private static KtcSettingsManager mKtcSettingManager = null;
+	private static volatile KtcSettingsManager mKtcSettingManager = null;
 
-	private static IKtcSettings mKtcSettingService = null;
+	private static volatile IKtcSettings mKtcSettingService = null;
+
+	private static boolean mListenerRegistered = false;
 
 	/**
 	 * Shared by all callers. The single binder listener below passes each event to every entry
 	 * here.
 	 */
-	private static List<KtcSettingChangeCallback> settingsChangeCallbackList = new ArrayList<>();
+	private static List<KtcSettingChangeCallback> settingsChangeCallbackList = new CopyOnWriteArrayList<>();
 
 	private KtcSettingsManager() {
 
@@ -42,19 +45,25 @@ public final class KtcSettingsManager implements IKtcSettingsManager {
 	/**
 	 * The first call creates the instance, looks up the service and registers the shared listener.
 	 * The bind step must run before registration, because registration goes through
-	 * mKtcSettingService. Later calls return the same instance and never register again.
+	 * mKtcSettingService. Later calls return the same instance, and look up and register again
+	 * only while the service is still missing.
 	 */
 	public static KtcSettingsManager getInstance() {
-		 if (mKtcSettingManager == null) {
+		 if (mKtcSettingManager == null || mKtcSettingService == null) {
              synchronized (KtcSettingsManager.class) {
-                 if (mKtcSettingManager == null) {
-                	 mKtcSettingManager = new KtcSettingsManager();
+                 if (mKtcSettingService == null) {
                 	 bindKtcSettingsService();
+                	 if (mKtcSettingService != null) {
 				        try {
 							mKtcSettingService.registChangeListener(settingsChangeListener);
+							mListenerRegistered = true;
 						} catch (RemoteException e) {
 							e.printStackTrace();
 						}
+                	 }
+                 }
+                 if (mKtcSettingManager == null) {
+                	 mKtcSettingManager = new KtcSettingsManager();
                  }
              }
 		 }
@@ -68,6 +77,9 @@ public final class KtcSettingsManager implements IKtcSettingsManager {
 	private static void bindKtcSettingsService() {
 		IBinder service = null;
 		service = ServiceManager.getService(KtcSettingsManager.KTC_SERVICE);
+		if (service == null) {
+			return;
+		}
 		try {
 			mKtcSettingService = IKtcService.Stub.asInterface(service)
 					.getKtcSettings();
@@ -565,29 +577,29 @@ public final class KtcSettingsManager implements IKtcSettingsManager {
 	// Forwards change events from the service to every registered callback.
 	private static IKtcSettingsChangeListener settingsChangeListener = new IKtcSettingsChangeListener.Stub() {
 		// Incoming binder calls run on a binder thread, not the main thread, so callbacks that
-		// touch UI must switch threads themselves. The size is re-read on each pass, so a callback
-		// added during dispatch is also called in the same round. Null entries are skipped.
+		// touch UI must switch threads themselves. Each pass walks a snapshot of the list, so a
+		// callback added during dispatch is called from the next round. Null entries are skipped.
 		@Override
 		public void onWallPaperChange() throws RemoteException {
-			for (int i = 0; i < settingsChangeCallbackList.size(); i++) {
-				if (settingsChangeCallbackList.get(i) != null) {
-					settingsChangeCallbackList.get(i).onWallPaperChange();
+			for (KtcSettingChangeCallback callback : settingsChangeCallbackList) {
+				if (callback != null) {
+					callback.onWallPaperChange();
 				}
 			}
 		}
 		@Override
 		public void onScreenSaverChange() throws RemoteException {
-			for (int i = 0; i < settingsChangeCallbackList.size(); i++) {
-				if (settingsChangeCallbackList.get(i) != null) {
-					settingsChangeCallbackList.get(i).onScreenSaverChange();
+			for (KtcSettingChangeCallback callback : settingsChangeCallbackList) {
+				if (callback != null) {
+					callback.onScreenSaverChange();
 				}
 			}
 		}
 		@Override
 		public void onNoSignalBackgroundChange() throws RemoteException {
-			for (int i = 0; i < settingsChangeCallbackList.size(); i++) {
-				if (settingsChangeCallbackList.get(i) != null) {
-					settingsChangeCallbackList.get(i).onNoSignalBackgroundChange();
+			for (KtcSettingChangeCallback callback : settingsChangeCallbackList) {
+				if (callback != null) {
+					callback.onNoSignalBackgroundChange();
 				}
 			}
 		}
@@ -642,20 +654,33 @@ public final class KtcSettingsManager implements IKtcSettingsManager {
 	public void registerChangeListener(KtcSettingChangeCallback changeListener) {
 		if (changeListener != null) {
 			settingsChangeCallbackList.add(changeListener);
+			synchronized (KtcSettingsManager.class) {
+				if (!mListenerRegistered && mKtcSettingService != null) {
+					try {
+						mKtcSettingService.registChangeListener(settingsChangeListener);
+						mListenerRegistered = true;
+					} catch (RemoteException e) {
+						e.printStackTrace();
+					}
+				}
+			}
 		}
 	}
 
 	/**
 	 * Detaches the shared listener from the service and drops every callback, not only the
 	 * caller's. getInstance does not register the listener again afterwards, because the instance
-	 * already exists.
+	 * already exists; the next registerChangeListener does.
 	 */
 	@Override
 	public void unRegisterChangeListener() {
-		try {
-			mKtcSettingService.unRegistChangeListener(settingsChangeListener);
-		} catch (RemoteException e) {
-			e.printStackTrace();
+		synchronized (KtcSettingsManager.class) {
+			try {
+				mKtcSettingService.unRegistChangeListener(settingsChangeListener);
+			} catch (RemoteException e) {
+				e.printStackTrace();
+			}
+			mListenerRegistered = false;
 		}
 		// This runs even if the remote unregister call failed.
 		settingsChangeCallbackList.clear();

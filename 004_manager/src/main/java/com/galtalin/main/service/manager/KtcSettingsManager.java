@@ -32,7 +32,7 @@ public class KtcSettingsManager {
      */
     public static String KTC_SERVICE  = "ktc_service";
 
-    private static KtcSettingsManager mKtcSettingsManager = null;
+    private static volatile KtcSettingsManager mKtcSettingsManager = null;
 
     private KtcSettingsManager() {
     }
@@ -46,18 +46,21 @@ public class KtcSettingsManager {
         if (mKtcSettingsManager == null) {
             synchronized (KtcSettingsManager.class) {
                 if (mKtcSettingsManager == null) {
-                    mKtcSettingsManager = new KtcSettingsManager();
                     // Binding must come before the registration below, because registration calls
                     // through mKtcSettingsService.
                     bindKtcSourceService();
-                }
-                try {
-                    // Registers the one process-wide stub with the service, so service-side change
-                    // events can reach the local callback list. A RemoteException here is printed
-                    // and the instance is still returned, so no change events will arrive.
-                    mKtcSettingsService.registChangeListener(SettingChangeListener);
-                } catch (RemoteException e) {
-                    e.printStackTrace();
+                    try {
+                        // Registers the one process-wide stub with the service, so service-side
+                        // change events can reach the local callback list. A RemoteException here
+                        // is printed and the instance is still returned, so no change events will
+                        // arrive.
+                        mKtcSettingsService.registChangeListener(SettingChangeListener);
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
+                    // Stored last, so a lookup that throws keeps no instance and a later call
+                    // binds again.
+                    mKtcSettingsManager = new KtcSettingsManager();
                 }
             }
         }
