@@ -10,8 +10,8 @@ import com.galtalin.main.service.IKtcSourceChangeListener;
 import com.galtalin.main.service.callbacks.KtcSourceChangeCallback;
 import com.galtalin.main.service.interfaces.IKtcSourceManager;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Process-wide facade over the IKtcSource interface of "ktc_service", built like
@@ -24,11 +24,13 @@ public class KtcSourceManager implements IKtcSourceManager {
      * This is read only on the first lookup in getInstance. Changing it afterwards has no effect.
      */
     public static String KTC_SERVICE = "ktc_service";
-    private static KtcSourceManager mKtcSourceManager = null;
+    private static volatile KtcSourceManager mKtcSourceManager = null;
+
+    private static volatile boolean mListenerRegistered = false;
 
     private static IKtcSource mKtcSourceService = null;
 
-    private static List<KtcSourceChangeCallback> sourceChangeCallbackList = new ArrayList<>();
+    private static List<KtcSourceChangeCallback> sourceChangeCallbackList = new CopyOnWriteArrayList<>();
 
     private KtcSourceManager() {
     }
@@ -41,13 +43,14 @@ public class KtcSourceManager implements IKtcSourceManager {
         if (mKtcSourceManager == null) {
             synchronized (KtcSourceManager.class) {
                 if (mKtcSourceManager == null) {
-                    mKtcSourceManager = new KtcSourceManager();
                     bindKtcSourceService();
                     try {
                         mKtcSourceService.registChangeListener(sourceChangeListener);
+                        mListenerRegistered = true;
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
+                    mKtcSourceManager = new KtcSourceManager();
                 }
             }
         }
@@ -253,29 +256,29 @@ public class KtcSourceManager implements IKtcSourceManager {
 
         @Override
         public void onLockChange(int sourceKey, int status) throws RemoteException {
-            // Runs on a binder thread. The list size is re-read on each pass and null entries are
+            // Runs on a binder thread. Iterates over a snapshot of the list and null entries are
             // skipped.
-            for (int i = 0; i < sourceChangeCallbackList.size(); i++) {
-                if (sourceChangeCallbackList.get(i) != null) {
-                    sourceChangeCallbackList.get(i).onLockChange(sourceKey, status);
+            for (KtcSourceChangeCallback callback : sourceChangeCallbackList) {
+                if (callback != null) {
+                    callback.onLockChange(sourceKey, status);
                 }
             }
         }
 
         @Override
         public void onNameChange(int sourceKey, String newName) throws RemoteException {
-            for (int i = 0; i < sourceChangeCallbackList.size(); i++) {
-                if (sourceChangeCallbackList.get(i) != null) {
-                    sourceChangeCallbackList.get(i).onNameChange(sourceKey, newName);
+            for (KtcSourceChangeCallback callback : sourceChangeCallbackList) {
+                if (callback != null) {
+                    callback.onNameChange(sourceKey, newName);
                 }
             }
         }
 
         @Override
         public void onPriorityChange(int sourceKey, int status) throws RemoteException {
-            for (int i = 0; i < sourceChangeCallbackList.size(); i++) {
-                if (sourceChangeCallbackList.get(i) != null) {
-                    sourceChangeCallbackList.get(i).onPriorityChange(sourceKey, status);
+            for (KtcSourceChangeCallback callback : sourceChangeCallbackList) {
+                if (callback != null) {
+                    callback.onPriorityChange(sourceKey, status);
                 }
             }
         }
@@ -289,12 +292,22 @@ public class KtcSourceManager implements IKtcSourceManager {
     public void registerChangeListener(KtcSourceChangeCallback changeListener) {
         if (changeListener != null) {
             sourceChangeCallbackList.add(changeListener);
+            synchronized (KtcSourceManager.class) {
+                if (!mListenerRegistered) {
+                    try {
+                        mKtcSourceService.registChangeListener(sourceChangeListener);
+                        mListenerRegistered = true;
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
         }
     }
 
     /**
      * Detaches the shared listener and clears every callback, not only one. The list is cleared
-     * even if the remote call fails. A later getInstance does not register the listener again.
+     * even if the remote call fails. A later registerChangeListener registers the listener again.
      */
     @Override
     public void unRegisterChangeListener() {
@@ -303,6 +316,7 @@ public class KtcSourceManager implements IKtcSourceManager {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
+        mListenerRegistered = false;
         sourceChangeCallbackList.clear();
     }
 
