@@ -15,8 +15,8 @@ import com.galtalin.main.service.interfaces.IKtcTvManager;
  */
 public final class KtcTvManager implements IKtcTvManager {
 
-    private static KtcTvManager mKtcTvManager = null;
-    private static IKtcTv       mKtcTvService = null;
+    private static volatile KtcTvManager mKtcTvManager = null;
+    private static volatile IKtcTv       mKtcTvService = null;
 
     public static String KTC_SERVICE = "ktc_service";
 
@@ -73,15 +73,17 @@ public final class KtcTvManager implements IKtcTvManager {
     }
 
     /**
-     * The service is bound only once, inside the lock, when the instance is first created. Later
-     * calls reuse the same binding.
+     * The service is bound inside the lock before the instance is published. Later calls reuse
+     * the same binding, and bind again while no service is held.
      */
     public static KtcTvManager getInstance() {
-        if (mKtcTvManager == null) {
+        if (mKtcTvManager == null || mKtcTvService == null) {
             synchronized (KtcTvManager.class) {
+                if (mKtcTvService == null) {
+                    bindKtcTvService();
+                }
                 if (mKtcTvManager == null) {
                     mKtcTvManager = new KtcTvManager();
-                    bindKtcTvService();
                 }
             }
         }
@@ -94,6 +96,9 @@ public final class KtcTvManager implements IKtcTvManager {
      */
     private static void bindKtcTvService() {
         IBinder b = ServiceManager.getService(KTC_SERVICE);
+        if (b == null) {
+            return;
+        }
         try {
             mKtcTvService = IKtcService.Stub.asInterface(b).getKtcTv();
         } catch (RemoteException e) {
