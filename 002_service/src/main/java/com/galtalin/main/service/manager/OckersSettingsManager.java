@@ -49,7 +49,7 @@ public class OckersSettingsManager {
      */
     public static String KTC_SERVICE = "ktc_service";
     private static IOckersSettings mOckersSettingsService;
-    private static OckersSettingsManager ockersSettingsManager;
+    private static volatile OckersSettingsManager ockersSettingsManager;
     private static final String NOSIGNAL_SHUTDOWN = "persist.ktc.shutdowntime";
     private static final String AUTO_NOSIGNAL_SHUTDOWN = "u32NosigShutDownTime";
     public static final int HDMI_OUT_2K = 2;
@@ -82,8 +82,8 @@ public class OckersSettingsManager {
     public static final int KTC_INPUT_SOURCE_USB = 113;
     public static final int KTC_INPUT_SOURCE_TYPEC = 114;
     /**
-     * Static and shared by all callers. Registration, unregistration and dispatch do not
-     * synchronize on these lists.
+     * Static and shared by all callers. Registration, unregistration and dispatch synchronize only
+     * on the display callback list.
      */
     private static List<KtcAudioChangeCallback> audioChangeCallbackList = new ArrayList<>();
     private static ArrayList<KtcDisplayChangeCallback> ktcDisplayChangeCallbackArrayList = new ArrayList<>();
@@ -101,7 +101,6 @@ public class OckersSettingsManager {
         if (ockersSettingsManager == null) {
             synchronized (OckersSettingsManager.class) {
                 if (ockersSettingsManager == null) {
-                    ockersSettingsManager = new OckersSettingsManager();
                     // Binding must come first, because the registrations below go through
                     // mOckersSettingsService.
                     bindKtcSettingsService();
@@ -114,6 +113,7 @@ public class OckersSettingsManager {
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
+                    ockersSettingsManager = new OckersSettingsManager();
                 }
             }
         }
@@ -482,6 +482,7 @@ public class OckersSettingsManager {
         public void autoLightState(boolean enable) {
             // The size is re-read on every pass. A callback added during dispatch is therefore
             // also called for the current event.
+            synchronized (ktcDisplayChangeCallbackArrayList) {
             for (int i = 0; i < ktcDisplayChangeCallbackArrayList.size(); i++) {
                 if (ktcDisplayChangeCallbackArrayList.get(i) != null) {
                     ktcDisplayChangeCallbackArrayList.get(i).autoLightState(enable);
@@ -489,17 +490,20 @@ public class OckersSettingsManager {
                     Log.e(TAG, "ktcDisplayChangeCallbackArrayList is null : " + i);
                 }
             }
+            }
             Log.e(TAG, "enable : " + enable);
         }
 
         @Override
         public void lightValue(int value) {
+            synchronized (ktcDisplayChangeCallbackArrayList) {
             for (int i = 0; i < ktcDisplayChangeCallbackArrayList.size(); i++) {
                 if (ktcDisplayChangeCallbackArrayList.get(i) != null) {
                     ktcDisplayChangeCallbackArrayList.get(i).lightValue(value);
                 } else {
                     Log.e(TAG, "ktcDisplayChangeCallbackArrayList is null : " + i);
                 }
+            }
             }
             Log.e(TAG, "value : " + value);
         }
@@ -513,7 +517,9 @@ public class OckersSettingsManager {
     public void registerDisplayChangeListener(KtcDisplayChangeCallback changeListener) {
         if (changeListener != null) {
             Log.i(TAG, "registerDisplayChangeListener");
-            ktcDisplayChangeCallbackArrayList.add(changeListener);
+            synchronized (ktcDisplayChangeCallbackArrayList) {
+                ktcDisplayChangeCallbackArrayList.add(changeListener);
+            }
         }
     }
 
@@ -528,7 +534,9 @@ public class OckersSettingsManager {
         } catch (RemoteException e) {
             e.printStackTrace();
         }
-        ktcDisplayChangeCallbackArrayList.clear();
+        synchronized (ktcDisplayChangeCallbackArrayList) {
+            ktcDisplayChangeCallbackArrayList.clear();
+        }
     }
 
     public void setPictureConstrast(int constrast) {
