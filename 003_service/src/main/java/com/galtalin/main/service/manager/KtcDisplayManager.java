@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * callback list are static and shared by all callers.
  */
 public final class KtcDisplayManager {
-    private static KtcDisplayManager ktcDisplayManager = null;
+    private static volatile KtcDisplayManager ktcDisplayManager = null;
     private static IKtcDisplay mKtcSettingService = null;
     public static String KTC_SERVICE = "ktc_service";
     private Handler mHandler = new Handler(Looper.getMainLooper());
@@ -38,7 +38,7 @@ public final class KtcDisplayManager {
         if (null == ktcDisplayManager) {
             synchronized (KtcDisplayManager.class) {
                 if (null == ktcDisplayManager) {
-                    ktcDisplayManager = new KtcDisplayManager();
+                    KtcDisplayManager manager = new KtcDisplayManager();
                     bindKtcSettingsService();
                     try {
                         mKtcSettingService.registerChangeListener(iKtcDisplayChangeLisrener);
@@ -46,6 +46,7 @@ public final class KtcDisplayManager {
                         Log.e(TAG, "RemoteException ");
                         e.printStackTrace();
                     }
+                    ktcDisplayManager = manager;
                 }
             }
         }
@@ -136,7 +137,15 @@ public final class KtcDisplayManager {
     public void registerChangeListener(KtcDisplayChangeCallback changeListener) {
         if (changeListener != null) {
             Log.e(TAG, "registerChangeListener");
-            ktcDisplayChangeCallbackArrayList.add(changeListener);
+            synchronized (ktcDisplayChangeCallbackArrayList) {
+                ktcDisplayChangeCallbackArrayList.add(changeListener);
+            }
+        }
+    }
+
+    private static ArrayList<KtcDisplayChangeCallback> copyCallbacks() {
+        synchronized (ktcDisplayChangeCallbackArrayList) {
+            return new ArrayList<>(ktcDisplayChangeCallbackArrayList);
         }
     }
 
@@ -160,9 +169,10 @@ public final class KtcDisplayManager {
     static IKtcDisplayChangeLisrener iKtcDisplayChangeLisrener = new IKtcDisplayChangeLisrener.Stub() {
         @Override
         public void autoLightState(boolean enable) throws RemoteException {
-            for(int i = 0; i < ktcDisplayChangeCallbackArrayList.size(); i++) {
-                if (ktcDisplayChangeCallbackArrayList.get(i) != null) {
-                    ktcDisplayChangeCallbackArrayList.get(i).autoLightState(enable);
+            ArrayList<KtcDisplayChangeCallback> callbacks = copyCallbacks();
+            for(int i = 0; i < callbacks.size(); i++) {
+                if (callbacks.get(i) != null) {
+                    callbacks.get(i).autoLightState(enable);
                 } else {
                     Log.e(TAG, "ktcDisplayChangeCallbackArrayList is null : " + i);
                 }
@@ -173,9 +183,10 @@ public final class KtcDisplayManager {
 
         @Override
         public void lightValue(int value) throws RemoteException {
-            for(int i = 0; i < ktcDisplayChangeCallbackArrayList.size(); i++) {
-                if (ktcDisplayChangeCallbackArrayList.get(i) != null) {
-                    ktcDisplayChangeCallbackArrayList.get(i).lightValue(value);
+            ArrayList<KtcDisplayChangeCallback> callbacks = copyCallbacks();
+            for(int i = 0; i < callbacks.size(); i++) {
+                if (callbacks.get(i) != null) {
+                    callbacks.get(i).lightValue(value);
                 } else {
                     Log.e(TAG, "ktcDisplayChangeCallbackArrayList is null : " + i);
                 }
