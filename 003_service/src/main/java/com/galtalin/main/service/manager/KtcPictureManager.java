@@ -19,7 +19,7 @@ import java.util.ArrayList;
  * callback list are static and shared by all callers.
  */
 public final class KtcPictureManager {
-    private static KtcPictureManager ktcPictureManager = null;
+    private static volatile KtcPictureManager ktcPictureManager = null;
     private static IKtcPicture mKtcSettingService = null;
     public static String KTC_SERVICE = "ktc_service";
     private Handler mHandler = new Handler(Looper.getMainLooper());
@@ -33,20 +33,25 @@ public final class KtcPictureManager {
     /**
      * Creates the instance lazily under the class lock. The service is looked up and the binder
      * listener is registered only once; a RemoteException is logged and the instance is still
-     * returned.
+     * returned. While the service is not found the instance is not kept, so a later call looks
+     * the service up again.
      */
     public static KtcPictureManager getInstance() {
         if (null == ktcPictureManager) {
             synchronized (KtcPictureManager.class) {
                 if (null == ktcPictureManager) {
-                    ktcPictureManager = new KtcPictureManager();
+                    KtcPictureManager instance = new KtcPictureManager();
                     bindKtcSettingsService();
+                    if (mKtcSettingService == null) {
+                        return instance;
+                    }
                     try {
                         mKtcSettingService.registerChangeListener(iKtcPictureChangeListener);
                     } catch (RemoteException e) {
                         Log.e(TAG, "RemoteException ");
                         e.printStackTrace();
                     }
+                    ktcPictureManager = instance;
                 }
             }
         }
@@ -59,6 +64,10 @@ public final class KtcPictureManager {
      */
     private static void bindKtcSettingsService() {
         IBinder binder = ServiceManager.getService(KTC_SERVICE);
+        if (binder == null) {
+            Log.e(TAG, "service not found: " + KTC_SERVICE);
+            return;
+        }
         try {
             mKtcSettingService = IKtcService.Stub.asInterface(binder).getKtcPicture();
         } catch (RemoteException e) {
@@ -117,7 +126,7 @@ public final class KtcPictureManager {
     public int getPictureSharpness() {
         int value = 0;
         try {
-            value = mKtcSettingService.getPictureBrightness();
+            value = mKtcSettingService.getPictureSharpness();
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -198,7 +207,9 @@ public final class KtcPictureManager {
     public void registerChangeListener(KtcPictureChangeCallback changeListener) {
         if (changeListener != null) {
             Log.e(TAG, "registerChangeListener");
-            ktcPictureChangeCallbackArrayList.add(changeListener);
+            synchronized (ktcPictureChangeCallbackArrayList) {
+                ktcPictureChangeCallbackArrayList.add(changeListener);
+            }
         }
     }
 
@@ -222,66 +233,78 @@ public final class KtcPictureManager {
 
         @Override
         public void pictureConstrastValue(int value) throws RemoteException { 
-            for (int i = 0; i < ktcPictureChangeCallbackArrayList.size(); i++) {
-                if (ktcPictureChangeCallbackArrayList.get(i) != null) {
-                    ktcPictureChangeCallbackArrayList.get(i).pictureConstrastValue(value);
-                } else {
-                    Log.e(TAG, "pictureConstrastValue is null : " + i );
+            synchronized (ktcPictureChangeCallbackArrayList) {
+                for (int i = 0; i < ktcPictureChangeCallbackArrayList.size(); i++) {
+                    if (ktcPictureChangeCallbackArrayList.get(i) != null) {
+                        ktcPictureChangeCallbackArrayList.get(i).pictureConstrastValue(value);
+                    } else {
+                        Log.e(TAG, "pictureConstrastValue is null : " + i );
+                    }
                 }
             }
         }
 
         @Override
         public void pictureBrightnessValue(int value) throws RemoteException {
-            for (int i = 0; i < ktcPictureChangeCallbackArrayList.size(); i++) {
-                if (ktcPictureChangeCallbackArrayList.get(i) != null) {
-                    ktcPictureChangeCallbackArrayList.get(i).pictureBrightnessValue(value);
-                } else {
-                    Log.e(TAG, "pictureBrightnessValue is null : " + i );
+            synchronized (ktcPictureChangeCallbackArrayList) {
+                for (int i = 0; i < ktcPictureChangeCallbackArrayList.size(); i++) {
+                    if (ktcPictureChangeCallbackArrayList.get(i) != null) {
+                        ktcPictureChangeCallbackArrayList.get(i).pictureBrightnessValue(value);
+                    } else {
+                        Log.e(TAG, "pictureBrightnessValue is null : " + i );
+                    }
                 }
             }
         }
 
         @Override
         public void pictureSharpnessValue(int value) throws RemoteException {
-            for (int i = 0; i < ktcPictureChangeCallbackArrayList.size(); i++) {
-                if (ktcPictureChangeCallbackArrayList.get(i) != null) {
-                    ktcPictureChangeCallbackArrayList.get(i).pictureSharpnessValue(value);
-                } else {
-                    Log.e(TAG, "pictureSharpnessValue is null : " + i );
+            synchronized (ktcPictureChangeCallbackArrayList) {
+                for (int i = 0; i < ktcPictureChangeCallbackArrayList.size(); i++) {
+                    if (ktcPictureChangeCallbackArrayList.get(i) != null) {
+                        ktcPictureChangeCallbackArrayList.get(i).pictureSharpnessValue(value);
+                    } else {
+                        Log.e(TAG, "pictureSharpnessValue is null : " + i );
+                    }
                 }
             }
         }
 
         @Override
         public void pictureSaturationValue(int value) throws RemoteException {
-            for (int i = 0; i < ktcPictureChangeCallbackArrayList.size(); i++) {
-                if (ktcPictureChangeCallbackArrayList.get(i) != null) {
-                    ktcPictureChangeCallbackArrayList.get(i).pictureSaturationValue(value);
-                } else {
-                    Log.e(TAG, "pictureSaturationValue is null : " + i );
+            synchronized (ktcPictureChangeCallbackArrayList) {
+                for (int i = 0; i < ktcPictureChangeCallbackArrayList.size(); i++) {
+                    if (ktcPictureChangeCallbackArrayList.get(i) != null) {
+                        ktcPictureChangeCallbackArrayList.get(i).pictureSaturationValue(value);
+                    } else {
+                        Log.e(TAG, "pictureSaturationValue is null : " + i );
+                    }
                 }
             }
         }
 
         @Override
         public void pictureColorTemperature(String value) throws RemoteException {
-            for (int i = 0; i < ktcPictureChangeCallbackArrayList.size(); i++) {
-                if (ktcPictureChangeCallbackArrayList.get(i) != null) {
-                    ktcPictureChangeCallbackArrayList.get(i).pictureColorTemperature(value);
-                } else {
-                    Log.e(TAG, "pictureColorTemperature is null : " + i );
+            synchronized (ktcPictureChangeCallbackArrayList) {
+                for (int i = 0; i < ktcPictureChangeCallbackArrayList.size(); i++) {
+                    if (ktcPictureChangeCallbackArrayList.get(i) != null) {
+                        ktcPictureChangeCallbackArrayList.get(i).pictureColorTemperature(value);
+                    } else {
+                        Log.e(TAG, "pictureColorTemperature is null : " + i );
+                    }
                 }
             }
         }
 
         @Override
         public void pictureZoom(String value) throws RemoteException {
-            for (int i = 0; i < ktcPictureChangeCallbackArrayList.size(); i++) {
-                if (ktcPictureChangeCallbackArrayList.get(i) != null) {
-                    ktcPictureChangeCallbackArrayList.get(i).pictureZoom(value);
-                } else {
-                    Log.e(TAG, "pictureZoom is null : " + i );
+            synchronized (ktcPictureChangeCallbackArrayList) {
+                for (int i = 0; i < ktcPictureChangeCallbackArrayList.size(); i++) {
+                    if (ktcPictureChangeCallbackArrayList.get(i) != null) {
+                        ktcPictureChangeCallbackArrayList.get(i).pictureZoom(value);
+                    } else {
+                        Log.e(TAG, "pictureZoom is null : " + i );
+                    }
                 }
             }
         }
