@@ -12,6 +12,7 @@ import com.galtalin.main.service.callbacks.KtcSettingChangeCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Process-wide facade over the IKtcSettings binder, which it gets from the IKtcService registered
@@ -31,8 +32,9 @@ public final class KtcSettingsManager {
     public static final String MEMORY_KB = "KB";
     public static final String MEMORY_B = "B";
     /* 注册监听器 */
-    private static List<KtcSettingChangeCallback> settingsChangeCallbackList = new ArrayList<>();
-    private static List<PoweronModeChangeListener> poweronChangeCallbackList = new ArrayList<>();
+    private static List<KtcSettingChangeCallback> settingsChangeCallbackList = new CopyOnWriteArrayList<>();
+    private static List<PoweronModeChangeListener> poweronChangeCallbackList = new CopyOnWriteArrayList<>();
+    private static volatile boolean mListenerUnregistered = false;
     public static final int POWERMODE_SECONDARY = 0;
     public static final int POWERMODE_MEMORY = 1;
     public static final int POWERMODE_DIRECT = 2;
@@ -54,27 +56,27 @@ public final class KtcSettingsManager {
     private static IKtcSettingsChangeListener settingsChangeListener = new IKtcSettingsChangeListener.Stub() {
         @Override
         public void onWallPaperChange() throws RemoteException {
-            for (int i = 0; i < settingsChangeCallbackList.size(); i++) {
-                if (settingsChangeCallbackList.get(i) != null) {
-                    settingsChangeCallbackList.get(i).onWallPaperChange();
+            for (KtcSettingChangeCallback callback : settingsChangeCallbackList) {
+                if (callback != null) {
+                    callback.onWallPaperChange();
                 }
             }
         }
 
         @Override
         public void onScreenSaverChange() throws RemoteException {
-            for (int i = 0; i < settingsChangeCallbackList.size(); i++) {
-                if (settingsChangeCallbackList.get(i) != null) {
-                    settingsChangeCallbackList.get(i).onScreenSaverChange();
+            for (KtcSettingChangeCallback callback : settingsChangeCallbackList) {
+                if (callback != null) {
+                    callback.onScreenSaverChange();
                 }
             }
         }
 
         @Override
         public void onNoSignalBackgroundChange() throws RemoteException {
-            for (int i = 0; i < settingsChangeCallbackList.size(); i++) {
-                if (settingsChangeCallbackList.get(i) != null) {
-                    settingsChangeCallbackList.get(i).onNoSignalBackgroundChange();
+            for (KtcSettingChangeCallback callback : settingsChangeCallbackList) {
+                if (callback != null) {
+                    callback.onNoSignalBackgroundChange();
                 }
             }
         }
@@ -83,44 +85,48 @@ public final class KtcSettingsManager {
         // registerChangeListener never see them.
         @Override
         public void onPoweronModeChange() throws RemoteException {
-            for (int i = 0; i < poweronChangeCallbackList.size(); i++) {
-                if (poweronChangeCallbackList.get(i) != null) {
-                    poweronChangeCallbackList.get(i).onPoweronModeChange();
+            for (PoweronModeChangeListener listener : poweronChangeCallbackList) {
+                if (listener != null) {
+                    listener.onPoweronModeChange();
                 }
             }
         }
 
         @Override
         public void onSideAllLockStatus(int status) throws RemoteException {
-            for (int i = 0; i < settingsChangeCallbackList.size(); i++) {
-                if (settingsChangeCallbackList.get(i) != null) {
-                    settingsChangeCallbackList.get(i).onSideAllLockStatus(status);
+            for (KtcSettingChangeCallback callback : settingsChangeCallbackList) {
+                if (callback != null) {
+                    callback.onSideAllLockStatus(status);
                 }
             }
         }
 
         @Override
         public void onSidebarLockStatus(boolean status, int index) {
-            for (int i = 0; i < settingsChangeCallbackList.size(); i++) {
-                if (settingsChangeCallbackList.get(i) != null) {
-                    settingsChangeCallbackList.get(i).onSidebarLockStatus(status, index);
+            for (KtcSettingChangeCallback callback : settingsChangeCallbackList) {
+                if (callback != null) {
+                    callback.onSidebarLockStatus(status, index);
                 }
             }
         }
     };
 
     /**
-     * The instance is created, bound and registered only on the first call, inside the class lock.
-     * As a result settingsChangeListener is registered with the service at most once per process.
+     * The instance is bound, created and registered only on the first call that finds the service,
+     * inside the class lock. As a result getInstance registers settingsChangeListener with the
+     * service at most once per process.
      */
     public static KtcSettingsManager getInstance() {
         if (mKtcSettingManager == null) {
             synchronized (KtcSettingsManager.class) {
                 if (mKtcSettingManager == null) {
-                    mKtcSettingManager = new KtcSettingsManager();
-                    // Binding has to come first because the next line registers through
+                    // Binding has to come first because the registration below goes through
                     // mKtcSettingService, which this call sets.
                     bindKtcSettingsService();
+                    if (mKtcSettingService == null) {
+                        return new KtcSettingsManager();
+                    }
+                    mKtcSettingManager = new KtcSettingsManager();
                     try {
                         // If registration throws, the instance is still kept and later calls never
                         // retry. Change events then do not arrive, while direct calls still go to
@@ -142,6 +148,9 @@ public final class KtcSettingsManager {
     private static void bindKtcSettingsService() {
         IBinder mKtcServiceBinder = ServiceManager.getService(KTC_SERVICE);
         IKtcService mKtcService = IKtcService.Stub.asInterface(mKtcServiceBinder);
+        if (mKtcService == null) {
+            return;
+        }
         try {
             mKtcSettingService = mKtcService.getKtcSettings();
         } catch (RemoteException e) {
@@ -676,23 +685,37 @@ public final class KtcSettingsManager {
         // A null listener is ignored. Duplicates are not checked, so a callback registered twice
         // receives each event twice.
         if (ktcListener != null) {
+            registerBinderListenerIfNeeded();
             settingsChangeCallbackList.add(ktcListener);
         }
     }
 
     /**
      * This unregisters the single shared binder listener and clears every settings callback in the
-     * process, not only the caller's. Power-on mode listeners are kept. getInstance does not
-     * register again once the instance exists, so settings events stop for the rest of the
-     * process.
+     * process, not only the caller's. Power-on mode listeners are kept. The binder listener is
+     * registered again on the next registerChangeListener or setPoweronModeChangeListener call.
      */
     public void unRegisterChangeListener() {
         try {
             mKtcSettingService.unRegistChangeListener(settingsChangeListener);
+            mListenerUnregistered = true;
         } catch (RemoteException e) {
             e.printStackTrace();
         }
         settingsChangeCallbackList.clear();
+    }
+
+    private static void registerBinderListenerIfNeeded() {
+        synchronized (KtcSettingsManager.class) {
+            if (mListenerUnregistered) {
+                try {
+                    mKtcSettingService.registChangeListener(settingsChangeListener);
+                    mListenerUnregistered = false;
+                } catch (RemoteException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
     }
 
     /**
@@ -713,6 +736,7 @@ public final class KtcSettingsManager {
         // Unlike registerChangeListener, this rejects null and listeners that are already in the
         // list.
         if (ktcSettingsChangeCallback != null && !poweronChangeCallbackList.contains(ktcSettingsChangeCallback)) {
+            registerBinderListenerIfNeeded();
             poweronChangeCallbackList.add(ktcSettingsChangeCallback);
         }
     }
