@@ -11,6 +11,7 @@ import com.galtalin.main.service.callbacks.KtcSourceChangeCallback;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Process-wide singleton over the IKtcSource binder fetched from the service registered as
@@ -20,7 +21,7 @@ import java.util.List;
 public class KtcSourceManager {
 	
 	
-	private static KtcSourceManager mKtcSourceManager;
+	private static volatile KtcSourceManager mKtcSourceManager;
 	private static IKtcSource mKtcSourceService;
 	public static String KTC_SERVICE = "ktc_service";
 	
@@ -50,7 +51,7 @@ public class KtcSourceManager {
 	 * Static, so every user of the singleton shares it. Events reach it only through
 	 * sourceChangeListener below.
 	 */
-	private static List<KtcSourceChangeCallback> sourceChangeCallbackList = new ArrayList<KtcSourceChangeCallback>();
+	private static List<KtcSourceChangeCallback> sourceChangeCallbackList = new CopyOnWriteArrayList<KtcSourceChangeCallback>();
 	
 	/**
 	 * One binder stub, registered once in getInstance. Each event is relayed to every callback in
@@ -61,27 +62,27 @@ public class KtcSourceManager {
 		
 		@Override
 		public void onPriorityChange(int sourceId, int priority) {
-			for(int i = 0; i < sourceChangeCallbackList.size(); i++) {
-				if(sourceChangeCallbackList.get(i) != null) {
-					sourceChangeCallbackList.get(i).onPriorityChange(sourceId, priority);
+			for(KtcSourceChangeCallback callback : sourceChangeCallbackList) {
+				if(callback != null) {
+					callback.onPriorityChange(sourceId, priority);
 				}
 			}
 		}
 		
 		@Override
 		public void onNameChange(int sourceId, String newName) {
-			for(int i = 0; i < sourceChangeCallbackList.size(); i++) {
-				if(sourceChangeCallbackList.get(i) != null) {
-					sourceChangeCallbackList.get(i).onNameChange(sourceId, newName);
+			for(KtcSourceChangeCallback callback : sourceChangeCallbackList) {
+				if(callback != null) {
+					callback.onNameChange(sourceId, newName);
 				}
 			}
 		}
 		
 		@Override
 		public void onLockChange(int sourceId, int isLock) {
-			for(int i = 0; i < sourceChangeCallbackList.size(); i++) {
-				if(sourceChangeCallbackList.get(i) != null) {
-					sourceChangeCallbackList.get(i).onLockChange(sourceId, isLock);
+			for(KtcSourceChangeCallback callback : sourceChangeCallbackList) {
+				if(callback != null) {
+					callback.onLockChange(sourceId, isLock);
 				}
 			}
 		}
@@ -93,7 +94,7 @@ public class KtcSourceManager {
 	}
 	
 	/**
-	 * Only the first call binds the service and registers the stub. Later calls return the same
+	 * Only the first call that completes binds the service and registers the stub. Later calls return the same
 	 * instance without re-binding or re-registering. A failed registration is only logged, and the
 	 * instance is still returned.
 	 */
@@ -101,13 +102,13 @@ public class KtcSourceManager {
 		if(mKtcSourceManager == null) {
 			synchronized (KtcSourceManager.class) {
 				if(mKtcSourceManager == null) {
-					mKtcSourceManager = new KtcSourceManager();
 					bindKtcSourceService();
 					try {
 						mKtcSourceService.registChangeListener(sourceChangeListener);
 					} catch (RemoteException e) {
 						e.printStackTrace();
 					}
+					mKtcSourceManager = new KtcSourceManager();
 				}
 			}
 		}

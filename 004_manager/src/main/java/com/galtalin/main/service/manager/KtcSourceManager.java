@@ -23,7 +23,7 @@ public class KtcSourceManager {
      */
     public static String KTC_SERVICE="ktc_service";
     private static IKtcSource mKtcSourceService = null;
-    private static KtcSourceManager mKtcSourceManager = null;
+    private static volatile KtcSourceManager mKtcSourceManager = null;
 
     /**
      * 私有构造函数
@@ -34,13 +34,14 @@ public class KtcSourceManager {
      * 获取单例
      */
     public static KtcSourceManager getInstance() {
-        // Binding happens inside the lock right after the instance is created, so it runs at most
-        // once per process. A failed bind is not retried by later calls.
+        // Binding happens inside the lock before the instance is stored, so it runs once per
+        // process. A lookup that throws because the service is not registered yet leaves no
+        // instance, so a later call binds again.
         if (mKtcSourceManager == null) {
             synchronized (KtcSourceManager.class) {
                 if (mKtcSourceManager == null) {
-                    mKtcSourceManager = new KtcSourceManager();
                     bindKtcSourceService();
+                    mKtcSourceManager = new KtcSourceManager();
                 }
             }
         }
