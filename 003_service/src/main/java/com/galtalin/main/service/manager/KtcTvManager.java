@@ -10,6 +10,7 @@ import com.galtalin.main.service.IKtcTvListener;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Singleton over the IKtcTv binder from the same KTC_SERVICE entry. Each method forwards one call
@@ -18,7 +19,7 @@ import java.util.List;
 public final class KtcTvManager {
 
 	public static String KTC_SERVICE = "ktc_service";
-	private static KtcTvManager mKtcTvManager;
+	private static volatile KtcTvManager mKtcTvManager;
 	private static IKtcTv mKtcTvService;
 
 	private static final String AUTO_NOSIGNAL_SHUTDOWN = "u32NosigShutDownTime";
@@ -35,7 +36,7 @@ public final class KtcTvManager {
 	 * Static and shared by all users. It is filled by setNoSignaleShutdownChangeListener and fed
 	 * by ktcTvListener.
 	 */
-	private static List<NoSignaleShutdownChangeListener> nosignalShutdownChangeCallbackList = new ArrayList<NoSignaleShutdownChangeListener>();
+	private static List<NoSignaleShutdownChangeListener> nosignalShutdownChangeCallbackList = new CopyOnWriteArrayList<NoSignaleShutdownChangeListener>();
 
 	/**
 	 * @hide
@@ -158,13 +159,13 @@ public final class KtcTvManager {
 		if(mKtcTvManager == null) {
 			synchronized (KtcTvManager.class) {
 				if(mKtcTvManager == null) {
-					mKtcTvManager = new KtcTvManager();
 					bindKtcTvService();
 					try {
 						mKtcTvService.registTvChangeListener(ktcTvListener);
 					} catch (RemoteException e) {
 						e.printStackTrace();
 					}
+					mKtcTvManager = new KtcTvManager();
 				}
 			}
 		}
@@ -187,9 +188,9 @@ public final class KtcTvManager {
 	private static IKtcTvListener ktcTvListener = new IKtcTvListener.Stub() {
 		@Override
 		public void onNoSignaleShutdownChange() {
-			for(int i = 0; i < nosignalShutdownChangeCallbackList.size(); i++) {
-				if(nosignalShutdownChangeCallbackList.get(i) != null) {
-					nosignalShutdownChangeCallbackList.get(i).onNoSignaleShutdownChange();
+			for(NoSignaleShutdownChangeListener l : nosignalShutdownChangeCallbackList) {
+				if(l != null) {
+					l.onNoSignaleShutdownChange();
 				}
 			}
 		}
