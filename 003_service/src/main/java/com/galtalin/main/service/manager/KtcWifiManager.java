@@ -232,7 +232,7 @@ public class KtcWifiManager {
                 .getConfiguredNetworks();
         List<ScanResult> results = mWifiManager.getScanResults();
 
-        Log.i(TAG,"000 configs.size == " + configs.size());
+        Log.i(TAG,"000 configs.size == " + (configs != null ? configs.size() : 0));
         // clear
         for (KtcWifiBean d : cachedlist) {
             // Saved state is cleared on every cached bean first. Only networks still present in
@@ -349,9 +349,9 @@ public class KtcWifiManager {
         }
 
         // Otherwise a saved network that is not in the cache becomes a bean only if a scan result
-        // carries exactly the config's SSID string.
+        // carries the config's SSID without its surrounding quotes.
         for (ScanResult b : results) {
-            if (b.SSID.equals(config.SSID)) {
+            if (b.SSID.equals(KtcWifiBean.removeDoubleQuotes(config.SSID))) {
                 bean = new KtcWifiBean();
                 bean.loadConfig(config);
                 Log.i(TAG,"getCachedOrCreate 222 mBean.ssid == "+ bean.ssid);
@@ -611,17 +611,21 @@ public class KtcWifiManager {
                     mKtcWifiChangeListener.onStatusChange(msg.arg1);
                     break;
 
-                case MSG_RESUME_SCANNING:
-                    if (mScanner != null) {
-                        mScanner.resume();
+                case MSG_RESUME_SCANNING: {
+                    Scanner scanner = mScanner;
+                    if (scanner != null) {
+                        scanner.resume();
                     }
                     break;
+                }
 
-                case MSG_PAUSE_SCANNING:
-                    if (mScanner != null) {
-                        mScanner.pause();
+                case MSG_PAUSE_SCANNING: {
+                    Scanner scanner = mScanner;
+                    if (scanner != null) {
+                        scanner.pause();
                     }
                     break;
+                }
 
             }
         }
