@@ -16,7 +16,8 @@ import java.util.List;
  */
 public class KtcCameraManager {
     /**
-     * Created once by getInstance and shared for the life of the process.
+     * Created by getInstance and shared for the life of the process, unless its camera lookup
+     * failed, in which case the next getInstance call creates it again.
      */
     private static KtcCameraManager instance;
 
@@ -35,8 +36,8 @@ public class KtcCameraManager {
     public static int SET_DEFAULT_CAMERA_FAILED = 3;
 
     /**
-     * Set once in the constructor. If that lookup throws, this stays null, because the singleton
-     * is never rebuilt.
+     * Set once in the constructor. If that lookup throws, this stays null until the next
+     * getInstance call rebuilds the singleton.
      */
     private IKtcCamera kcs;
 
@@ -55,7 +56,7 @@ public class KtcCameraManager {
      * once.
      */
     public synchronized static KtcCameraManager getInstance() {
-        if (instance == null) {
+        if (instance == null || instance.kcs == null) {
             instance = new KtcCameraManager();
         }
 
