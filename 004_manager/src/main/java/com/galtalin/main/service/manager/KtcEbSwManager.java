@@ -14,11 +14,11 @@ import com.galtalin.main.service.IKtcService;
  * the inverted list methods differ; see their comments.
  */
 public class KtcEbSwManager {
-    private static KtcEbSwManager mKtcEbSwManager;
+    private static volatile KtcEbSwManager mKtcEbSwManager;
     /**
      * Static, so one binding is shared by the whole process. It is set by bindKtcEbSwService.
      */
-    private static IKtcEbSw  mKtcEbSwService;
+    private static volatile IKtcEbSw  mKtcEbSwService;
 
     // Service name used to get system service from ServiceManager
     public static String KTC_SERVICE = "ktc_service";
@@ -28,23 +28,27 @@ public class KtcEbSwManager {
     }
 
     /**
-     * Logs on every call. Creating the instance and binding happen together under the class lock,
-     * so the binder is fetched when the first instance is made.
+     * Logs on every call. Creating the instance and binding happen under the class lock, and the
+     * binder is fetched again on each call while it is still null.
      */
     public static KtcEbSwManager getInstance() {
         Log.i(TAG, "getInstance");
-        if (mKtcEbSwManager == null) {
+        if (mKtcEbSwManager == null || mKtcEbSwService == null) {
             synchronized (KtcEbSwManager.class) {
-                mKtcEbSwManager = new KtcEbSwManager();
-                bindKtcEbSwService();
+                if (mKtcEbSwService == null) {
+                    bindKtcEbSwService();
+                }
+                if (mKtcEbSwManager == null) {
+                    mKtcEbSwManager = new KtcEbSwManager();
+                }
             }
         }
         return mKtcEbSwManager;
     }
 
     /**
-     * If getKtcEbSw throws, mKtcEbSwService stays null and is not fetched again, since getInstance
-     * only binds when it creates the instance.
+     * If getKtcEbSw throws, mKtcEbSwService stays null and is fetched again on the next
+     * getInstance call.
      */
     private static void bindKtcEbSwService() {
         IBinder bp = (IBinder) ServiceManager.getService(KTC_SERVICE);
