@@ -20,8 +20,8 @@ public class KtcHardwareUpdateManager {
     public static String KTC_SERVICE = "ktc_service";
 
     /**
-     * Set once in the constructor. It is left null if getKtcHardwareUpdate throws, and never
-     * fetched again because the singleton is built only once.
+     * Set once in the constructor. It is left null if getKtcHardwareUpdate throws, and
+     * getInstance then builds a new instance on its next call.
      */
     private IKtcHardwareUpdate kcs;
 
@@ -39,7 +39,7 @@ public class KtcHardwareUpdateManager {
      * Synchronized, so the service is looked up once even when first calls race.
      */
     public synchronized static KtcHardwareUpdateManager getInstance() {
-        if (instance == null)
+        if (instance == null || instance.kcs == null)
             instance = new KtcHardwareUpdateManager();
 
         return instance;
