@@ -25,7 +25,8 @@ public class KtcPictureManager {
      */
     public static String KTC_SERVICE="ktc_service";
     private static IKtcPicture mKtcPictureService = null;
-    private static KtcPictureManager mKtcPictureManager = null;
+    private static volatile KtcPictureManager mKtcPictureManager = null;
+    private static boolean remoteListenerRegistered = false;
 
     /**
      * Shared by every caller in the process. registerChangeListener adds to it, the binder stub
@@ -43,22 +44,25 @@ public class KtcPictureManager {
      */
     public static KtcPictureManager getInstance() {
         // Creating the instance, binding and registering the remote listener all happen in one
-        // locked block, so each runs at most once per process. A failed bind is not retried by
-        // later calls.
+        // locked block. A failed bind leaves the instance unset (null is returned), so later
+        // calls retry it.
         if (mKtcPictureManager == null) {
             synchronized (KtcPictureManager.class) {
                 if (mKtcPictureManager == null) {
-                    mKtcPictureManager = new KtcPictureManager();
                     // Must stay before the registration below, which calls through the service
                     // this sets.
                     bindKtcPictureService();
-                    try {
-                        // pictureChangeListener is already set here, although it is declared at
-                        // the bottom of the class, because static fields are initialised before
-                        // any static method can run.
-                        mKtcPictureService.registChangeListener(pictureChangeListener);
-                    } catch (RemoteException e) {
-                        e.printStackTrace();
+                    if (mKtcPictureService != null) {
+                        try {
+                            // pictureChangeListener is already set here, although it is declared at
+                            // the bottom of the class, because static fields are initialised before
+                            // any static method can run.
+                            mKtcPictureService.registChangeListener(pictureChangeListener);
+                            remoteListenerRegistered = true;
+                        } catch (RemoteException e) {
+                            e.printStackTrace();
+                        }
+                        mKtcPictureManager = new KtcPictureManager();
                     }
                 }
             }
@@ -484,22 +488,34 @@ public class KtcPictureManager {
         // Null is ignored. Duplicates are not checked, so a callback added twice is notified twice
         // for each event.
         if (changeListener != null){
-            pictureChangeCallbackList.add(changeListener);
+            synchronized (pictureChangeCallbackList) {
+                if (!remoteListenerRegistered) {
+                    try {
+                        mKtcPictureService.registChangeListener(pictureChangeListener);
+                        remoteListenerRegistered = true;
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
+                }
+                pictureChangeCallbackList.add(changeListener);
+            }
         }
     }
 
     //注销
     public void unRegisterChangeListener(){
         // Unregisters the one shared remote listener and drops every local callback, not only the
-        // caller's. getInstance registers the remote listener only when it first creates the
-        // instance, so no more events arrive for the rest of the process, even if callbacks are
-        // added again.
-        try {
-            mKtcPictureService.unRegistChangeListener(pictureChangeListener);
-        } catch (RemoteException e) {
-            e.printStackTrace();
+        // caller's. registerChangeListener registers the remote listener again when a callback
+        // is next added.
+        synchronized (pictureChangeCallbackList) {
+            try {
+                mKtcPictureService.unRegistChangeListener(pictureChangeListener);
+                remoteListenerRegistered = false;
+            } catch (RemoteException e) {
+                e.printStackTrace();
+            }
+            pictureChangeCallbackList.clear();
         }
-        pictureChangeCallbackList.clear();
     }
     /**
      * This one remote listener passes each event on to all local callbacks. When the service is in
@@ -511,18 +527,22 @@ public class KtcPictureManager {
         public void onLightClose(boolean status) {
             // The size is read again on each pass and null entries are skipped. onLightChange uses
             // the same loop.
-            for (int i = 0;i < pictureChangeCallbackList.size();i ++){
-                if (pictureChangeCallbackList.get(i) != null){
-                    pictureChangeCallbackList.get(i).onLightClose(status);
+            synchronized (pictureChangeCallbackList) {
+                for (int i = 0;i < pictureChangeCallbackList.size();i ++){
+                    if (pictureChangeCallbackList.get(i) != null){
+                        pictureChangeCallbackList.get(i).onLightClose(status);
+                    }
                 }
             }
         }
 
         @Override
         public void onLightChange(int value) {
-            for (int i = 0;i < pictureChangeCallbackList.size();i ++){
-                if (pictureChangeCallbackList.get(i) != null){
-                    pictureChangeCallbackList.get(i).onLightChange(value);
+            synchronized (pictureChangeCallbackList) {
+                for (int i = 0;i < pictureChangeCallbackList.size();i ++){
+                    if (pictureChangeCallbackList.get(i) != null){
+                        pictureChangeCallbackList.get(i).onLightChange(value);
+                    }
                 }
             }
         }
