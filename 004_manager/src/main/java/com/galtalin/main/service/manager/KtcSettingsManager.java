@@ -13,6 +13,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * @ClassName KtcSettingsManager
@@ -84,7 +85,12 @@ public class KtcSettingsManager {
      * This list is static, so it is shared across the whole process rather than per caller.
      * Callbacks are notified in the order they were added.
      */
-    private static List<KtcSettingChangeCallback> settingChangeCallbackList = new ArrayList<KtcSettingChangeCallback>();
+    private static List<KtcSettingChangeCallback> settingChangeCallbackList = new CopyOnWriteArrayList<KtcSettingChangeCallback>();
+
+    /**
+     * True after unRegisterChangeListener has removed the stub from the service.
+     */
+    private static boolean mListenerUnregistered = false;
 
     /**
      * 查询按键锁屏的开启状态
@@ -1017,6 +1023,16 @@ public class KtcSettingsManager {
         // notified twice.
         if (ktcSettingChangeCallback != null) {
             settingChangeCallbackList.add(ktcSettingChangeCallback);
+            synchronized (KtcSettingsManager.class) {
+                if (mListenerUnregistered) {
+                    try {
+                        mKtcSettingsService.registChangeListener(SettingChangeListener);
+                        mListenerUnregistered = false;
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
         }
     }
     /**
@@ -1027,11 +1043,11 @@ public class KtcSettingsManager {
     private static IKtcSettingChangeListener SettingChangeListener = new IKtcSettingChangeListener.Stub(){
         @Override
         public void onLightStatusChange(boolean enable) {
-            // Only light-status changes are forwarded. The loop walks the list by index and skips
-            // any null entry.
-            for(int i=0;i<settingChangeCallbackList.size();i++){
-                if(settingChangeCallbackList.get(i) != null){
-                    settingChangeCallbackList.get(i).onLightStatusChange(enable);
+            // Only light-status changes are forwarded. The loop walks a snapshot of the list and
+            // skips any null entry.
+            for(KtcSettingChangeCallback callback : settingChangeCallbackList){
+                if(callback != null){
+                    callback.onLightStatusChange(enable);
                 }
             }
         }
@@ -1048,8 +1064,11 @@ public class KtcSettingsManager {
             e.printStackTrace();
         }
         // After this, getInstance will not register the stub again because the instance already
-        // exists. Callbacks added later receive nothing until something registers the stub again.
+        // exists, so the next registerChangeListener call registers it again.
         settingChangeCallbackList.clear();
+        synchronized (KtcSettingsManager.class) {
+            mListenerUnregistered = true;
+        }
     }
 
     /**
@@ -1167,9 +1186,9 @@ public class KtcSettingsManager {
     	// Read-modify-write of one bit. The current word is fetched, one bit is changed, and the
     	// whole word is written back in a separate remote call.
     	try {
-    		// If this read fails it returns 0, so the chosen bit is applied to 0 and every other
-    		// bit is written back as cleared.
-    		int set_value = getHwSwOnOff();
+    		// If this read fails, the RemoteException below returns false and nothing is
+    		// written back.
+    		int set_value = mKtcSettingsService.getWolPsOnOff();
     		if(en){
     			// Example: the current word is 5 (binary 101). With en true and set_no 1, 5 | 2
     			// gives 7. Java uses only the low five bits of an int shift count, so set_no 32
