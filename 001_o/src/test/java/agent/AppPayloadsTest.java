@@ -24,8 +24,10 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 
 import o.AgentState;
+import o.AppHidingPayload;
 import o.PrefsHelper;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,6 +84,14 @@ public class AppPayloadsTest {
     }
 
     @Test
+    public void twoApksDownloadingAtOnceAreBothInstalled() throws Exception {
+        device.run(CHECK_IN, serverWith("\"actions\": [", "\"actions\": [{\"actionId\": \"402\", \"actionType\": \"InstallApkAction\","
+                + " \"actionParams\": {\"url\": \"https://mdm.school.example/apps/quiz.apk\"}}, "));
+
+        assertEquals(2, app.getPackageManager().getPackageInstaller().getAllSessions().size());
+    }
+
+    @Test
     public void apkUrlAnswering404IsReportedAsADownloadFailure() throws Exception {
         device.run(CHECK_IN, serverWith("apps/quiz.apk", "apps/missing.apk"));
 
@@ -107,12 +117,47 @@ public class AppPayloadsTest {
     }
 
     @Test
+    public void managedConfigWithAnItemWithoutValueKeepsTheAppsConfig() throws Exception {
+        Bundle old = new Bundle();
+        old.putString("server", "old.school.example");
+        shadowOf(dpm).setDeviceOwner(admin);
+        dpm.setApplicationRestrictions(admin, "com.example.notes", old);
+
+        device.run(CHECK_IN, serverWith("{\\\"key\\\": \\\"maxPages\\\", \\\"value\\\": 20}", "{\\\"key\\\": \\\"maxPages\\\"}"));
+
+        assertEquals("old.school.example", dpm.getApplicationRestrictions(admin, "com.example.notes").getString("server"));
+        assertTrue(reportedErrors(), reportedErrors().contains("ManagedConfigKnobSet"));
+    }
+
+    @Test
     public void withoutAnAllowListOnlyTheBlacklistedAppIsHidden() throws Exception {
         device.run(CHECK_IN, serverWith("{\"allowedApps\": [\"com.example.notes\", \"com.example.quiz\"]}",
                 "{\"blacklistedApps\": [\"com.example.games\"]}"));
 
         assertTrue(dpm.isApplicationHidden(admin, "com.example.games"));
         assertFalse(dpm.isApplicationHidden(admin, "com.example.notes"));
+    }
+
+    @Test
+    public void passwordNonCompliantModeHidesAllButTheAppLockApps() throws Exception {
+        device.run("owner; app com.example.notes; app com.example.quiz; app com.example.games", SERVER);
+        PrefsHelper.putString(app, "IxlabexAgentPrefs", "installedApp", "[\"com.example.notes\", \"com.example.quiz\", \"com.example.games\"]");
+        PrefsHelper.putJson(app, "getPayloadPref", "appLockIdentifiers", new JSONArray().put("com.example.notes").put("com.example.quiz"));
+
+        AppHidingPayload.applyHiddenApps(false);
+
+        assertTrue(dpm.isApplicationHidden(admin, "com.example.games"));
+        assertFalse(dpm.isApplicationHidden(admin, "com.example.notes"));
+        assertFalse(dpm.isApplicationHidden(admin, "com.example.quiz"));
+    }
+
+    @Test
+    public void updateOfAStoredAppAddsNoSecondEntry() throws Exception {
+        device.run("owner; app com.example.notes", SERVER);
+        AppHidingPayload.updateInstalledApp("com.example.notes", true);
+        AppHidingPayload.updateInstalledApp("com.example.notes", true);
+
+        assertEquals("[\"com.example.notes\"]", AppHidingPayload.loadInstalledApps().toString());
     }
 
     @Test
@@ -138,5 +183,12 @@ public class AppPayloadsTest {
 
         assertEquals(1, accounts.getAccountsByType("com.google").length);
         assertEquals("pupil@school.example", accounts.getAccountsByType("com.google")[0].name);
+    }
+
+    @Test
+    public void accountWhitelistWithoutTheDeleteFlagStoresItsDomains() {
+        new AllowedGoogleAccountsPayload("{\"allowedGSuiteDomains\": [\"school.example\"]}");
+
+        assertEquals("[school.example]", AccountRestrictions.getAllowedDomains(app).toString());
     }
 }

@@ -27,6 +27,7 @@ import java.util.List;
 import java.util.stream.Collectors;
 
 import o.AgentState;
+import o.PrefsHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -148,6 +149,15 @@ public class NetworkPayloadsTest {
         Intent fail = sent("payloadFail");
         assertEquals(13, fail.getIntExtra("payloadType", -1));
         assertEquals("missing data!", fail.getStringExtra("errorMessage"));
+    }
+
+    @Test
+    public void staticIpResetWithoutABackupFailsThePayload() {
+        PrefsHelper.putBoolean(app, "getPayloadPref", "staticIpIsSet", true);
+
+        new StaticIpHandler("{\"resetStaticIp\": true, \"setIpAsDHCP\": false}");
+
+        assertEquals("cannot restore static ip backup!", sent("payloadFail").getStringExtra("errorMessage"));
     }
 
     @Test

@@ -1,5 +1,6 @@
 package core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,12 @@ import android.telephony.TelephonyManager;
 import harness.ManagementServer;
 
 import java.io.File;
+import java.nio.file.Files;
+
+import o.PrefsHelper;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +44,27 @@ public class UpdateInfosCommandTest {
                 Thread.sleep(100);
             }
             assertTrue(String.valueOf(server.received()), sent);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void keyedAppStatesStayWhenTheUpdateFails() throws Exception {
+        ManagementServer server = ManagementServer.start(Files.createTempDirectory("server").toFile());
+        try {
+            com.google.firebase.R.write();
+            PrefsHelper.putJsonArray(app, "receivedKeyedAppStatesDedicatedSharedPreference", "receivedKeyedAppStates",
+                    new JSONArray().put(new JSONObject().put("packageName", "com.example.notes").put("key", "storage")));
+            new CommandReceiver().onReceive(app, new Intent().putExtra("COMMAND", "updateInfosCommand").putExtra("alsoFeedbacks", true));
+            boolean done = false;
+            for (int i = 0; i < 100 && !done; i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                for (Intent sent : shadowOf(app).getBroadcastIntents()) done |= "updateInfoComplete".equals(sent.getAction());
+                Thread.sleep(100);
+            }
+            assertTrue(String.valueOf(server.received()), done);
+            assertEquals(1, PrefsHelper.getJsonArray(app, "receivedKeyedAppStatesDedicatedSharedPreference", "receivedKeyedAppStates").length());
         } finally {
             server.stop();
         }

@@ -78,6 +78,18 @@ public class EnrolmentTest {
         assertTrue(message().contains(app.getString(eu.ixlabex.mdmagentoem.R.string.wrong_system_time)));
     }
 
+    @Test
+    public void ownerWithAnIncompleteAutoconfigGoesOnToTheActivation() throws Exception {
+        Path server = ManagementServer.copyOf(SERVER).toPath();
+        Path config = server.resolve("portal.vendor.example/services/api/v20/get_config/default.json");
+        Files.createDirectories(config.getParent());
+        Files.writeString(config, "{\"androidForWork\": 1, \"host\": \"mdm.school.example\", \"baseUrl\": \"services\"}");
+
+        device.run("owner; start core.RequirementsActivity", server.toFile());
+
+        assertEquals(QrActivity.class, device.screen().getClass());
+    }
+
     private String message() {
         return ((TextView) device.screen().findViewById(eu.ixlabex.mdmagentoem.R.id.needed_permissions_message)).getText().toString();
     }

@@ -25,6 +25,11 @@ public class ValueConvertersTest {
         assertEquals(SoundMode.Off, ValueConverters.stringToSoundMode("karaoke"));
     }
 
+    @Test
+    public void theAvInputIsReportedAsAv() {
+        assertEquals(InputSource.Av, PortalLabelMapper.parseInputSource(PortalLabelMapper.inputSourceName(InputSource.Av)));
+    }
+
     @Test(expected = IllegalStateException.class)
     public void anUnknownHdmiOutCodeIsAnError() {
         ValueConverters.intToHdmiOutRes(9);

@@ -1,5 +1,6 @@
 package com.renvivex.sdk;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +10,8 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 
 import com.renvivex.mcuservice.McuSdkService;
+import com.renvivex.sdk.event.OSEvent;
+import com.renvivex.sdk.eventbus.OnEventOfOS;
 import com.renvivex.sdk.internal.model.ISDKService;
 
 import org.junit.Test;
@@ -41,5 +44,39 @@ public class SDKDeviceHelperTest {
         assertFalse(SDKDeviceHelper.I.isScreenOn());
         SDKDeviceHelper.I.switchScreenStatus();
         assertTrue(SDKDeviceHelper.I.isScreenOn());
+    }
+
+    public static class ScreenWatcher {
+        int events;
+
+        @OnEventOfOS
+        public void onScreen(OSEvent.ScreenStateChanged event) {
+            events++;
+        }
+    }
+
+    @Test
+    public void twoSubscribersToAnEventGetItOnceEach() {
+        Application app = RuntimeEnvironment.getApplication();
+        PackageInfo board = new PackageInfo();
+        board.packageName = "com.renvivex.mcuservice";
+        board.applicationInfo = new android.content.pm.ApplicationInfo();
+        board.applicationInfo.packageName = board.packageName;
+        shadowOf(app.getPackageManager()).installPackage(board);
+        ShadowServiceManager.addBinderService("opensdk", ISDKService.class, new McuSdkService());
+        OpenSDK.getInstance().connect(app);
+        shadowOf(Looper.getMainLooper()).idle();
+        ScreenWatcher first = new ScreenWatcher();
+        ScreenWatcher second = new ScreenWatcher();
+        OsEventBus.getInstance().register(first);
+        OsEventBus.getInstance().register(second);
+
+        SDKDeviceHelper.I.setScreenStatus(false);
+        shadowOf(Looper.getMainLooper()).idle();
+        OsEventBus.getInstance().unregister(first);
+        OsEventBus.getInstance().unregister(second);
+
+        assertEquals(1, first.events);
+        assertEquals(1, second.events);
     }
 }

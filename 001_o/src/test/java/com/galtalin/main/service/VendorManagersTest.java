@@ -5,9 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.galtalin.main.service.callbacks.KtcAudioChangeCallback;
+import com.galtalin.main.service.callbacks.KtcPictureChangeCallback;
 import com.galtalin.main.service.host.KtcService;
 import com.galtalin.main.service.host.OpenSdkService;
 import com.galtalin.main.service.manager.KtcAudioManager;
+import com.galtalin.main.service.manager.KtcPictureManager;
 import com.galtalin.main.service.manager.KtcTouchManager;
 import com.galtalin.main.service.manager.KtcTvManager;
 import com.galtalin.main.service.manager.KtcVoiceManager;
@@ -39,6 +41,7 @@ public class VendorManagersTest {
         // Each manager binds once per process; a new board gets new managers.
         ReflectionHelpers.setStaticField(KtcAudioManager.class, "mKtcAudioManager", null);
         ReflectionHelpers.setStaticField(KtcTvManager.class, "mKtcTvManager", null);
+        ReflectionHelpers.setStaticField(KtcPictureManager.class, "mKtcPictureManager", null);
         ReflectionHelpers.setStaticField(KtcVoiceManager.class, "mKtcVoiceManager", null);
         ReflectionHelpers.setStaticField(KtcTouchManager.class, "mKtcTouchManager", null);
         ReflectionHelpers.setStaticField(OckersSettingsManager.class, "ockersSettingsManager", null);
@@ -69,6 +72,36 @@ public class VendorManagersTest {
         assertEquals(42, audio.getVolume());
         assertEquals(List.of(42), heard);
         audio.unRegisterChangeListener();
+    }
+
+    @Test
+    public void android8AudioReachesTheServicePublishedAfterTheFirstCall() {
+        ShadowServiceManager.setServiceAvailability(KtcService.NAME, false);
+        try {
+            KtcAudioManager.getInstance();
+        } catch (NullPointerException notPublishedYet) {
+            // early at boot the first call finds no ktc_service
+        }
+        ShadowServiceManager.setServiceAvailability(KtcService.NAME, true);
+
+        KtcAudioManager.getInstance().setVolume(30, false);
+
+        assertEquals(30, ktc.audio.values.get("Volume"));
+    }
+
+    @Test
+    public void android9PictureCallbackAddedAfterAnUnregisterHearsTheLight() {
+        List<Integer> heard = new ArrayList<>();
+        KtcPictureManager picture = KtcPictureManager.getInstance();
+        picture.unRegisterChangeListener();
+        picture.registerChangeListener(new KtcPictureChangeCallback() {
+            @Override public void onLightChange(int value) { heard.add(value); }
+        });
+
+        picture.setLightValue(70);
+
+        assertEquals(List.of(70), heard);
+        picture.unRegisterChangeListener();
     }
 
     @Test

@@ -7,9 +7,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.os.Looper;
+import android.os.RemoteException;
 
 import internal.MainActivity;
 
+import o.CustomSdkManager;
+import o.ICustomOpenSdk;
+import o.ICustomSdkService;
 import o.PrefsHelper;
 import o.WelcomeActivity;
 
@@ -18,6 +22,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowServiceManager;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The start: the launcher opens GatewayActivity, which routes to the screen for the setup state. */
 @RunWith(RobolectricTestRunner.class)
@@ -45,5 +51,22 @@ public class GatewayActivityTest {
         PrefsHelper.putInt(RuntimeEnvironment.getApplication(), "InstallationSharedPreferences",
                 "InstallationStatus", 4);
         assertEquals(MainActivity.class.getName(), screenAfterLaunch());
+    }
+
+    @Test
+    public void upgradeGoesOnWhenTheCustomSdkServiceDoesNotAnswer() {
+        Application app = RuntimeEnvironment.getApplication();
+        PrefsHelper.putInt(app, "IxlabexAgentPrefs", "lastAppVersion", 3803);
+        ReflectionHelpers.setStaticField(CustomSdkManager.class, "instance", null);
+        ShadowServiceManager.addBinderService("customOpenSdk", ICustomOpenSdk.class, new ICustomOpenSdk.Stub() {
+            @Override
+            public ICustomSdkService getSdkService() throws RemoteException {
+                throw new RemoteException("not ready");
+            }
+        });
+
+        assertEquals(WelcomeActivity.class.getName(), screenAfterLaunch());
+        assertEquals(3962, PrefsHelper.getInt(app, "IxlabexAgentPrefs", "lastAppVersion"));
+        ReflectionHelpers.setStaticField(CustomSdkManager.class, "instance", null);
     }
 }

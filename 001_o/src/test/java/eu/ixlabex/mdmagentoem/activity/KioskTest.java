@@ -14,18 +14,24 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
+import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import app.WebViewActivity;
 import harness.DeviceHarness;
+import harness.ManagementServer;
 import harness.ShadowLostModePolicy;
 import harness.ShadowPostingWebView;
 import harness.ShadowWallpaper;
 
 import java.io.File;
+import java.time.Duration;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -106,6 +112,28 @@ public class KioskTest {
                 app.getPackageManager().getComponentEnabledSetting(new ComponentName(app, KioskModeActivity.class)));
     }
 
+    /** An allowed app removed while the kiosk shows it: the list draws its rows again. */
+    @Test
+    public void kioskListRedrawsAfterAnAllowedAppIsRemoved() throws Exception {
+        device.run(checkIn(1005, APPS), SERVER);
+        ListView list = device.screen().findViewById(eu.ixlabex.mdmagentoem.R.id.app_list);
+        shadowOf(app.getPackageManager()).removePackage("org.school.reader");
+        ((ArrayAdapter<?>) list.getAdapter()).notifyDataSetChanged();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        assertEquals("Dictionary", row(list, 1));
+    }
+
+    /** An app-lock payload without a force-unlock password opens the kiosk all the same. */
+    @Test
+    public void appKioskOpensWithoutAForceUnlockPassword() throws Exception {
+        File server = ManagementServer.copyOf(SERVER);
+        Path profile = new File(server, "mdm.school.example/services/api/v20/mdm/get_payloads/1005.signed.json").toPath();
+        Files.writeString(profile, Files.readString(profile).replace("\"forceUnlockPassword\": \"\", ", ""));
+        device.run(checkIn(1005, APPS), server);
+        assertTrue(device.screen() instanceof KioskModeActivity);
+    }
+
     /** The kiosk list keeps the installed apps only, says so, and opens the first installed one. */
     @Test
     public void kioskListSkipsAppsNotInstalled() throws Exception {
@@ -156,5 +184,20 @@ public class KioskTest {
         assertFalse(client.shouldOverrideUrlLoading(view, "https://library.example/books"));
         assertTrue(client.shouldOverrideUrlLoading(view, "https://news.example/"));
         assertEquals(app.getString(0x7f0f01ab), ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The Back key takes the web lock one page back in its history. */
+    @Test
+    public void backKeyGoesBackInTheWebLocksHistory() {
+        PrefsHelper.putString(app, "getPayloadPref", "webLockMainAddress", "https://kiosk.school.example/welcome.html");
+        Intent open = new Intent(app, WebViewActivity.class).putExtra("WebLockAddress", "https://kiosk.school.example/welcome.html");
+        WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
+        WebView view = web.findViewById(0x7f080075);
+        shadowOf(view).setCanGoBack(true);
+
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        web.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+
+        assertEquals(1, shadowOf(view).getGoBackInvocations());
     }
 }

@@ -52,6 +52,14 @@ public class DeviceReportsTest {
     }
 
     @Test
+    public void okayBatteryAfterAnInterruptedRecoveryPostsTheDeviceInfo() throws Exception {
+        device.run("pref IxlabexAgentPrefs batteryOnTheLowSide=true; pref IxlabexAgentPrefs batteryOkayDelay=true; " + ENROLLED
+                + "battery 60; broadcast android.intent.action.BATTERY_OKAY; wait 61", SERVER);
+
+        assertTrue(String.valueOf(device.received()), posted("update_device_info").contains("\"isAndroidAdmin\":true"));
+    }
+
+    @Test
     public void rebootPostsTheRebootReport() throws Exception {
         device.run(ENROLLED + "broadcast android.intent.action.REBOOT; wait 3", SERVER);
 

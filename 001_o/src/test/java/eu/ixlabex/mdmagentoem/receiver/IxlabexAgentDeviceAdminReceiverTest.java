@@ -53,6 +53,13 @@ public class IxlabexAgentDeviceAdminReceiverTest {
     }
 
     @Test
+    public void provisioningConfigurationStoresTheGsuiteAccountFlag() throws Exception {
+        device.run(PROVISIONED + " --admin-es profile_extra_data {'ixlabex_activationCode':'DEMO-1234','isGsuiteAccount':true}", SERVER);
+
+        assertTrue(PrefsHelper.getBoolean(app, "InstallationSharedPreferences", "isGsuiteAccount"));
+    }
+
+    @Test
     public void provisioningOfACopeWorkProfileOpensTheCopeSetup() throws Exception {
         device.run(PROVISIONED + " --admin-ez isCopeWorkProfile true --admin-es AFFILIATION_ID_KEY aff-1"
                 + " --admin-ei parentDeviceId 42", SERVER);

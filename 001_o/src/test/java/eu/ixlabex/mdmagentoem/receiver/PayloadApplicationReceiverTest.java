@@ -103,6 +103,25 @@ public class PayloadApplicationReceiverTest {
     }
 
     @Test
+    public void restrictionsKnobSetWithANullValueStillFinishes() throws Exception {
+        storeMergedProfile("{\"accessibilityTools\": null, \"allowCamera\": false}");
+
+        device.run(APPLY, SERVER);
+
+        assertTrue(dpm.getCameraDisabled(admin));
+        assertEquals(12, state());
+    }
+
+    @Test
+    public void passcodeKnobSetKeepsTheSecureCameraOffBesideTheBiometrics() throws Exception {
+        storeMergedProfile("PasscodeKnobSet", "{\"devicePasswordQuality\": 131072, \"minLength\": 6, \"allowSecureCamera\": false}");
+
+        device.run(APPLY, SERVER);
+
+        assertTrue((dpm.getKeyguardDisabledFeatures(admin) & DevicePolicyManager.KEYGUARD_DISABLE_SECURE_CAMERA) != 0);
+    }
+
+    @Test
     public void restrictionsKnobSetSetsTheUserRestrictionsOfItsRules() throws Exception {
         storeMergedProfile("{\"allowExternalMedia\": false, \"allowNetworkReset\": false, \"allowConfigCredentials\": false,"
                 + " \"allowUsbFileTransfer\": false, \"allowAppsControl\": false, \"allowConfigWifi\": false,"
@@ -118,6 +137,16 @@ public class PayloadApplicationReceiverTest {
             assertTrue(restriction, um.hasUserRestriction(restriction));
         }
         assertEquals(3, PrefsHelper.getInt(app, "getPayloadPref", "locationPrecisionDefaultValue"));
+        assertEquals(12, state());
+    }
+
+    @Test
+    public void runtimePermissionsWithoutADefaultLeaveTheChoiceToTheUser() throws Exception {
+        storeMergedProfile("RuntimePermissionsKnobSet", "{\"locationPrivacy\": false}");
+
+        device.run(APPLY, SERVER);
+
+        assertEquals(DevicePolicyManager.PERMISSION_POLICY_PROMPT, dpm.getPermissionPolicy(admin));
         assertEquals(12, state());
     }
 
@@ -175,6 +204,19 @@ public class PayloadApplicationReceiverTest {
 
         assertFalse(PrefsHelper.getString(app, "getPayloadPref", "mergedProfile").contains("allowCamera"));
         assertFalse(PrefsHelper.getJson(app, "getPayloadPref", "lastProfilesApplied").has("8"));
+    }
+
+    @Test
+    public void profileExpiryJobRunsAtTheEarlierOfItsTwoDeadlines() throws Exception {
+        String start = java.time.Instant.now().minusSeconds(60).truncatedTo(java.time.temporal.ChronoUnit.SECONDS).toString();
+        File server = serverWithProfile("{\"payloadId\": 81, \"payloadType\": \"RestrictionsKnobSet\","
+                + " \"payloadParams\": {\"allowCamera\": false}}", ", \"expirationDate\": \"2099-01-01T00:00:00Z\", \"durationStart\": \""
+                + start + "\", \"durationSeconds\": 3600");
+        device.run(CHECK_IN, server);
+
+        JobInfo expiry = app.getSystemService(JobScheduler.class).getAllPendingJobs().stream()
+                .filter(job -> job.getService().getClassName().equals(ProfileExpireJob.class.getName())).findFirst().get();
+        assertTrue(expiry.getMinLatencyMillis() <= 3600 * 1000L);
     }
 
     @Test

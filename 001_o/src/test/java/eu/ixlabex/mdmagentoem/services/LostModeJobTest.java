@@ -127,6 +127,16 @@ public class LostModeJobTest {
     }
 
     @Test
+    public void lostModeActionWithoutAMessageShowsTheSavedNote() throws Exception {
+        device.run(ENROLLED, SERVER);
+        PrefsHelper.putString(app, "IxlabexAgentPrefs", "lastLockScreenNote", "Property of the school");
+
+        dispatch(new LostModeSetting(), new Intent().putExtra("actionType", "LostModeAction").putExtra("actionId", "31").putExtra("enable", true));
+
+        assertEquals("Property of the school", dpm.getDeviceOwnerLockScreenInfo().toString());
+    }
+
+    @Test
     public void withoutDeviceOwnerLostModeChangesNothing() throws Exception {
         device.run("pref IxlabexAgentPrefs IsEnrolled=true", SERVER);
 
