@@ -710,13 +710,7 @@ public class ZeroTouchEnrollActivity extends Activity implements HttpResponseLis
                     this.cancel();
                 } else if (state == 2 || state == 0) {
                     state = 0;
-                    if (step == 0) {
-                        checkEnrollState();
-                    } else if (step == 1) {
-                        requestSetup();
-                    } else if (step == 2) {
-                        completeSetup();
-                    }
+                    retryStep(step);
                 }
             }
 
@@ -724,16 +718,21 @@ public class ZeroTouchEnrollActivity extends Activity implements HttpResponseLis
             public final void onFinish() {
                 state = 0;
                 waiting = false;
-                if (step == 0) {
-                    checkEnrollState();
-                } else if (step == 1) {
-                    requestSetup();
-                } else if (step == 2) {
-                    completeSetup();
-                }
+                retryStep(step);
             }
         };
         this.timeoutTimer.start();
+    }
+
+    // Sends again the request of the given step: enrol, setup or complete.
+    private void retryStep(int step) {
+        if (step == 0) {
+            checkEnrollState();
+        } else if (step == 1) {
+            requestSetup();
+        } else if (step == 2) {
+            completeSetup();
+        }
     }
 
     final void showDialog(String title, String message, String buttonText) {
