@@ -103,16 +103,7 @@ public final class PayloadRestrictionSender extends JsonPayload {
                 // all the restrictions has been sent
 
                 // we can send "finishPayloadAction"
-                Intent finishIntent = new Intent(AppContextProvider.getContext(),
-                        PayloadApplicationReceiver.class);
-                finishIntent.setAction("finishPayloadAction");
-                // Only this intent carries payloadUuid. The fail intents give the payload type
-                // alone.
-                finishIntent.putExtra("payloadUuid", payloadUuid);
-                finishIntent.putExtra("payloadType", 8);
-
-                // sending the intent to the receiver
-                context.sendBroadcast(finishIntent);
+                PayloadRestrictionSender.this.sendFinish();
 
                 // Clears the names so a later completion does not list them again. The counters
                 // are reset in sendRestrictions, not here.
@@ -121,6 +112,19 @@ public final class PayloadRestrictionSender extends JsonPayload {
             }
 
         }
+    }
+
+    private void sendFinish() {
+        Intent finishIntent = new Intent(AppContextProvider.getContext(),
+                PayloadApplicationReceiver.class);
+        finishIntent.setAction("finishPayloadAction");
+        // Only this intent carries payloadUuid. The fail intents give the payload type
+        // alone.
+        finishIntent.putExtra("payloadUuid", payloadUuid);
+        finishIntent.putExtra("payloadType", 8);
+
+        // sending the intent to the receiver
+        context.sendBroadcast(finishIntent);
     }
 
     public PayloadRestrictionSender(String str) {
@@ -135,12 +139,7 @@ public final class PayloadRestrictionSender extends JsonPayload {
 
         // Nothing was sent, so no reply will come: report finish right away.
         if (totalCount == 0) {
-            Intent finishIntent = new Intent(AppContextProvider.getContext(),
-                    PayloadApplicationReceiver.class);
-            finishIntent.setAction("finishPayloadAction");
-            finishIntent.putExtra("payloadUuid", payloadUuid);
-            finishIntent.putExtra("payloadType", 8);
-            context.sendBroadcast(finishIntent);
+            sendFinish();
             return;
         }
 
