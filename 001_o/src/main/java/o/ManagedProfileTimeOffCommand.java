@@ -13,6 +13,7 @@ import android.view.WindowManager;
 
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 public final class ManagedProfileTimeOffCommand implements PolicyCommand {
@@ -78,49 +79,43 @@ public final class ManagedProfileTimeOffCommand implements PolicyCommand {
             }
             options.inDensity = imageSize[i];
             options.inTargetDensity = screenSize[i];
-            OutputStream outputStream;
             if (mimeType == null || mimeType.isEmpty()) {
                 Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-                if (bitmap == null) {
-                    return false;
-                }
-                ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-                if (!bitmap.compress(Bitmap.CompressFormat.PNG, 100, buffer)) {
-                    return false;
-                }
-                outputStream = new FileOutputStream(path);
-                try {
-                    buffer.writeTo(outputStream);
-                } finally {
-                    outputStream.close();
-                }
-                return true;
+                return writeImage(bitmap, Bitmap.CompressFormat.PNG, path);
             }
             Bitmap.CompressFormat compressFormat;
             Bitmap bitmap = BitmapFactory.decodeFile(path, options);
-            if (bitmap == null) {
-                return false;
-            }
             if (mimeType.equals("image/jpeg") || mimeType.equals("image/jpg")) {
                 compressFormat = Bitmap.CompressFormat.JPEG;
             } else {
                 compressFormat = Bitmap.CompressFormat.PNG;
             }
-            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
-            if (!bitmap.compress(compressFormat, 100, buffer)) {
-                return false;
-            }
-            outputStream = new FileOutputStream(path);
-            try {
-                buffer.writeTo(outputStream);
-            } finally {
-                outputStream.close();
-            }
-            return true;
+            return writeImage(bitmap, compressFormat, path);
         } catch (Exception e) {
             e.printStackTrace();
             return false;
         }
+    }
+
+    /**
+     * Encodes into memory first, so the file at path is replaced only once a decoded bitmap has
+     * compressed; otherwise it stays as it was and false is returned.
+     */
+    private static boolean writeImage(Bitmap bitmap, Bitmap.CompressFormat compressFormat, String path) throws IOException {
+        if (bitmap == null) {
+            return false;
+        }
+        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+        if (!bitmap.compress(compressFormat, 100, buffer)) {
+            return false;
+        }
+        OutputStream outputStream = new FileOutputStream(path);
+        try {
+            buffer.writeTo(outputStream);
+        } finally {
+            outputStream.close();
+        }
+        return true;
     }
 
     /**
