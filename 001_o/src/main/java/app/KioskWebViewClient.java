@@ -63,13 +63,11 @@ final class KioskWebViewClient extends WebViewClient {
             if (owner.whiteList.size() > 0) {
                 String checkTag = BrowserActivity.TAG;
                 BrowserActivity.logTrace();
-                String urlHost = Uri.parse(url).getHost();
-                urlHost = urlHost == null ? null : urlHost.toLowerCase(Locale.ROOT);
+                String urlHost = hostOf(url);
                 for (String host : owner.whiteList) {
                     // An entry is a host or a whole address (the main address is one): the address
                     // must contain it and be on the entry's host or a subdomain of it.
-                    String allowedHost = Uri.parse(host.contains("://") ? host : "http://" + host).getHost();
-                    allowedHost = allowedHost == null ? null : allowedHost.toLowerCase(Locale.ROOT);
+                    String allowedHost = hostOf(host.contains("://") ? host : "http://" + host);
                     if (url.contains(host) && (allowedHost == null || urlHost != null && (urlHost.equals(allowedHost) || urlHost.endsWith("." + allowedHost)))) {
                         String allowedTag = BrowserActivity.TAG;
                         BrowserActivity.logTrace();
@@ -121,5 +119,11 @@ final class KioskWebViewClient extends WebViewClient {
     @Override
     public final void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
         owner.currentUrl = url;
+    }
+
+    // The address's host in lower case, or null when it has none.
+    private static String hostOf(String address) {
+        String host = Uri.parse(address).getHost();
+        return host == null ? null : host.toLowerCase(Locale.ROOT);
     }
 }
