@@ -60,15 +60,11 @@ public final class FileDownloader {
         @Override
         public final void onReceive(Context context, Intent intent) {
             long receivedId = intent.getLongExtra("extra_download_id", 0);
-            // Completion broadcasts for other downloads are ignored, so this receiver stays
-            // registered until its own download completes.
-            if (receivedId != ((long) this.downloadId) || receivedId == 0) {
-                return;
-            }
-            context.unregisterReceiver(this);
             // An id of 0 is what getLongExtra returns when the extra is absent, so it never counts
-            // as a match.
+            // as a match. Completion broadcasts for other downloads are ignored, so this receiver
+            // stays registered until its own download completes.
             if (receivedId == ((long) this.downloadId) && receivedId != 0) {
+                context.unregisterReceiver(this);
                 context.getSystemService("download");
                 Cursor c = null;
                 try {
@@ -95,7 +91,6 @@ public final class FileDownloader {
                             e2.printStackTrace();
                         }
                         FileDownloader.this.callback.onDownloadComplete(filename_hr, localPath, this.allowAny);
-                        c.close();
                     } else {
                         Context failedContext = AgentApplication.getInstance().getApplicationContext();
                         try {
@@ -119,14 +114,6 @@ public final class FileDownloader {
                         c.close();
                     }
                 }
-            } else {
-                Context otherContext = AgentApplication.getInstance().getApplicationContext();
-                try {
-                    Toast.makeText(otherContext, context.getResources().getString(2131689863) + " " + this.fileName, 1).show();
-                } catch (Exception e6) {
-                    e6.printStackTrace();
-                }
-                FileDownloader.this.callback.onDownloadFailed(-1L, 0);
             }
         }
     }
