@@ -100,7 +100,7 @@ public final class GeofenceWatcher implements LocationListener {
         return crossed;
     }
 
-    private static boolean contains(JSONArray ids, String id) {
+    static boolean contains(JSONArray ids, String id) {
         for (int i = 0; i < ids.length(); i++) {
             if (id.equals(ids.optString(i))) return true;
         }

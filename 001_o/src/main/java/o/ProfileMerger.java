@@ -485,7 +485,7 @@ public final class ProfileMerger implements LogicUpdateListener, IpListener {
                             for (int j = 0; j < current.length(); ++j) {
                                 // An item counts as present when an item of the array has the
                                 // same text. Example: with base ["abc"], "ab" and "d" are appended.
-                                if (!containsItem(mergedArray, current.getString(j))) {
+                                if (!GeofenceWatcher.contains(mergedArray, current.getString(j))) {
                                     mergedArray.put(current.get(j));
                                 }
                             }
@@ -522,15 +522,6 @@ public final class ProfileMerger implements LogicUpdateListener, IpListener {
         }
 
         return type;
-    }
-
-    private static boolean containsItem(JSONArray array, String item) throws JSONException {
-        for (int k = 0; k < array.length(); ++k) {
-            if (array.getString(k).equals(item)) {
-                return true;
-            }
-        }
-        return false;
     }
 
     /**
