@@ -26,8 +26,8 @@ import org.robolectric.shadows.ShadowServiceManager;
 @Config(application = Application.class)
 public class SDKDeviceHelperTest {
 
-    @Test
-    public void screenStatusSetThroughTheSdkIsReadBack() {
+    /** The board's SDK service is installed and published, and the agent connects to it. */
+    private static void connectBoard() {
         Application app = RuntimeEnvironment.getApplication();
         PackageInfo board = new PackageInfo();
         board.packageName = "com.renvivex.mcuservice";
@@ -38,6 +38,11 @@ public class SDKDeviceHelperTest {
 
         OpenSDK.getInstance().connect(app);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void screenStatusSetThroughTheSdkIsReadBack() {
+        connectBoard();
         assertTrue(OpenSDK.getInstance().isConnected());
 
         SDKDeviceHelper.I.setScreenStatus(false);
@@ -57,15 +62,7 @@ public class SDKDeviceHelperTest {
 
     @Test
     public void twoSubscribersToAnEventGetItOnceEach() {
-        Application app = RuntimeEnvironment.getApplication();
-        PackageInfo board = new PackageInfo();
-        board.packageName = "com.renvivex.mcuservice";
-        board.applicationInfo = new android.content.pm.ApplicationInfo();
-        board.applicationInfo.packageName = board.packageName;
-        shadowOf(app.getPackageManager()).installPackage(board);
-        ShadowServiceManager.addBinderService("opensdk", ISDKService.class, new McuSdkService());
-        OpenSDK.getInstance().connect(app);
-        shadowOf(Looper.getMainLooper()).idle();
+        connectBoard();
         ScreenWatcher first = new ScreenWatcher();
         ScreenWatcher second = new ScreenWatcher();
         OsEventBus.getInstance().register(first);
