@@ -21,16 +21,18 @@ public class KtcTouchManager {
     }
 
     /**
-     * Double-checked creation means binding runs only once, inside the class lock, when the first
-     * instance is made. Later calls reuse the same static IKtcTouch reference.
+     * Double-checked creation means binding runs inside the class lock, and is tried again on later
+     * calls until it succeeds. Later calls then reuse the same static IKtcTouch reference.
      */
     public static KtcTouchManager getInstance() {
         //绑定service
         Log.i("KTouchSwitchManager", "service ========333333333333333============== ");
-        if (mKtcTouchManager == null) {
+        if (mKtcTouchManager == null || mKtcTouchService == null) {
             synchronized (KtcTouchManager.class) {
                 if (mKtcTouchManager == null) {
                     mKtcTouchManager = new KtcTouchManager();
+                }
+                if (mKtcTouchService == null) {
                     bindKtcTouchService();
                 }
             }
@@ -45,6 +47,9 @@ public class KtcTouchManager {
     private static void bindKtcTouchService() {
         IBinder serviceId = ServiceManager.getService(KTC_SERVICE);
         Log.i("KTouchSwitchManager", "service ========222222222222=============== ");
+        if (serviceId == null) {
+            return;
+        }
         try {
             mKtcTouchService = IKtcService.Stub.asInterface(serviceId).getKtcTouch();
             Log.i("KTouchSwitchManager", "mKtcTouchService ========111111111111=============== " + mKtcTouchService);
@@ -54,6 +59,9 @@ public class KtcTouchManager {
     }
 
     public void setEventInfo(int type) {
+        if (mKtcTouchService == null) {
+            return;
+        }
         try {
             mKtcTouchService.setEventInfo(type);
         } catch (RemoteException e) {
@@ -68,7 +76,9 @@ public class KtcTouchManager {
     public boolean isPctouchEnable() {
         boolean enable = false;
         try {
-           enable= mKtcTouchService.isPctouchEnable();
+            if (mKtcTouchService != null) {
+                enable = mKtcTouchService.isPctouchEnable();
+            }
         } catch (RemoteException e) {
             e.printStackTrace();
         }
@@ -76,6 +86,9 @@ public class KtcTouchManager {
     }
 
     public void setPctouchEnable(boolean enable) {
+        if (mKtcTouchService == null) {
+            return;
+        }
         try {
             mKtcTouchService.setPctouchEnable(enable);
         } catch (RemoteException e) {
@@ -84,6 +97,9 @@ public class KtcTouchManager {
     }
 
     public void touchShutdown() {
+        if (mKtcTouchService == null) {
+            return;
+        }
         try {
             mKtcTouchService.touchShutdown();
         } catch (RemoteException e) {
