@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Same single-binding pattern as the touch manager, for the IKtcVoice sub-interface of
- * "ktc_service". Getters fall back to fixed defaults when the remote call fails.
+ * Same binding pattern as the touch manager (tried again while unbound), for the IKtcVoice
+ * sub-interface of "ktc_service". Getters fall back to fixed defaults when the remote call fails.
  */
 public class KtcVoiceManager {
 
@@ -35,11 +35,15 @@ public class KtcVoiceManager {
                 }
             }
         }
+        if (mKtcVoiceService == null)
+            bindKtcVoiceService();
         return mKtcVoiceManager;
     }
 
     private static void bindKtcVoiceService() {
         IBinder serviceId = ServiceManager.getService(KTC_SERVICE);
+        if (serviceId == null)
+            return;
         try {
             mKtcVoiceService = IKtcService.Stub.asInterface(serviceId).getKtcVoice();
         } catch (RemoteException e) {
@@ -53,6 +57,8 @@ public class KtcVoiceManager {
      */
     public int getSpeakerState() {
         int speakerState = 0;
+        if (mKtcVoiceService == null)
+            return speakerState;
         try {
             speakerState = mKtcVoiceService.getSpeakerState();
         } catch (RemoteException e) {
@@ -62,6 +68,8 @@ public class KtcVoiceManager {
     }
 
     public void setSpeakerState(int speakerState) {
+        if (mKtcVoiceService == null)
+            return;
         try {
             mKtcVoiceService.setSpeakerState(speakerState);
         } catch (RemoteException e) {
@@ -71,6 +79,8 @@ public class KtcVoiceManager {
 
     public int getVolume() {
         int volume = 0;
+        if (mKtcVoiceService == null)
+            return volume;
         try {
             volume = mKtcVoiceService.getVolume();
         } catch (RemoteException e) {
@@ -80,6 +90,8 @@ public class KtcVoiceManager {
     }
 
     public void setVolume(int volume, boolean showUI) {
+        if (mKtcVoiceService == null)
+            return;
         try {
             mKtcVoiceService.setVolume(volume, showUI);
         } catch (RemoteException e) {
@@ -88,6 +100,8 @@ public class KtcVoiceManager {
     }
 
     public void setMuteState(boolean isMute, boolean showUI) {
+        if (mKtcVoiceService == null)
+            return;
         try {
             mKtcVoiceService.setMuteState(isMute, showUI);
         } catch (RemoteException e) {
@@ -97,6 +111,8 @@ public class KtcVoiceManager {
 
     public boolean getMuteState() {
         boolean isMute = false;
+        if (mKtcVoiceService == null)
+            return isMute;
         try {
             isMute = mKtcVoiceService.getMuteState();
         } catch (RemoteException e) {
@@ -107,6 +123,8 @@ public class KtcVoiceManager {
 
     public int getBalance() {
         int balance = 0;
+        if (mKtcVoiceService == null)
+            return balance;
         try {
             balance = mKtcVoiceService.getBalance();
         } catch (RemoteException e) {
@@ -116,6 +134,8 @@ public class KtcVoiceManager {
     }
 
     public void setBalance(int balance) {
+        if (mKtcVoiceService == null)
+            return;
         try {
             mKtcVoiceService.setBalance(balance);
         } catch (RemoteException e) {
@@ -125,6 +145,8 @@ public class KtcVoiceManager {
 
     public int getBass() {
         int bass = 0;
+        if (mKtcVoiceService == null)
+            return bass;
         try {
             bass = mKtcVoiceService.getBass();
         } catch (RemoteException e) {
@@ -134,6 +156,8 @@ public class KtcVoiceManager {
     }
 
     public void setBass(int bass) {
+        if (mKtcVoiceService == null)
+            return;
         try {
             mKtcVoiceService.setBass(bass);
         } catch (RemoteException e) {
@@ -143,6 +167,8 @@ public class KtcVoiceManager {
 
     public int getTreble() {
         int treble = 0;
+        if (mKtcVoiceService == null)
+            return treble;
         try {
             treble = mKtcVoiceService.getTreble();
         } catch (RemoteException e) {
@@ -152,6 +178,8 @@ public class KtcVoiceManager {
     }
 
     public void setTreble(int treble) {
+        if (mKtcVoiceService == null)
+            return;
         try {
             mKtcVoiceService.setTreble(treble);
         } catch (RemoteException e) {
@@ -212,6 +240,8 @@ public class KtcVoiceManager {
     public String getSoundMode() {
         // "off" is returned unchanged if the remote call fails.
         String soundMode = "off";
+        if (mKtcVoiceService == null)
+            return soundMode;
         try {
             soundMode = mKtcVoiceService.getSoundMode();
         } catch (RemoteException e) {
@@ -223,6 +253,8 @@ public class KtcVoiceManager {
     public boolean setSoundMode(String soundMode) {
         // false covers both a refusal by the service and a failed call.
         boolean isSuc = false;
+        if (mKtcVoiceService == null)
+            return isSuc;
         try {
             isSuc = mKtcVoiceService.setSoundMode(soundMode);
         } catch (RemoteException e) {
@@ -233,6 +265,8 @@ public class KtcVoiceManager {
 
     public boolean getTouchSoundState() {
         boolean state = false;
+        if (mKtcVoiceService == null)
+            return state;
         try {
             state = mKtcVoiceService.getTouchSoundState();
         } catch (RemoteException e) {
@@ -242,6 +276,8 @@ public class KtcVoiceManager {
     }
 
     public void setTouchSoundState(boolean en) {
+        if (mKtcVoiceService == null)
+            return;
         try {
             mKtcVoiceService.setTouchSoundState(en);
         } catch (RemoteException e) {
@@ -250,6 +286,8 @@ public class KtcVoiceManager {
     }
 
     public void setVolumeMute(boolean show) {
+        if (mKtcVoiceService == null)
+            return;
         try {
             mKtcVoiceService.setVolumeMute(show);
         } catch (RemoteException e) {
