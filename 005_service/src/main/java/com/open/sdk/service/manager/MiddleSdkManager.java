@@ -16,19 +16,21 @@ import java.util.Map;
  */
 public class MiddleSdkManager {
     public static String OPEN_SDK_SERVICE = "customOpenSdk";
-    private static MiddleSdkManager mMiddleSdkManager;
-    private static IMiddleSdk mMiddleSdkService;
+    private static volatile MiddleSdkManager mMiddleSdkManager;
+    private static volatile IMiddleSdk mMiddleSdkService;
 
     /**
-     * The first call creates the instance and binds inside the lock. Binding is attempted only
-     * once and is not retried on later calls.
+     * The first call creates the instance and binds inside the lock. Binding is retried on later
+     * calls until it succeeds.
      */
     public static MiddleSdkManager getInstance() {
-        if (mMiddleSdkManager == null) {
+        if (mMiddleSdkManager == null || mMiddleSdkService == null) {
             synchronized (MiddleSdkManager.class) {
+                if (mMiddleSdkService == null) {
+                    bindMiddleSdkService();
+                }
                 if (mMiddleSdkManager == null) {
                     mMiddleSdkManager = new MiddleSdkManager();
-                    bindMiddleSdkService();
                 }
             }
         }
@@ -42,6 +44,9 @@ public class MiddleSdkManager {
         // The service is looked up by name. OPEN_SDK_SERVICE is public and mutable, so it must be
         // set before the first getInstance.
         IBinder mBinder = ServiceManager.getService(OPEN_SDK_SERVICE);
+        if (mBinder == null) {
+            return;
+        }
         try {
             mMiddleSdkService = IOpenSdkService.Stub.asInterface(mBinder).getMiddleSdk();
         } catch (RemoteException e) {
