@@ -9,8 +9,8 @@ import com.open.sdk.service.IOpenSdkPictureChangeListener;
 import com.open.sdk.service.IOpenSdkService;
 import com.open.sdk.service.callbacks.OpenSdkPictureChangeCallback;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * OpenSdk Picture Effect Manager 画面接口调用类
@@ -21,12 +21,12 @@ public class OpenSdkPictureManager {
      * other.
      */
     public static String OPEN_SDK_SERVICE = "customOpenSdk";
-    private static OpenSdkPictureManager mOpenSdkPictureManager;
+    private static volatile OpenSdkPictureManager mOpenSdkPictureManager;
     /**
      * Shared by the whole process. Duplicates are kept, so a callback registered twice is called
      * twice. Entries stay until unRegisterChangeListener clears them all.
      */
-    private static List<OpenSdkPictureChangeCallback> pictureChangeCallbackList = new ArrayList();
+    private static List<OpenSdkPictureChangeCallback> pictureChangeCallbackList = new CopyOnWriteArrayList<>();
 
     private static IOpenSdkPicture mOpenSdkPictureService;
     /**
@@ -36,11 +36,11 @@ public class OpenSdkPictureManager {
     private static IOpenSdkPictureChangeListener pictureChangeListener = new IOpenSdkPictureChangeListener.Stub() {
         @Override
         public void onLightClose(boolean ifLightClose) throws RemoteException {
-            // size() is read on every pass, so a callback added during dispatch is also called. A
-            // callback that throws stops delivery to the ones after it.
-            for (int i = 0; i < pictureChangeCallbackList.size(); i++) {
-                if (pictureChangeCallbackList.get(i) != null) {
-                    pictureChangeCallbackList.get(i).onLightClose(ifLightClose);
+            // A snapshot of the list is iterated, so a callback added during dispatch is not
+            // called. A callback that throws stops delivery to the ones after it.
+            for (OpenSdkPictureChangeCallback callback : pictureChangeCallbackList) {
+                if (callback != null) {
+                    callback.onLightClose(ifLightClose);
                 }
             }
         }
@@ -48,24 +48,28 @@ public class OpenSdkPictureManager {
         @Override
         public void onLightChange(int lightValue) throws RemoteException {
             // The same ordering and exception behaviour as onLightClose applies here.
-            for (int i = 0; i < pictureChangeCallbackList.size(); i++) {
-                if (pictureChangeCallbackList.get(i) != null) {
-                    pictureChangeCallbackList.get(i).onLightChange(lightValue);
+            for (OpenSdkPictureChangeCallback callback : pictureChangeCallbackList) {
+                if (callback != null) {
+                    callback.onLightChange(lightValue);
                 }
             }
         }
     };
 
     /**
-     * The first call binds and then registers the stub. If registration fails, the error is
-     * printed and the instance is still returned, with no later attempt.
+     * The first call binds and then registers the stub. If binding fails, the instance is returned
+     * without being kept, so the next call binds again. If registration fails, the error is
+     * printed and the instance is still kept, with no later attempt.
      */
     public static OpenSdkPictureManager getInstance() {
         if (mOpenSdkPictureManager == null) {
             synchronized (OpenSdkPictureManager.class) {
                 if (mOpenSdkPictureManager == null) {
-                    mOpenSdkPictureManager = new OpenSdkPictureManager();
+                    OpenSdkPictureManager instance = new OpenSdkPictureManager();
                     bindOpenSdkPictureService();
+                    if (mOpenSdkPictureService == null) {
+                        return instance;
+                    }
                     try {
                         // Registration must follow the bind, because it needs
                         // mOpenSdkPictureService.
@@ -73,6 +77,7 @@ public class OpenSdkPictureManager {
                     } catch (RemoteException e) {
                         e.printStackTrace();
                     }
+                    mOpenSdkPictureManager = instance;
                 }
             }
         }
@@ -84,6 +89,9 @@ public class OpenSdkPictureManager {
 
     private static void bindOpenSdkPictureService() {
         IBinder mBinder = ServiceManager.getService(OPEN_SDK_SERVICE);
+        if (mBinder == null) {
+            return;
+        }
         try {
             mOpenSdkPictureService = IOpenSdkService.Stub.asInterface(mBinder).getOpenSdkPicture();
         } catch (RemoteException e) {
