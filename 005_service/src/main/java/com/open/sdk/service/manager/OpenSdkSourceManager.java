@@ -17,11 +17,11 @@ import java.util.Map;
  * answer equal to that default.
  */
 public class OpenSdkSourceManager {
-    private static OpenSdkSourceManager mOpenSdkSourceManager;
-    private static IOpenSdkSource mOpenSdkSourceService;
+    private static volatile OpenSdkSourceManager mOpenSdkSourceManager;
+    private static volatile IOpenSdkSource mOpenSdkSourceService;
 
     /**
-     * This name is read only when the first instance is created, so changing it afterwards does
+     * This name is read only until the proxy has been bound, so changing it afterwards does
      * not rebind. OpenSdkVoiceManager looks up the same name.
      */
     public static String OPEN_SDK_SERVICE = "customOpenSdk";
@@ -31,16 +31,18 @@ public class OpenSdkSourceManager {
 
 
     /**
-     * The first call creates the instance and fetches the service proxy inside the class lock, so
-     * binding runs once per process. Later calls return the same instance without contacting the
-     * service.
+     * The first call fetches the service proxy and creates the instance inside the class lock.
+     * While the proxy is still missing, later calls try to bind again; once bound, they return
+     * the same instance without contacting the service.
      */
     public static OpenSdkSourceManager getInstance() {
-        if (mOpenSdkSourceManager == null) {
+        if (mOpenSdkSourceManager == null || mOpenSdkSourceService == null) {
             synchronized (OpenSdkSourceManager.class) {
+                if (mOpenSdkSourceService == null) {
+                    bindOpenSdkSourceService();
+                }
                 if (mOpenSdkSourceManager == null) {
                     mOpenSdkSourceManager = new OpenSdkSourceManager();
-                    bindOpenSdkSourceService();
                 }
             }
         }
@@ -49,11 +51,14 @@ public class OpenSdkSourceManager {
 
     /**
      * The proxy is kept in a static field shared by every caller, and it is fetched only here.
-     * Every later call therefore goes to the binder obtained on first use. If getOpenSdkSource
-     * throws a RemoteException, the field is left null.
+     * Every later call therefore goes to the binder obtained on the first successful bind. If
+     * getOpenSdkSource throws a RemoteException, the field is left null.
      */
     private static void bindOpenSdkSourceService() {
         IBinder binder = ServiceManager.getService(OPEN_SDK_SERVICE);
+        if (binder == null) {
+            return;
+        }
         try {
             mOpenSdkSourceService = IOpenSdkService.Stub.asInterface(binder).getOpenSdkSource();
         } catch (RemoteException e) {
