@@ -18,8 +18,8 @@ import java.util.List;
  * so a failure is invisible to the caller.
  */
 public class OpenSdkVoiceManager {
-    private static OpenSdkVoiceManager mOpenSdkVoiceManager;
-    private static IOpenSdkVoice mOpenSdkVoiceService;
+    private static volatile OpenSdkVoiceManager mOpenSdkVoiceManager;
+    private static volatile IOpenSdkVoice mOpenSdkVoiceService;
     public static String OPEN_SDK_SERVICE = "customOpenSdk";
     /**
      * The list is static, so callbacks registered through any reference to the manager share one
@@ -32,15 +32,17 @@ public class OpenSdkVoiceManager {
     }
 
     /**
-     * The first call creates the instance and fetches the voice proxy inside the class lock, so
-     * binding runs once per process.
+     * The first call creates the instance and fetches the voice proxy inside the class lock, and
+     * later calls retry binding until a proxy is obtained.
      */
     public static OpenSdkVoiceManager getInstance() {
-        if (mOpenSdkVoiceManager == null) {
+        if (mOpenSdkVoiceManager == null || mOpenSdkVoiceService == null) {
             synchronized (OpenSdkVoiceManager.class) {
+                if (mOpenSdkVoiceService == null) {
+                    bindOpenSdkVoiceService();
+                }
                 if (mOpenSdkVoiceManager == null) {
                     mOpenSdkVoiceManager = new OpenSdkVoiceManager();
-                    bindOpenSdkVoiceService();
                 }
             }
         }
@@ -53,6 +55,9 @@ public class OpenSdkVoiceManager {
      */
     private static void bindOpenSdkVoiceService() {
         IBinder binder = ServiceManager.getService(OPEN_SDK_SERVICE);
+        if (binder == null) {
+            return;
+        }
 
         try {
             mOpenSdkVoiceService = IOpenSdkService.Stub.asInterface(binder).getOpenSdkVoice();
