@@ -16,6 +16,7 @@ import com.galtalin.main.service.manager.KtcVoiceManager;
 import com.galtalin.main.service.manager.OckersSettingsManager;
 import com.open.sdk.service.IOpenSdkService;
 import com.open.sdk.service.manager.MiddleSdkManager;
+import com.open.sdk.service.manager.OpenSdkPictureManager;
 import com.open.sdk.service.manager.OpenSdkSourceManager;
 import com.open.sdk.service.manager.OpenSdkVoiceManager;
 
@@ -48,6 +49,14 @@ public class VendorManagersTest {
         ReflectionHelpers.setStaticField(OpenSdkVoiceManager.class, "mOpenSdkVoiceManager", null);
         ReflectionHelpers.setStaticField(OpenSdkSourceManager.class, "mOpenSdkSourceManager", null);
         ReflectionHelpers.setStaticField(MiddleSdkManager.class, "mMiddleSdkManager", null);
+        ReflectionHelpers.setStaticField(OpenSdkPictureManager.class, "mOpenSdkPictureManager", null);
+        // These managers bind again while their service is unbound, so that is reset too.
+        ReflectionHelpers.setStaticField(KtcVoiceManager.class, "mKtcVoiceService", null);
+        ReflectionHelpers.setStaticField(KtcTouchManager.class, "mKtcTouchService", null);
+        ReflectionHelpers.setStaticField(OpenSdkVoiceManager.class, "mOpenSdkVoiceService", null);
+        ReflectionHelpers.setStaticField(OpenSdkSourceManager.class, "mOpenSdkSourceService", null);
+        ReflectionHelpers.setStaticField(MiddleSdkManager.class, "mMiddleSdkService", null);
+        ReflectionHelpers.setStaticField(OpenSdkPictureManager.class, "mOpenSdkPictureService", null);
         ShadowServiceManager.addBinderService(KtcService.NAME, IKtcService.class, ktc);
         ShadowServiceManager.addBinderService(OpenSdkService.NAME, IOpenSdkService.class, oem);
     }
@@ -121,6 +130,33 @@ public class VendorManagersTest {
 
         assertEquals(15, KtcVoiceManager.getInstance().getVolume());
         assertTrue(ktc.touch.isPctouchEnable());
+    }
+
+    @Test
+    public void android9AndOemManagersReachTheServicesPublishedAfterTheFirstCall() {
+        ShadowServiceManager.setServiceAvailability(KtcService.NAME, false);
+        ShadowServiceManager.setServiceAvailability(OpenSdkService.NAME, false);
+        KtcVoiceManager.getInstance();
+        KtcTouchManager.getInstance();
+        OpenSdkVoiceManager.getInstance();
+        OpenSdkSourceManager.getInstance();
+        MiddleSdkManager.getInstance();
+        OpenSdkPictureManager.getInstance();
+        ShadowServiceManager.setServiceAvailability(KtcService.NAME, true);
+        ShadowServiceManager.setServiceAvailability(OpenSdkService.NAME, true);
+
+        KtcVoiceManager.getInstance().setVolume(15, false);
+        KtcTouchManager.getInstance().setPctouchEnable(true);
+        OpenSdkVoiceManager.getInstance().setVolume(60, false);
+        OpenSdkPictureManager.getInstance().setBackLight(40);
+
+        assertEquals(15, ktc.voice.values.get("Volume"));
+        assertTrue(ktc.touch.isPctouchEnable());
+        assertEquals(60, oem.voice.values.get("Volume"));
+        assertTrue(OpenSdkSourceManager.getInstance().setSource("HDMI2"));
+        assertTrue(MiddleSdkManager.getInstance().setLanguage("de_DE"));
+        assertEquals(40, oem.picture.values.get("BackLight"));
+        assertEquals(1, oem.picture.listeners.size());
     }
 
     @Test
