@@ -33,6 +33,7 @@ public class SetAudioSettingsActionTest {
     @Before
     public void ktcBoard() {
         ReflectionHelpers.setStaticField(KtcVoiceManager.class, "mKtcVoiceManager", null);
+        ReflectionHelpers.setStaticField(KtcVoiceManager.class, "mKtcVoiceService", null);
         ReflectionHelpers.setStaticField(KtcAudioManager.class, "mKtcAudioManager", null);
         DeviceHarness.installBoard(app, tv);
     }

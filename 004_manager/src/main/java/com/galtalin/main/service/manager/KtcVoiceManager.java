@@ -27,16 +27,15 @@ public class KtcVoiceManager {
 
     public static KtcVoiceManager getInstance() {
         //绑定service
-        if (mKtcVoiceManager == null) {
+        if (mKtcVoiceManager == null || mKtcVoiceService == null) {
             synchronized (KtcVoiceManager.class) {
                 if (mKtcVoiceManager == null) {
                     mKtcVoiceManager = new KtcVoiceManager();
-                    bindKtcVoiceService();
                 }
+                if (mKtcVoiceService == null)
+                    bindKtcVoiceService();
             }
         }
-        if (mKtcVoiceService == null)
-            bindKtcVoiceService();
         return mKtcVoiceManager;
     }
 
